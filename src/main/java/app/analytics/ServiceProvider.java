@@ -1,0 +1,81 @@
+package app.analytics;
+
+import android.app.Activity;
+
+import ad.a_2;
+
+import app.factory.ActivityExecutor;
+import app.freecell.MagicalMovesSource;
+import app.session.ActiveGameHolder;
+import app.session.AutosaveHandler;
+import app.session.ConfigSource;
+import app.session.GameStartController;
+import app.session.GameUiController;
+
+import platform.AdsController;
+
+import game.event.EventBus;
+
+import ads.AdsConfig;
+import ads.AdsLoader;
+
+import logging.LoggerFactory;
+
+import java.util.concurrent.Executor;
+
+import theme.ThemeProvider;
+
+import store.KeyValueStore;
+
+/**
+ * Builds one of several services chosen by providerId. Every get() constructs a new instance and
+ * fetches both dependencies from their providers at that moment.
+ */
+public final class ServiceProvider implements a_2 {
+    @Override
+    public Object get() {
+        // Each id fixes which types the two providers must yield, and a mismatch throws
+        // ClassCastException here, not at construction. Any id outside 0 to 5 builds an
+        // AdsController.
+        switch (providerId) {
+            case 0:
+                return new GameEventTracker(
+                        (AnalyticsLogger) firstProvider.get(),
+                        (KeyValueStore) secondProvider.get());
+            case 1:
+                return new ActivityExecutor(
+                        (Activity) firstProvider.get(),
+                        (Executor) secondProvider.get());
+            case 2:
+                return new MagicalMovesSource(
+                        (EventBus) firstProvider.get(),
+                        (ConfigSource) secondProvider.get());
+            case 3:
+                return new GameStartController<>(
+                        (GameUiController) firstProvider.get(),
+                        (EventBus) secondProvider.get());
+            case 4:
+                return new AutosaveHandler<>(
+                        (ActiveGameHolder) firstProvider.get(),
+                        (ThemeProvider) secondProvider.get());
+            case 5:
+                return new AdsLoader(
+                        (EventBus) firstProvider.get(),
+                        (AdsConfig) secondProvider.get());
+            default:
+                return new AdsController(
+                        (Activity) firstProvider.get(),
+                        (LoggerFactory) secondProvider.get());
+        }
+    }
+
+    public final a_2 firstProvider;
+    public final a_2 secondProvider;
+    public final int providerId;
+
+    public ServiceProvider(a_2 firstProvider, a_2 secondProvider, int providerId) {
+        this.providerId = providerId;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+}

@@ -1,0 +1,8 @@
+package app.deeplink;
+
+/**
+ * Builds link handlers; the shown implementation returns a new router on every call.
+ */
+public interface DeepLinkHandlerFactory {
+    DeepLinkHandler create();
+}

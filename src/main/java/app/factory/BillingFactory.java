@@ -1,0 +1,49 @@
+package app.factory;
+
+import app.files.FileHelper;
+import ka.BaseModule;
+import app.modules.CurrentValueModule;
+import ka.ModuleHolder;
+import ka.ModuleSubclass;
+import ka.NullAiProvider;
+import app.observable.ObservableValue;
+
+import java.util.Objects;
+
+/**
+ * switchId 0 and 2 return shared constants, 1 builds a new ObservableValue per call, and 3 and up
+ * wrap the module itself.
+ */
+public final class BillingFactory implements ad.a_2 {
+  public final Object module;
+  public final int switchId;
+
+  public BillingFactory(Object module, int switchId) {
+    this.switchId = switchId;
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    switch(switchId) {
+      case 0: {
+        Objects.requireNonNull((ApplicationModule) module);
+        return FileHelper.DEFAULT;
+      }
+      case 1: {
+        Objects.requireNonNull((BaseModule) module);
+        return new ObservableValue<>();
+      }
+      case 2: {
+        Objects.requireNonNull((CurrentValueModule) module);
+        return NullAiProvider.INSTANCE;
+      }
+      default: {
+        // The module must be a ModuleSubclass, and it becomes the holder's content.
+        ModuleSubclass subclass = (ModuleSubclass) module;
+        Objects.requireNonNull(subclass);
+        return new ModuleHolder(subclass);
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.factory;
+
+public final class EmptyStringProviderFactory implements ad.a_2 {
+  @Override
+  public Object get() {
+    // A new provider is made on each call; only the factory itself is shared.
+    return new EmptyStringProvider();
+  }
+
+  public static final class InstanceHolder {
+    public static final EmptyStringProviderFactory INSTANCE = new EmptyStringProviderFactory();
+  }
+}

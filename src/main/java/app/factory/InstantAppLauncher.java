@@ -1,0 +1,25 @@
+package app.factory;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.platform.Launchable;
+import w5.a_2;
+
+public final class InstantAppLauncher implements Launchable {
+    public final Activity activity;
+
+    @Override
+    public final void launch() {
+        Activity activity = this.activity;
+        try {
+            a_2.b(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
+        } catch (RuntimeException e) {
+            e.getMessage();
+        }
+    }
+
+    public InstantAppLauncher(Activity activity) {
+        this.activity = activity;
+    }
+}

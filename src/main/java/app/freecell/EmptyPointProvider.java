@@ -1,0 +1,28 @@
+package app.freecell;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import view.BoardView;
+
+/**
+ * Supplies zero board view margins. The module is only checked non-null.
+ */
+public final class EmptyPointProvider implements Provider {
+
+    public final FreecellModule module;
+
+    public EmptyPointProvider(FreecellModule module)
+    {
+        super();
+        this.module = module;
+    }
+
+    @Override
+    public Object get()
+    {
+        Objects.requireNonNull(this.module);
+        return new BoardView.Margins(0.0F, 0.0F);
+    }
+}

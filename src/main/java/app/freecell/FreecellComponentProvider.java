@@ -1,0 +1,42 @@
+package app.freecell;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.session.PlayerSourceHolder;
+import app.session.TimedGameSession;
+import di.Provider;
+
+/**
+ * The id picks what each call builds. 0 builds a FreecellMoveCodec, 1 builds a CellPathFinder,
+ * both over a GameTable, and any other value builds a PlayerSourceHolder over a TimedGameSession.
+ */
+public final class FreecellComponentProvider implements Provider {
+    public final int id;
+    public final Provider provider;
+
+    public FreecellComponentProvider(Provider provider, int id) {
+        this.id = id;
+        this.provider = provider;
+    }
+
+    @NotNull
+    @Override
+    public Object get() {
+        Object object;
+        Provider source = this.provider;
+        int n = this.id;
+        if (n != 0) {
+            if (n != 1) {
+                TimedGameSession gameSession = (TimedGameSession) source.get();
+                object = new PlayerSourceHolder<>(gameSession);
+            } else {
+                GameTable game = (GameTable) source.get();
+                object = new CellPathFinder(game);
+            }
+        } else {
+            GameTable game = (GameTable) source.get();
+            object = new FreecellMoveCodec(game);
+        }
+        return object;
+    }
+}

@@ -1,0 +1,52 @@
+package app.freecell;
+
+import com.rensalix.serializable.settings.AIDifficulty;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.deeplink.GameSave;
+import app.deeplink.GameStore;
+
+/**
+ * Save data is a single integer. Saving hands it to setHint, which seeds the next deal. load
+ * throws NumberFormatException on non-numeric text.
+ */
+public class FreecellMoveCodec implements GameStore {
+    public final GameTable game;
+
+    public FreecellMoveCodec(GameTable game) {
+        this.game = game;
+    }
+
+    @Override
+    public GameSave load(@NotNull String data) {
+        return new HintSave(Integer.parseInt(data));
+    }
+
+    @NotNull
+    @Override
+    public AIDifficulty getDifficulty(@NotNull GameSave data) {
+        return AIDifficulty.EASY;
+    }
+
+    @Override
+    public void save(@NotNull GameSave save) {
+        game.setHint(((HintSave) save).hint);
+    }
+
+    @NotNull
+    @Override
+    public byte[] serialize(@NotNull GameSave data) {
+        return new byte[0];
+    }
+
+    @Override
+    public boolean isValid(@NotNull GameSave data) {
+        return true;
+    }
+
+    @Override
+    public boolean isComplete(@NotNull GameSave data) {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package app.freecell;
+
+public final class FreecellMoveFactory implements ad.a_2 {
+
+    @Override
+    public Object get() {
+        return new FreecellMoveSupport();
+    }
+
+    /**
+     * The holder delays creating the shared factory until INSTANCE is first used; get() still
+     * returns a new FreecellMoveSupport on every call.
+     */
+    public static final class SingletonHolder {
+        public static final FreecellMoveFactory INSTANCE = new FreecellMoveFactory();
+    }
+}

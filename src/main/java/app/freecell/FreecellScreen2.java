@@ -1,0 +1,18 @@
+package app.freecell;
+
+import com.rensalix.serializable.freecell.FreecellPieceMove;
+import com.rensalix.serializable.state.TwoPlayerBoardGameState;
+import com.rensalix.serializable.tile.Cell;
+import com.rensalix.serializable.tile.Dimension;
+
+import context.Context;
+import screens.GameScreen;
+
+/**
+ * Game screen typed on two-player board state with Cell, Dimension and FreecellPieceMove.
+ */
+public class FreecellScreen2
+    extends GameScreen<TwoPlayerBoardGameState<Cell, Dimension, FreecellPieceMove>> {
+  public FreecellScreen2(
+      Context context) {}
+}

@@ -1,0 +1,30 @@
+package app.freecell;
+
+import java.util.Objects;
+
+import game.event.Event;
+import game.event.EventHandler;
+import game.event.EventType;
+import game.event.GameEvent;
+
+public final class RefreshViewListener implements EventHandler {
+    public final FreecellBoard presenter;
+
+    @Override
+    public final void handle(Event event) {
+        FreecellBoard presenter = this.presenter;
+        // The cast throws ClassCastException for any event that is not a GameEvent, before the
+        // type is checked.
+        GameEvent gameEvent = (GameEvent) event;
+        Objects.requireNonNull(presenter);
+        // Every other event type is ignored; layoutValid is cleared before updateLayout runs.
+        if (gameEvent.getType() == EventType.REFRESH_VIEW) {
+            presenter.layoutValid = false;
+            presenter.updateLayout(false);
+        }
+    }
+
+    public RefreshViewListener(FreecellBoard presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,52 @@
+package app.freecell;
+
+import java.util.Objects;
+
+import app.ui3.Flag;
+import app.ui3.PieceSetGroup;
+import store.GameStore;
+
+public final class ServiceProviderFactory implements ad.a_2 {
+    public final int providerId;
+    public final FreecellModule freecellModule;
+
+    public ServiceProviderFactory(FreecellModule freecellModule, int i) {
+        this.providerId = i;
+        this.freecellModule = freecellModule;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new instance; nothing is cached here.
+        switch (this.providerId) {
+            case 0:
+                {
+                    Objects.requireNonNull(this.freecellModule);
+                    int listField = g6.t_2.l;
+                    g6.t_2 list = g6.t0_2.n;
+                    return new GameStore(list);
+                }
+            case 1:
+                {
+                    Objects.requireNonNull(this.freecellModule);
+                    int listField = g6.t_2.l;
+                    g6.t_2 list = g6.t0_2.n;
+                    return new PieceSetGroup(list, "");
+                }
+            case 2:
+                {
+                    FreecellModule freecellModule = this.freecellModule;
+                    Objects.requireNonNull(freecellModule);
+                    // The only branch that actually passes the module on, so here the null check
+                    // guards a real use.
+                    return new RepositoryModule(freecellModule);
+                }
+            // Every id from 3 up returns a Flag set to true.
+            default:
+                {
+                    Objects.requireNonNull(this.freecellModule);
+                    return new Flag(true);
+                }
+        }
+    }
+}

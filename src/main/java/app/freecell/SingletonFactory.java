@@ -1,0 +1,29 @@
+package app.freecell;
+
+import java.util.Objects;
+
+/**
+ * Factory that simply returns its argument.
+ */
+public final class SingletonFactory implements ad.a_2 {
+    public final FreecellModule module;
+    public final ad.a_2<PileLayout.Params> provider;
+
+    public SingletonFactory(FreecellModule module, ad.a_2<PileLayout.Params> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    /**
+     * Returns the provider's value unchanged. The module is only null-checked, and a null params
+     * value throws NullPointerException with this message.
+     */
+    @Override
+    public Object get() {
+        FreecellModule module = this.module;
+        PileLayout.Params params = provider.get();
+        Objects.requireNonNull(module);
+        Objects.requireNonNull(params, "Cannot return null from a non-@Nullable @Provides method");
+        return params;
+    }
+}

@@ -1,0 +1,351 @@
+package app.game;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.input.GestureDetector;
+import com.rensalix.serializable.move.PieceMove;
+import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
+import com.rensalix.serializable.tile.Coordinate;
+import com.rensalix.serializable.tile.DimensionType;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import alerts.Dialogs;
+import app.analytics.AnalyticsLogger;
+import game.board.BoardBase;
+import game.board.BoardContainerFactory;
+import catalog.Ratings;
+import distribution.Settings;
+import game.event.EventBus;
+import game.event.GameEvent;
+import event.Marker;
+import flags.FlagStore;
+import app.gamestate.BoardProvider;
+import app.gamestate.DimensionProvider;
+import app.gamestate.SettingsProvider;
+import geometry.BoardSize;
+import app.i18n.Localizer;
+import logging.LoggerFactory;
+import match.MatchEventHub;
+import app.games.multiplayer.GameService;
+import app.observable.ObservableValue;
+import app.ui2.DialogHost;
+import pieces.Piece;
+import platform.Ads;
+import platform.Analytics;
+import platform.DeviceInfo;
+import rules.Rules;
+import selection.SelectedCell;
+import selection.Selection;
+import app.factory.ExitCallback;
+import app.factory.PurchaseComponents;
+import app.session.GameEndJudge;
+import app.session.GameHistoryRecorder;
+import app.session.GameLoader;
+import app.session.GameResultReporter;
+import app.session.GameSession;
+import session.ItemSpec;
+import app.session.TimedGameSession;
+import social.Social;
+import storage.Preferences;
+import app.ui3.BoardChooserScreenFactory;
+import app.ui3.LeaderboardScreenFactory;
+import app.ui3.LoggerAssetFactory;
+import app.ui3.MainMenuFactory;
+import app.ui3.MoreAppsScreenFactory;
+import app.ui3.NewGameMenuFactory;
+import app.ui3.NewTwoPlayerGameScreenFactory;
+import app.ui3.OnlineMenuScreenFactory;
+import app.ui3.PanelFactory;
+import app.ui3.PieceSetChooserDependencies;
+import app.ui3.PieceSetChooserFactory;
+import app.ui3.SaveLoadMenuFactory;
+import app.ui3.ScreenCreator;
+import app.ui3.ScreenFactory;
+import ui.SessionStats;
+import app.ui3.StoreDependencies;
+import app.ui3.ThemeChooserFactory;
+import ui.TurnManager;
+
+/**
+ * Holds every dependency of a game board screen. Each field is final and assigned once in the
+ * constructor, with no null checks. Several field names differ from their types, for example
+ * animator holds a MainMenuFactory, so find a dependency by its type.
+ */
+public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+
+	public final AnalyticsLogger platform;
+
+	public final BoardBase.BaseFactory<TYPE, COORD, DIM> boardFactory;
+
+	/**
+	 * Receives the fling, select, tap and updateCell calls from the gesture action classes.
+	 */
+	public final Selection<COORD> selection;
+
+	/**
+	 * Set once. Read it through whenAvailable until then, because getValue throws while it is
+	 * unset.
+	 */
+	public final ObservableValue<BoardBase<TYPE, COORD, DIM>> boardProperty;
+	public final ItemSpec<TYPE, COORD, DIM, MOVE> gameDefinition;
+
+	public final TimedGameSession<TYPE, COORD, DIM, MOVE> moveHandler;
+	public final GameLoader<TYPE, COORD, DIM, MOVE> stateHandler;
+	public final GameHistoryRecorder<TYPE, COORD, DIM, MOVE> timelineManager;
+	public final GameSession<TYPE, COORD, DIM, MOVE> moveGenerator;
+	public final GameResultReporter<TYPE, COORD, DIM, MOVE> resultFactory;
+	public final Executor executor;
+	public final GameEndJudge<TYPE, COORD, DIM, MOVE> moveValidator;
+	public final BoardProvider<TYPE, COORD, DIM> boardRenderer;
+
+	public final TurnManager turnManager;
+
+	public final BoardContainerFactory boardContainerFactory;
+	/**
+	 * VibrationRunnable reads the VIBRATION flag from prefs here.
+	 */
+	public final Preferences preferences;
+
+	public final MainMenuFactory animator;
+
+	public final ScreenFactory hintProvider;
+
+	public final AssetManager assetManager;
+
+	public final Dialogs dialogs;
+
+	public final MatchEventHub storeClient;
+
+	public final LoggerFactory effects;
+
+	/**
+	 * PromptRunnable compares this by identity with Settings.GOOGLE_INSTANT to decide whether exit
+	 * asks to install first.
+	 */
+	public final Settings distributionChannel;
+
+	/**
+	 * Hosts the install prompt shown on exit.
+	 */
+	public final DialogHost preferencesStore;
+
+	/**
+	 * Board strings are looked up in the board_common table.
+	 */
+	public final Localizer strings;
+
+	public final SettingsProvider boardRenderer2;
+
+	public final BoardDisplayOptions layout;
+
+	public final PanelFactory animator2;
+
+	public final LeaderboardScreenFactory audioPlayer;
+
+	public final Analytics analytics;
+
+	/**
+	 * Shown by DismissRunnable for any mode other than 0, including the Yes choice of the install
+	 * prompt.
+	 */
+	public final Ads ads;
+
+	/**
+	 * Write-once like boardProperty. Use whenAvailable before it is set.
+	 */
+	public final ObservableValue<Rules> rulesProperty;
+
+	/**
+	 * messageBus carries GameEvent instances such as UiEvent and NotificationEvent. eventBus
+	 * carries Marker instances. Generic types make posting to the wrong bus fail to compile.
+	 */
+	public final EventBus<GameEvent> messageBus;
+	public final EventBus<Marker> eventBus;
+
+	public final SaveLoadMenuFactory levelLoader;
+	public final NewTwoPlayerGameScreenFactory boardScreen;
+
+	/**
+	 * Write-once like boardProperty. Use whenAvailable before it is set.
+	 */
+	public final ObservableValue<BoardSize> stateProperty;
+
+	public final DimensionProvider<COORD, DIM> highlightRenderer;
+
+	public final Social social;
+	public final GameService achievements;
+
+	public final OnlineMenuScreenFactory tileSelector;
+
+	public final SessionStats sessionStats;
+
+	public final PurchaseComponents billing;
+	public final Ratings ratings;
+
+	public final LoggerAssetFactory scoreTracker;
+	public final ProgressIndicator tutorial;
+	public final DeviceInfo remoteConfig;
+
+	public final MoreAppsScreenFactory moreAppsScreenFactory;
+	/**
+	 * Exits the game, either directly or after the install prompt on the instant channel.
+	 */
+	public final ExitCallback menu;
+
+	public final ThemeChooserFactory statsRecorder;
+
+	public final FlagStore localizer;
+
+	public final ScreenCreator gameTimer;
+	public final BoardChooserScreenFactory progressTracker;
+
+	public final PieceSetChooserDependencies timer;
+	public final PieceSetChooserFactory uiBlocked;
+
+	public final StoreDependencies hintTimer;
+
+	/**
+	 * The caller's set is stored by reference, so changes made on either side are seen by both.
+	 */
+	public final Set<SelectedCell> selectedCells;
+
+	public final ResourceProvider resources;
+
+	public final TwoPlayerBoardGameSettings settings;
+
+	public final NewGameMenuFactory inputController;
+
+
+	/**
+	 * Parameters follow a different order than the fields. Generic type arguments make a swap of
+	 * the event buses or the observable values fail at compile time.
+	 */
+	public GameContext(AnalyticsLogger platform,
+					   BoardBase.BaseFactory<TYPE, COORD, DIM> boardFactory,
+					   Selection<COORD> selection,
+					   ObservableValue<BoardBase<TYPE, COORD, DIM>> boardProperty,
+					   ObservableValue<GestureDetector> gestureDetector,
+					   ObservableValue<Rules> rulesProperty,
+					   ItemSpec<TYPE, COORD, DIM, MOVE> gameDefinition,
+					   TimedGameSession<TYPE, COORD, DIM, MOVE> moveHandler,
+					   GameLoader<TYPE, COORD, DIM, MOVE> stateHandler,
+					   GameHistoryRecorder<TYPE, COORD, DIM, MOVE> timelineManager,
+					   GameSession<TYPE, COORD, DIM, MOVE> moveGenerator,
+					   GameResultReporter<TYPE, COORD, DIM, MOVE> resultFactory,
+					   GameEndJudge<TYPE, COORD, DIM, MOVE> moveValidator,
+					   BoardProvider<TYPE, COORD, DIM> boardRenderer,
+					   BoardContainerFactory boardContainerFactory,
+					   EventBus<GameEvent> messageBus,
+					   EventBus<Marker> eventBus,
+					   Preferences preferences,
+					   LeaderboardScreenFactory audioPlayer,
+					   LoggerAssetFactory scoreTracker,
+					   PieceSetChooserDependencies timer,
+					   MainMenuFactory animator,
+					   OnlineMenuScreenFactory tileSelector,
+					   SettingsProvider boardRenderer2,
+					   NewGameMenuFactory inputController,
+					   ScreenFactory hintProvider,
+					   ProgressIndicator tutorial,
+					   NewTwoPlayerGameScreenFactory boardScreen,
+					   SaveLoadMenuFactory levelLoader,
+					   GameService achievements,
+					   Dialogs dialogs,
+					   SessionStats sessionStats,
+					   LoggerFactory effects,
+					   AssetManager assetManager,
+					   ResourceProvider resources,
+					   TwoPlayerBoardGameSettings settings,
+					   ExitCallback menu,
+
+					   ObservableValue<BoardSize> stateProperty,
+					   BoardDisplayOptions layout,
+					   FlagStore localizer,
+					   DimensionProvider<COORD, DIM> highlightRenderer,
+					   Set<SelectedCell> selectedCells,
+					   PanelFactory musicPlayer,
+					   ScreenCreator gameTimer,
+					   MoreAppsScreenFactory moreAppsScreenFactory,
+					   ThemeChooserFactory statsRecorder,
+					   BoardChooserScreenFactory progressTracker,
+					   PieceSetChooserFactory uiBlocked,
+					   StoreDependencies hintTimer,
+					   TurnManager turnManager,
+					   DialogHost preferencesStore,
+					   Settings distributionChannel,
+					   Localizer strings,
+					   Ads ads,
+					   Analytics analytics,
+					   MatchEventHub storeClient,
+					   PurchaseComponents billing,
+					   Executor executor,
+					   Social social,
+					   DeviceInfo remoteConfig,
+					   Ratings ratings) {
+		// Every final field must be assigned exactly once here or the class will not compile.
+		// Assignment order does not matter because nothing here reads another field.
+		this.executor = executor;
+		this.platform = platform;
+		this.boardFactory = boardFactory;
+		this.selection = selection;
+		this.boardProperty = boardProperty;
+		this.rulesProperty = rulesProperty;
+		this.gameDefinition = gameDefinition;
+		this.moveHandler = moveHandler;
+		this.stateHandler = stateHandler;
+		this.timelineManager = timelineManager;
+		this.moveGenerator = moveGenerator;
+		this.resultFactory = resultFactory;
+		this.moveValidator = moveValidator;
+		this.boardRenderer = boardRenderer;
+		this.turnManager = turnManager;
+		this.boardContainerFactory = boardContainerFactory;
+		this.messageBus = messageBus;
+		this.eventBus = eventBus;
+		this.preferences = preferences;
+		this.audioPlayer = audioPlayer;
+		this.scoreTracker = scoreTracker;
+		this.timer = timer;
+		this.animator = animator;
+		this.tileSelector = tileSelector;
+		this.boardRenderer2 = boardRenderer2;
+		this.inputController = inputController;
+		this.hintProvider = hintProvider;
+		this.tutorial = tutorial;
+		this.boardScreen = boardScreen;
+		this.levelLoader = levelLoader;
+		this.achievements = achievements;
+		this.dialogs = dialogs;
+		this.sessionStats = sessionStats;
+		this.effects = effects;
+		this.assetManager = assetManager;
+		this.resources = resources;
+		this.settings = settings;
+		this.menu = menu;
+		this.stateProperty = stateProperty;
+		this.layout = layout;
+		this.localizer = localizer;
+		this.highlightRenderer = highlightRenderer;
+		this.selectedCells = selectedCells;
+		// The musicPlayer argument is stored in animator2.
+		this.animator2 = musicPlayer;
+		this.gameTimer = gameTimer;
+		this.moreAppsScreenFactory = moreAppsScreenFactory;
+		this.statsRecorder = statsRecorder;
+		this.progressTracker = progressTracker;
+		this.uiBlocked = uiBlocked;
+		this.hintTimer = hintTimer;
+		this.preferencesStore = preferencesStore;
+		this.distributionChannel = distributionChannel;
+		this.strings = strings;
+		this.ads = ads;
+		this.analytics = analytics;
+		this.storeClient = storeClient;
+		this.billing = billing;
+		this.social = social;
+		this.remoteConfig = remoteConfig;
+		this.ratings = ratings;
+
+	}
+}

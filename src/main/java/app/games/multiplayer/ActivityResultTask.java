@@ -1,0 +1,206 @@
+package app.games.multiplayer;
+
+import android.content.Intent;
+
+import app.game3.GameHelper;
+import app.game3.GameHelperStatus;
+import app.logging.DebugLogger;
+
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+
+import java.math.BigInteger;
+import java.util.Objects;
+import java.util.Random;
+
+/**
+ * Runs one activity result later, on whatever thread executes it, so it keeps all four values from
+ * the callback.
+ */
+public final class ActivityResultTask
+		implements Runnable {
+
+	public final PlayGamesController owner;
+	public final int requestCode;
+	public final int resultCode;
+	public final Intent data;
+
+	public ActivityResultTask(final PlayGamesController owner,
+	                          final int requestCode,
+	                          final int resultCode,
+	                          final Intent data) {
+		this.owner = owner;
+		this.requestCode = requestCode;
+		this.resultCode = resultCode;
+		this.data = data;
+	}
+
+	@Override
+	public final void run() {
+		final var owner = this.owner;
+		final var requestCode = this.requestCode;
+		final var resultCode = this.resultCode;
+		final var data = this.data;
+		// Throws before any branch if there is no owner, so no request code is handled without
+		// one.
+		Objects.requireNonNull(owner);
+		// 9009: result of the saved games screen (load an existing snapshot or create a new one)
+		if (requestCode == 9009 && resultCode == -1) {
+			// A RESULT_OK (-1) with no intent does nothing.
+			if (data != null) {
+				// The metadata extra is checked first; if both extras are present, only the load
+				// runs.
+				if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
+					final var log = owner.logger;
+					final var extract_args = new Object[0];
+					((DebugLogger) log).log("Loading snapshot", extract_args);
+					final var metadata = (SnapshotMetadata) data.getParcelableExtra(
+							"com.google.android.gms.games.SNAPSHOT_METADATA"
+					);
+					final var snapshots = owner.snapshotManager;
+					final var subscript = owner.snapshotConsumer;
+					final var log_1 = snapshots.log;
+					final var save_args = new Object[0];
+					((DebugLogger) log_1).log("Loading from snapshot", save_args);
+					final var saveTask = snapshots.pending;
+					// The pending object is bound to the activity before the load task is created
+					// and started.
+					saveTask.bind(snapshots.activity);
+					final var task = new SnapshotLoadTask(snapshots, metadata, subscript);
+					task.execute();
+				} else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
+					// A new-snapshot result is dropped when saveOrLoadGame has not supplied a
+					// snapshot.
+					if (owner.pendingSnapshot != null) {
+						final var log = owner.logger;
+						final var save_args = new Object[0];
+						((DebugLogger) log).log("Save a new snapshot", save_args);
+						// Random non-negative 281-bit integer written in base 13: at most 76
+						// digits, since 2^281 is about 13^75.9, and fewer when the high bits are
+						// zero.
+						final var snapshotName = new BigInteger(
+								281, new Random()
+						).toString(13);
+						final var snapMgr = owner.snapshotManager;
+						final var pending = owner.pendingSnapshot;
+						Objects.requireNonNull(snapMgr);
+						final var saveTask_1 = new SnapshotWriteTask(
+								snapMgr, null, snapshotName, pending
+						);
+						saveTask_1.execute();
+						final var afterSave = owner.afterSaveCallback;
+						// The callback goes to the executor right after the write task is started,
+						// and is skipped when null.
+						if (afterSave != null) {
+							final var exec = owner.executor;
+							exec.execute(afterSave);
+						}
+					}
+				}
+			}
+		}
+		// 9022: opponents selected, 9029: match picked from the inbox, 9001: sign-in resolution
+		if (requestCode == 9022) {
+			final var match = owner.turnBasedManager;
+			Objects.requireNonNull(match);
+			// Only RESULT_OK starts a match; any other result leaves the listener unregistered.
+			if (resultCode == -1) {
+				match.registerListener();
+				final var subscript = match.logger;
+				final var done_args = new Object[0];
+				((DebugLogger) subscript).log("Select opponents done.", done_args);
+				match.startOnlineMatch(
+						data.getStringArrayListExtra("players"),
+						data.getIntExtra("min_automatch_players", 0),
+						data.getIntExtra("max_automatch_players", 0)
+				);
+			}
+		} else if (requestCode == 9029) {
+			final var match = owner.turnBasedManager;
+			Objects.requireNonNull(match);
+			if (resultCode == -1) {
+				// The listener is registered even when the intent carries no match.
+				match.registerListener();
+				final var currentMatch = (TurnBasedMatch) data.getParcelableExtra(
+						"turn_based_match"
+				);
+				if (currentMatch != null) {
+					match.updateMatch(currentMatch, true);
+				}
+			}
+		} else {
+			// Every other request code reaches the helper, but only 9001 changes its state.
+			final var helper = owner.helper;
+			Objects.requireNonNull(helper);
+			final var requestName = requestCode == 9001
+					? "RC_RESOLVE" : String.valueOf(requestCode);
+			helper.log(
+					"onActivityResult: req=" + requestName + ", resp=" + GameHelperStatus.responseName(
+							resultCode)
+			);
+			if (requestCode != 9001) {
+				helper.log("onActivityResult: request code not meant for us. Ignoring.");
+			} else {
+				// Cleared for any 9001 result, even when no connection is in progress.
+				helper.resolving = false;
+				if (!helper.connecting) {
+					helper.log("onActivityResult: ignoring because we are not connecting.");
+				} else if (resultCode == -1) {
+					helper.log(
+							"onAR: Resolution was RESULT_OK, so connecting current client again.");
+					// RESULT_OK (-1) and 10001 both lead to the same connect() call.
+					helper.connect();
+				} else if (resultCode == 10001) {
+					helper.log(
+							"onAR: Resolution was RECONNECT_REQUIRED, so reconnecting."
+					);
+					helper.connect();
+				} else if (resultCode == 0) {
+					// Result code 0 is a cancellation: flags are reset and the client disconnected
+					// before the counter is saved.
+					helper.log("onAR: Got a cancellation result, so disconnecting.");
+					helper.cancelled = true;
+					helper.signInClicked = false;
+					helper.connectedOnce = false;
+					helper.pendingResult = null;
+					helper.connecting = false;
+					helper.googleApiClient.disconnect();
+					final var previousCancellations = helper.getSignInCancellations();
+					// Both reads return the stored count; the first is kept only for the log line.
+					final var currentCancellations = helper.getSignInCancellations();
+					final var subscript = helper.context;
+					final var scope = subscript.getSharedPreferences(
+							"GAMEHELPER_SHARED_PREFS", 0
+					);
+					final var editor = scope.edit();
+					// For example, a stored count of 2 is written back as 3; commit() writes
+					// before returning.
+					final var newCancellations = currentCancellations + 1;
+					editor.putInt("KEY_SIGN_IN_CANCELLATIONS", newCancellations);
+					editor.commit();
+					final var maxCancellations = helper.maxCancellations;
+					final var info
+							= "onAR: # of cancellations "
+							+ previousCancellations + " --> "
+							+ newCancellations + ", max "
+							+ maxCancellations;
+					helper.log(info);
+					helper.finishSignIn(false);
+				} else {
+					final var response = resultCode;
+					final var message = "onAR: responseCode=" + GameHelperStatus.responseName(
+							response
+					) + ", so giving up.";
+					helper.log(message);
+					// Any other code gives up, pairing the last connection error code with this
+					// response.
+					final var errorCode = helper.connectionResult.errorCode;
+					helper.giveUp(new GameHelper.SignInError(
+							errorCode,
+							response
+					));
+				}
+			}
+		}
+	}
+}

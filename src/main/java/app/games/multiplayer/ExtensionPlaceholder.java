@@ -1,0 +1,7 @@
+package app.games.multiplayer;
+
+/**
+ * Adds no members to Marker.
+ */
+public class ExtensionPlaceholder implements Marker {
+}

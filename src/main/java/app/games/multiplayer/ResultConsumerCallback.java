@@ -1,0 +1,29 @@
+package app.games.multiplayer;
+
+import app.callbacks.ResultCallback2;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+
+public final class ResultConsumerCallback
+		implements ResultCallback {
+
+	public final ResultCallback2 consumer;
+
+	public ResultConsumerCallback(final ResultCallback2 consumer) {
+		this.consumer = consumer;
+	}
+
+	@Override
+	public final void onResult(Result result) {
+		final var consumer = this.consumer;
+		// Any other Result type throws ClassCastException; the consumer is only called when i() is
+		// non-null.
+		final var scoreResult = (v4.e_2.a_2) result;
+		final var snapshot = scoreResult.i();
+		if (snapshot != null) {
+			final var rawScore = snapshot.o0();
+			consumer.accept(rawScore);
+		}
+	}
+}

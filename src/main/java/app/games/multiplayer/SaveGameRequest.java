@@ -1,0 +1,29 @@
+package app.games.multiplayer;
+
+import callback.ResultCallback2;
+
+/**
+ * isLoad decides which fields are used: loads call loader, saves store snapshot and then run
+ * onComplete.
+ */
+public class SaveGameRequest {
+
+    public final SnapshotData snapshot;
+
+    public final Runnable onComplete;
+
+    public final ResultCallback2<SnapshotData> loader;
+
+    public final boolean isLoad;
+
+    public SaveGameRequest(
+            SnapshotData snapshot,
+            Runnable onComplete,
+            ResultCallback2<SnapshotData> loader,
+            boolean isLoad) {
+        this.snapshot = snapshot;
+        this.onComplete = onComplete;
+        this.loader = loader;
+        this.isLoad = isLoad;
+    }
+}

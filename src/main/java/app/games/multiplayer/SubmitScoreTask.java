@@ -1,0 +1,52 @@
+package app.games.multiplayer;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import java.util.Objects;
+
+/**
+ * Posted by LeaderboardScores.put; the leaderboard id comes from the owner's config.
+ */
+public final class SubmitScoreTask implements Runnable {
+
+	public final LeaderboardScores owner;
+	public final long score;
+
+	public SubmitScoreTask(final LeaderboardScores owner,
+	                       final long score) {
+		this.owner = owner;
+		this.score = score;
+	}
+
+	@Override
+	public final void run() {
+		final var owner = this.owner;
+		final var score = this.score;
+		Objects.requireNonNull(owner);
+		v4.e_2 leaderboards = r4.c_2.g;
+		GoogleApiClient client = owner.helper.getApiClient();
+		String id = owner.leaderboardsApi.id;
+		Objects.requireNonNull((g5.b_2) leaderboards);
+		e4.b_2 service;
+		service = r4.c_2.b(client, false);
+		// With no service the score is dropped without a log entry.
+		if (service != null) {
+			try {
+				((t4.i_2) service.l()).c0(
+					null,
+					id,
+					score,
+					null
+				);
+			} catch (SecurityException uhOhSecurity) {
+				/* do nothing */
+			} catch (RemoteException uhoOhRemote) {
+				// RemoteException is only logged and SecurityException is ignored, so the poster
+				// never learns of a failure.
+				t4.e_2.a("LeaderboardsImpl", "service died");
+			}
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package app.games.multiplayer;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
+
+import online.MatchEventHub;
+
+/**
+ * Mode 0 requests a rematch, mode 1 registers the controller for match updates, and other modes
+ * show progress.
+ */
+public final class TurnBasedMatchTask
+        implements Runnable {
+
+    public final int mode;
+
+    public final OnlineMatchController owner;
+
+    public TurnBasedMatchTask(OnlineMatchController owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            default: {
+                OnlineMatchController controller = owner;
+                controller.activityHelper.showProgress(controller.activity);
+                break;
+            }
+            case 0: {
+                OnlineMatchController manager = owner;
+                TurnBasedMatch match = manager.currentMatch;
+                // A rematch is requested only when a current match exists and allows one.
+                if (match != null && match.canRematch()) {
+                    // Progress is hidden before the request and shown again only if starting it
+                    // throws.
+                    manager.activityHelper.hideProgress(manager.activity);
+                    MatchEventHub hub = manager.eventHub;
+                    try {
+                        GoogleApiClient mClient = manager.clientProvider.getApiClient();
+                        String rematchId = manager.currentMatch.getMatchId();
+                        mClient.execute(new g5.d0_2(mClient, rematchId))
+                                .setResultCallback(new MatchResultCallback(manager, 0));
+                        // This is logged once the request is queued; the actual outcome arrives in
+                        // MatchResultCallback.
+                        hub.log.log("[%s] Operation succeeded.", new Object[]{"Rematch"});
+                    } catch (Exception e) {
+                        // Any exception while starting is logged and reported under "Rematch" and
+                        // is not rethrown.
+                        hub.log.log("[%s] Operation failed: %s", new Object[]{"Rematch", e});
+                        hub.errorReporter.report("Rematch", e);
+                        manager.activityHelper.showProgress(manager.activity);
+                    }
+                }
+                break;
+            }
+            case 1: {
+                OnlineMatchController controller = owner;
+                GoogleApiClient client = controller.clientProvider.getApiClient();
+                t4.p_2 games = r4.c_2.b(client, false);
+                // If no games client comes back, nothing is registered.
+                if (games != null) {
+                    ListenerHolder mRegister = client.registerListener(controller);
+                    try {
+                        t4.p_2.d_2 notifier = new t4.p_2.d_2(mRegister);
+
+                        ((t4.i_2) games.l()).l2(notifier, games.M);
+                    } catch (RemoteException e) {
+                        t4.p_2.y(e);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.gamestate;
+
+public interface ByteArrayProvider {
+    /**
+     * Supplies game state as raw bytes.
+     */
+    byte[] getBytes();
+}

@@ -1,0 +1,37 @@
+package app.observable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import callback.ResultCallback2;
+import common.ObjectUtils;
+
+/**
+ * A write-once value. Listeners added before it is set run once, when it is set.
+ */
+public final class ObservableValue<T> {
+
+	public List<Listener<T>> listeners = new ArrayList<>();
+	public T value = null;
+
+	public interface Listener<T> { void onValue(T value); }
+
+	public T getValue() { return Objects.requireNonNull(value); }
+
+	public void whenAvailable(ResultCallback2<T> listener) {
+		if (value != null) { listener.accept(getValue()); }
+		else { listeners.add(value -> listener.accept(value)); }
+	}
+
+	public void setValue(T value2) {
+		// Rejects null and any second set, so queued listeners fire at most once.
+		ObjectUtils.checkState(value2 != null && value == null);
+
+		value = value2;
+
+		for (Listener<T> listener : listeners) {
+			listener.onValue(value);
+		}
+	}
+}

@@ -1,0 +1,51 @@
+package app.reflect;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+/**
+ * Captures a generic type at runtime. Equality uses j8.a_2.d on the types, and the hash is
+ * computed once from the type.
+ */
+public class TypeLiteral<T> {
+    public final int typeHash;
+    public final Type type;
+    public final Class<? super T> rawType;
+
+    public TypeLiteral() {
+        // The type argument is read from the anonymous subclass declaration
+        Type superClass = getClass().getGenericSuperclass();
+        // A TypeLiteral created directly, with no subclass type argument, has a plain Class as
+        // superclass and is rejected here.
+        if (superClass instanceof Class) {
+            throw new RuntimeException("Missing type parameter.");
+        } else {
+            // Only the first type argument of the subclass declaration is used.
+            this.type = j8.a_2.a(((ParameterizedType)superClass).getActualTypeArguments()[0]);
+            this.rawType = (Class<? super T>) j8.a_2.f(this.type);
+            this.typeHash = this.type.hashCode();
+        }
+    }
+
+    public TypeLiteral(Type type) {
+        this.type = j8.a_2.a(Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) j8.a_2.f(this.type);
+        this.typeHash = this.type.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof TypeLiteral && j8.a_2.d(this.type, ((TypeLiteral) o).type);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.typeHash;
+    }
+
+    @Override
+    public final String toString() {
+        return j8.a_2.k(this.type);
+    }
+}

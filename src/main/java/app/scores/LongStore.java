@@ -1,0 +1,19 @@
+package app.scores;
+
+import callback.ResultCallback2;
+
+/**
+ * Long values stored by name.
+ *
+ */
+public interface LongStore {
+
+    /**
+     * Returns a boxed Long, so a missing value can be told apart from 0.
+     */
+    Long get(String name);
+
+    void load(String name, ResultCallback2<Long> callback);
+
+    void put(String name, long score);
+}

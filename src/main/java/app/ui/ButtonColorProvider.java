@@ -1,0 +1,27 @@
+package app.ui;
+
+import common.Supplier;
+
+public final class ButtonColorProvider implements Supplier {
+    public final int selector;
+    public final UiFactory owner;
+
+    public ButtonColorProvider(final UiFactory owner, final int selector) {
+        this.selector = selector;
+        this.owner = owner;
+    }
+
+    /**
+     * Selector 0 gives the tertiary background color. Any other value gives the owner's primary
+     * button style as it is at call time.
+     */
+    @Override
+    public final Object get() {
+        switch (selector) {
+            case 0:
+                return owner.theme.config.tertiaryButtonColors().backgroundColor;
+            default:
+                return owner.primaryButton;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import actions.InAppReviewAction;
+
+import tasks.Callback;
+
+/**
+ * Controller for progress UI.
+ * Manages a ProgressDialog on the activity's UI thread.
+ */
+public class ProgressController {
+    public ProgressDialog progressDialog;
+
+    /**
+     * @param activity The activity context.
+     */
+    public void showProgress(Activity activity) {
+
+        // runOnUiThread runs at once on the UI thread and otherwise queues the task there. This
+        // lets either method be called from any thread.
+        activity.runOnUiThread(new InAppReviewAction(this, 11));
+
+    }
+
+    /**
+     * @param activity The activity context.
+     */
+    public void hideProgress(Activity activity) {
+
+        activity.runOnUiThread(new Callback(this, activity, 7));
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui2;
+
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import app.ui.ActionMenu;
+
+/**
+ * Shows confirmations, notices and menu dialogs for screens.
+ */
+public interface DialogHost {
+  void showConfirm(Stage stage, String text, Runnable action, String text1);
+
+  void showNotice(String message);
+
+  void showDialog(Stage dialog, ActionMenu menu);
+}

@@ -1,0 +1,60 @@
+package app.ui2;
+
+import collection.ActorRef;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stage.ScreenStage;
+
+/**
+ * Links selectables to their neighbors.
+ */
+public final class NeighborLinker {
+
+	/**
+	 * Every item in one group gets the whole other group as neighbors; the lists are shared, not
+	 * copied.
+	 */
+	public static void linkGroups(List<Selectable> northGroup, List<Selectable> southGroup) {
+		for (Selectable top : northGroup) {
+			top.links().southNeighbors = southGroup;
+		}
+
+		for (Selectable bottom : southGroup) {
+			bottom.links().northNeighbors = northGroup;
+		}
+	}
+
+	public static void linkSequence(List<Selectable> objs, boolean horizontal) {
+		List<List<Selectable>> categories = new ArrayList<>();
+		for (Selectable obj : objs) {
+			// Nulls are skipped, so the entries on either side of one link to each other.
+			if (obj != null) {
+				categories.add(new ActorRef(obj));
+			}
+		}
+
+		ScreenStage.Direction prevDirection = horizontal ? ScreenStage.Direction.west : ScreenStage.Direction.north;
+		ScreenStage.Direction nextDirection = horizontal ? ScreenStage.Direction.east : ScreenStage.Direction.south;
+		for (int i = 0; i < categories.size(); i++) {
+			List<Selectable> thisGroup = categories.get(i);
+			List<Selectable> prevGroup = null;
+			List<Selectable> nextGroup = null;
+
+			// The first and last groups get null on their open side, clearing any earlier link
+			// there.
+			if (i > 0) {
+				prevGroup = categories.get(i - 1);
+			}
+			if (i + 1 < categories.size()) {
+				nextGroup = categories.get(i + 1);
+			}
+
+			for (Selectable obj : thisGroup) {
+				obj.links().setNeighbors(prevDirection, prevGroup);
+				obj.links().setNeighbors(nextDirection, nextGroup);
+			}
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package app.ui3;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import app.ui.UiFactory;
+import control.GameController;
+import data.DeviceInfo;
+import data.TextSource;
+import game.event.EventBus;
+import game.event.GameEvent;
+import metrics.BoardSize;
+
+import java.util.List;
+
+/**
+ * Item screen over the boards in BoardModel; choosing an item forwards it to the model.
+ */
+@AutoFactory
+public class BoardChooserScreen extends ScreenWithItems<ItemList.DefaultItem> {
+    public final BoardModel boardModel;
+
+    public BoardChooserScreen(@Provided final UiFactory widgets, @Provided final EventBus<GameEvent> eventBus, @Provided final BoardModel boardModel, @Provided final ScreenActionHandler model, @Provided final DeviceInfo skinProvider, @Provided final TextSource textProvider, final GameController controller, final BoardSize sz) {
+        super(widgets, eventBus, model, skinProvider, textProvider, controller);
+        this.boardModel = boardModel;
+        // Added after the back button and before refresh, which builds the button row from actors.
+        this.actors.add(this.createActionButton());
+        this.refresh(sz);
+    }
+
+    @Override
+    public void onItemSelected(final ItemList.DefaultItem item) {
+        this.boardModel.select(item);
+    }
+
+    @Override
+    public String getItemName(final ItemList.DefaultItem item) {
+        // Every board gets a null name, and refresh passes it to AssetManagerUtils.load as the
+        // texture name.
+        return null;
+    }
+
+    @Override
+    public List<ItemList.DefaultItem> getItems() {
+        return this.boardModel.boards.items;
+    }
+
+    @Override
+    public BoardSize getItemSize() {
+        // Each board image prefers 250 by 200.
+        return new BoardSize(250.0f, 200.0f);
+    }
+
+    @Override
+    public String getTitle() {
+        return "Board Chooser";
+    }
+}

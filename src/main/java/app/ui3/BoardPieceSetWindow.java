@@ -1,0 +1,71 @@
+package app.ui3;
+
+import java.util.List;
+import java.util.Objects;
+
+import device.DeviceInfo;
+import device.TextSource;
+import events.Event;
+import events.EventBus;
+import game.event.Marker;
+import game.GameController;
+import app.observable.ObservableValue;
+import app.catalog.PlatformInfo;
+import app.tileview.StringListener;
+
+/**
+ * Persistent store under key "boardPieceSet". Its items are the group's piece sets, and its
+ * default key is the group's name.
+ */
+public class BoardPieceSetWindow extends PersistentStore
+{
+    public final PieceSetGroup pieceSetGroup;
+    public final StringListener renderer;
+
+    public BoardPieceSetWindow(ObservableValue<GameController> source, EventBus<Marker> markerBus, PlatformInfo platformInfo, EventBus<Event> bus, DeviceInfo deviceInfo, TextSource textSource, PieceSetGroup pieceSetGroup, StringListener renderer) {
+        super(source, markerBus, platformInfo, bus, deviceInfo, textSource);
+        this.pieceSetGroup = pieceSetGroup;
+        this.renderer = renderer;
+    }
+
+    @Override
+    public void write(MenuEntry value)
+    {
+        // The cast rejects non-piece-set entries, and null is rejected before the renderer is
+        // called.
+        PieceSetGroup.PieceSetItem pieceSet = (PieceSetGroup.PieceSetItem) value;
+        Objects.requireNonNull(pieceSet);
+        this.renderer.accept(null);
+        GameController controller = source.value;
+        // The board is reloaded only when a controller is currently set.
+        if (controller != null)
+        {
+            controller.reloadBoard();
+        }
+    }
+
+    @Override
+    public List<PieceSetGroup.PieceSetItem> loadAll()
+    {
+        return pieceSetGroup.pieceSets;
+    }
+
+    @Override
+    public String defaultKey()
+    {
+        return pieceSetGroup.name;
+    }
+
+    @Override
+    public Event createEvent()
+    {
+        return null;
+    }
+
+    @Override
+    public String key()
+    {
+        return "boardPieceSet";
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.ui3;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import device.DeviceInfo;
+import device.TextSource;
+import events.Event;
+import events.EventBus;
+import game.GameController;
+import geometry.BoardSize;
+import uikit.UiFactory;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Lists the piece sets of the injected BoardPieceSetWindow's group. Picking one saves it through
+ * that window.
+ */
+@AutoFactory
+public class PieceSetChooser extends ScreenWithItems
+{
+    public final BoardPieceSetWindow pieceSetBoard;
+
+    public PieceSetChooser(@Provided UiFactory skin,
+                    @Provided EventBus<Event> eventBus,
+                    @Provided BoardPieceSetWindow pieceSetBoard,
+                    @Provided ScreenActionHandler listener,
+                    @Provided DeviceInfo preferences,
+                    @Provided TextSource clock,
+                    GameController routeController,
+                    BoardSize size)
+    {
+        super(skin, eventBus, listener, preferences, clock, routeController);
+
+        this.pieceSetBoard = pieceSetBoard;
+
+        // The action button is added before refresh(size) runs.
+        this.actors.add(createActionButton());
+
+        refresh(size);
+    }
+
+    @Override
+    public void onPieceSelected(MenuEntry item)
+    {
+        PieceSetGroup.PieceSetItem pieceSet = (PieceSetGroup.PieceSetItem) item;
+        pieceSetBoard.save(pieceSet);
+    }
+
+    @Override
+    public String getPieceSet(MenuEntry item)
+    {
+        // Throws ClassCastException for other entry types and NullPointerException for null. No
+        // text is ever returned.
+        Objects.requireNonNull((PieceSetGroup.PieceSetItem) item);
+        return null;
+    }
+
+    @Override
+    public List<PieceSetGroup.PieceSetItem> getItems()
+    {
+        return pieceSetBoard.pieceSetGroup.pieceSets;
+    }
+
+    @Override
+    public BoardSize getItemSize()
+    {
+        // The item size is fixed at 250 by 200, whatever board size was passed in.
+        return new BoardSize(250.0f, 200.0f);
+    }
+
+    @Override
+    public String getTitle()
+    {
+        return "PieceSet Chooser";
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui3;
+
+import com.rensalix.serializable.tile.Dimension;
+
+import board.BoardRenderer;
+import config.Settings;
+import device.AppCatalog;
+import device.DeviceInfo;
+import device.Statistics;
+import events.Event;
+import events.EventBus;
+import inject.Provider;
+import logging.LoggerFactory;
+import platform.AudioService;
+import saves.SaveSlots;
+import text.MessageFormatter;
+import uikit.UiFactory;
+
+/**
+ * Holds the fourteen providers. Each argument is checked for null and stored as given. Error
+ * indices are 1-based and follow parameter order, so reordering the parameters means renumbering
+ * the calls below.
+ */
+public final class PieceSetChooserDependencies
+{
+
+    public final Provider<LoggerFactory> loggerFactory;
+    public final Provider<Settings> settings;
+    public final Provider<AudioService> audioService;
+    public final Provider<UiFactory> uiFactory;
+    public final Provider<Dimension> dimension;
+    public final Provider<AppCatalog> appCatalog;
+    public final Provider<EventBus<Event>> eventBus;
+    public final Provider<BoardRenderer.Factory> boardRendererFactory;
+    public final Provider<LevelBounds> levelBounds;
+    public final Provider<SaveSlots> saveSlots;
+    public final Provider<Flag> flag;
+    public final Provider<GameModeHolder> gameModeHolder;
+    public final Provider<Statistics> statistics;
+    public final Provider<DeviceInfo> deviceInfo;
+
+    public PieceSetChooserDependencies(Provider<LoggerFactory> loggerFactory,
+                                Provider<Settings> settings,
+                                Provider<AudioService> audioService,
+                                Provider<UiFactory> uiFactory,
+                                Provider<Dimension> dimension,
+                                Provider<AppCatalog> appCatalog,
+                                Provider<EventBus<Event>> eventBus,
+                                Provider<BoardRenderer.Factory> boardRendererFactory,
+                                Provider<LevelBounds> levelBounds,
+                                Provider<SaveSlots> saveSlots,
+                                Provider<Flag> flag,
+                                Provider<GameModeHolder> gameModeHolder,
+                                Provider<Statistics> statistics,
+                                Provider<DeviceInfo> deviceInfo)
+    {
+        this.loggerFactory = requireNonNullArg(loggerFactory, 1);
+        this.settings = requireNonNullArg(settings, 2);
+        this.audioService = requireNonNullArg(audioService, 3);
+        this.uiFactory = requireNonNullArg(uiFactory, 4);
+        this.dimension = requireNonNullArg(dimension, 5);
+        this.appCatalog = requireNonNullArg(appCatalog, 6);
+        this.eventBus = requireNonNullArg(eventBus, 7);
+        this.boardRendererFactory = requireNonNullArg(boardRendererFactory, 8);
+        this.levelBounds = requireNonNullArg(levelBounds, 9);
+        this.saveSlots = requireNonNullArg(saveSlots, 10);
+        this.flag = requireNonNullArg(flag, 11);
+        this.gameModeHolder = requireNonNullArg(gameModeHolder, 12);
+        this.statistics = requireNonNullArg(statistics, 13);
+        this.deviceInfo = requireNonNullArg(deviceInfo, 14);
+    }
+
+    /**
+     * Returns its argument, so the check can sit inside an assignment. On null it throws
+     * NullPointerException naming the 1-based argument index, for example 5 for dimension.
+     */
+    public static <T> T requireNonNullArg(T o, int i)
+    {
+        if (o == null)
+        {
+            throw new NullPointerException(MessageFormatter.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
+                    i));
+        }
+        return o;
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.ui3;
+
+import device.DeviceInfo;
+import device.TextSource;
+import events.Event;
+import events.EventBus;
+import inject.Provider;
+import text.MessageFormatter;
+import uikit.UiFactory;
+
+/**
+ * Holds only the provided dependencies of PieceSetChooser. Each is null-checked with its 1-based
+ * parameter position. The GameController and BoardSize are not part of it.
+ */
+public final class PieceSetChooserFactory
+{
+
+    public final Provider<UiFactory> skin;
+    public final Provider<EventBus<Event>> events;
+    public final Provider<BoardPieceSetWindow> pieceSetBoard;
+    public final Provider<ScreenActionHandler> listener;
+    public final Provider<DeviceInfo> preferences;
+    public final Provider<TextSource> clock;
+
+    public PieceSetChooserFactory(Provider<UiFactory> skin,
+                           Provider<EventBus<Event>> events,
+                           Provider<BoardPieceSetWindow> pieceSetBoard,
+                           Provider<ScreenActionHandler> listener,
+                           Provider<DeviceInfo> preferences,
+                           Provider<TextSource> clock)
+    {
+        this.skin = requireNonNullArg(skin, 1);
+        this.events = requireNonNullArg(events, 2);
+        this.pieceSetBoard = requireNonNullArg(pieceSetBoard, 3);
+        this.listener = requireNonNullArg(listener, 4);
+        this.preferences = requireNonNullArg(preferences, 5);
+        this.clock = requireNonNullArg(clock, 6);
+    }
+
+    /**
+     * Same check as in the other dependency classes: returns the value, or throws with the index.
+     */
+    public static <T> T requireNonNullArg(T o, int i)
+    {
+        if (o == null)
+        {
+            throw new NullPointerException(MessageFormatter.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ",
+                    i));
+        }
+        return o;
+    }
+
+}

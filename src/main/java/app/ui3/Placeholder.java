@@ -1,0 +1,7 @@
+package app.ui3;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,38 @@
+package app.ui3;
+
+import device.DeviceInfo;
+import inject.Provider;
+import logging.LoggerFactory;
+import saves.SaveSlotsStore;
+
+/**
+ * get() builds a SaveSlotsStore, not a profile page.
+ */
+public final class ProfilePageDependenciesProvider implements Provider
+{
+
+    public final Provider<LoggerFactory> assets;
+    public final Provider<ValueMapper> pieceSetsProvider;
+    public final Provider<DeviceInfo> preferences;
+
+    public ProfilePageDependenciesProvider(Provider<LoggerFactory> assets,
+                                           Provider<ValueMapper> pieceSetsProvider,
+                                           Provider<DeviceInfo> preferences)
+    {
+        this.assets = assets;
+        this.pieceSetsProvider = pieceSetsProvider;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public Object get()
+    {
+        // Each call resolves all three providers afresh and returns a new store. No null checks
+        // are made.
+        LoggerFactory assets = this.assets.get();
+        ValueMapper pieceSetsProvider = this.pieceSetsProvider.get();
+        DeviceInfo preferences = this.preferences.get();
+        return new SaveSlotsStore(assets, pieceSetsProvider, preferences);
+    }
+
+}

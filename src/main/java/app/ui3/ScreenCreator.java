@@ -1,0 +1,13 @@
+package app.ui3;
+
+import control.GameController;
+import geometry.BoardSize;
+
+public interface ScreenCreator {
+
+    /**
+     * Builds a screen bound to the given controller and sized from boardSize.
+     */
+    ScreenBase create(GameController controller, BoardSize boardSize);
+
+}

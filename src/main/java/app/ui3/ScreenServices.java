@@ -1,0 +1,20 @@
+package app.ui3;
+
+import events.Event;
+import events.EventBus;
+import flags.FlagStore;
+
+/**
+ * Bundles the event bus and flag store that screens share.
+ */
+public class ScreenServices
+{
+    public final EventBus<Event> events;
+    public final FlagStore timer;
+
+    public ScreenServices(EventBus<Event> events, FlagStore timer)
+    {
+        this.events = events;
+        this.timer = timer;
+    }
+}

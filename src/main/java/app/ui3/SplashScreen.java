@@ -1,0 +1,58 @@
+package app.ui3;
+
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Scaling;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import game.assets.AssetManagerUtils;
+import logging.Logger;
+import logging.LoggerFactory;
+import layout.DrawableFactory;
+import geometry.Viewport2;
+
+/**
+ * Shows one image from the theme's texture path, scaled to fit, over the theme's background color.
+ */
+@AutoFactory
+public class SplashScreen extends ScreenBase {
+    public final Image preview;
+
+    public final Logger log;
+    public final SplashTheme theme;
+
+    public SplashScreen(@Provided LoggerFactory loggerFactory, @Provided AssetManager assets, Viewport2 viewport, SplashTheme theme) {
+        this.log = loggerFactory.getLogger(SplashScreen.class);
+        this.theme = theme;
+        // The texture is loaded once here; refresh only re-adds the same image at the new width.
+        preview = new Image(DrawableFactory.fromTexture(AssetManagerUtils.getAsset(log, assets, theme.texturePath, Texture.class)), Scaling.fit);
+        
+        setBackground(DrawableFactory.fromColor(theme.backgroundColor));
+
+        validate();
+        clearChildren();
+        add(preview).prefWidth(viewport.width);
+    }
+
+    @Override
+    public void refresh(Viewport2 viewport) {
+        validate();
+        clearChildren();
+        add(preview).prefWidth(viewport.width);
+    }
+
+    @Override
+    public boolean isModal() {
+        return false;
+    }
+
+    @Override
+    public String getTitle() {
+        return "Splash";
+    }
+
+    @Override
+    public void onHide() {
+    }
+}

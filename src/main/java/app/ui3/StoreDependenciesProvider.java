@@ -1,0 +1,57 @@
+package app.ui3;
+
+import config.Settings;
+import common.KeyValueStore;
+import events.Event;
+import events.EventBus;
+import inject.Provider;
+import session.UserSession;
+import uikit.UiFactory;
+
+/**
+ * Stores the providers without checks. StoreDependencies reports a null on the first get().
+ */
+public final class StoreDependenciesProvider implements Provider
+{
+
+    public final Provider<UiFactory> skin;
+    public final Provider<UserSession> popups;
+    public final Provider<EventBus<Event>> events;
+    public final Provider<KeyValueStore> navigator;
+    public final Provider<ScreenActionHandler> listener;
+    public final Provider<Settings> settings;
+    public final Provider<MainMenu.ContinueState> purchases;
+
+    public StoreDependenciesProvider(Provider<UiFactory> skin,
+                                     Provider<UserSession> popups,
+                                     Provider<EventBus<Event>> events,
+                                     Provider<KeyValueStore> navigator,
+                                     Provider<ScreenActionHandler> listener,
+                                     Provider<Settings> settings,
+                                     Provider<MainMenu.ContinueState> purchases)
+    {
+        this.skin = skin;
+        this.popups = popups;
+        this.events = events;
+        this.navigator = navigator;
+        this.listener = listener;
+        this.settings = settings;
+        this.purchases = purchases;
+    }
+
+    /**
+     * Each call builds a new StoreDependencies around the same providers, without resolving them.
+     */
+    @Override
+    public Object get()
+    {
+        return new StoreDependencies(this.skin,
+                this.popups,
+                this.events,
+                this.navigator,
+                this.listener,
+                this.settings,
+                this.purchases);
+    }
+
+}

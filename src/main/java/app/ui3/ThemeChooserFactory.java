@@ -1,0 +1,50 @@
+package app.ui3;
+
+import text.MessageFormatter;
+import inject.Provider;
+import app.ui.UiFactory;
+import device.DeviceInfo;
+import device.TextSource;
+import game.event.Event;
+import game.event.EventBus;
+
+public final class ThemeChooserFactory {
+    public final Provider<UiFactory> widgetsProvider;
+    public final Provider<EventBus<Event>> eventBusProvider;
+    public final Provider<ThemeScreen> themeCatalogProvider;
+    public final Provider<ScreenActionHandler> textureChooserProvider;
+    public final Provider<DeviceInfo> schedulerProvider;
+    public final Provider<TextSource> timerProvider;
+    public final Provider<BoardPieceSetWindow> themeChooserSourceProvider;
+    public final Provider<BoardTextureChooser> textureChooserProviderAlt;
+
+    /**
+     * Indexes 1 to 8 follow parameter order: 4 is the ScreenActionHandler provider and 8 the
+     * BoardTextureChooser provider.
+     */
+    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<Event>> eventBusProvider, Provider<ThemeScreen> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<TextSource> timerProvider, Provider<BoardPieceSetWindow> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
+        checkNotNull(widgetsProvider, 1);
+        this.widgetsProvider = widgetsProvider;
+        checkNotNull(eventBusProvider, 2);
+        this.eventBusProvider = eventBusProvider;
+        checkNotNull(themeCatalogProvider, 3);
+        this.themeCatalogProvider = themeCatalogProvider;
+        checkNotNull(textureChooserProvider, 4);
+        this.textureChooserProvider = textureChooserProvider;
+        checkNotNull(schedulerProvider, 5);
+        this.schedulerProvider = schedulerProvider;
+        checkNotNull(timerProvider, 6);
+        this.timerProvider = timerProvider;
+        checkNotNull(themeChooserSourceProvider, 7);
+        this.themeChooserSourceProvider = themeChooserSourceProvider;
+        checkNotNull(textureChooserProviderAlt, 8);
+        this.textureChooserProviderAlt = textureChooserProviderAlt;
+    }
+
+    public static <T> T checkNotNull(T reference, int index) {
+        if (reference == null) {
+            throw new NullPointerException(MessageFormatter.concat("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ", index));
+        }
+        return reference;
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui3;
+
+import app.ui.UiFactory;
+import device.DeviceInfo;
+import device.TextSource;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+import game.event.Event;
+import game.event.EventBus;
+import control.GameController;
+import geometry.Viewport2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Theme picker listing themes from ThemeScreen. Extra buttons for piece sets and board textures
+ * are added only when each has more than one choice.
+ */
+@AutoFactory
+public class ThemeChooserMenu extends ScreenWithItems {
+    public final ThemeScreen themeCatalog;
+    public final BoardPieceSetWindow themeChooserSource;
+    public final BoardTextureChooser themeTextureChooser;
+
+    public ThemeChooserMenu(@Provided UiFactory uiFactory, @Provided EventBus<Event> eventBus, @Provided ThemeScreen themeCatalog, @Provided ScreenActionHandler actionHandler, @Provided DeviceInfo deviceInfo,
+                            @Provided TextSource fontProvider, @Provided BoardPieceSetWindow themeChooserSource, @Provided BoardTextureChooser themeTextureChooser, GameController controller, Viewport2 viewport) {
+        super(uiFactory, eventBus, actionHandler, deviceInfo, fontProvider, controller);
+        this.themeCatalog = themeCatalog;
+        this.themeChooserSource = themeChooserSource;
+        this.themeTextureChooser = themeTextureChooser;
+        List<Actor> actors = this.actors;
+        ArrayList buttons = new ArrayList<>();
+        // Only offer a chooser when there is more than one option to pick from
+        if (themeChooserSource.pieceSetGroup.items.size() > 1) {
+            UiFactory ui = widgets;
+            String text = android.support.v4.media.a_2.a(47);
+            GameController ctrl = this.controller;
+            Objects.requireNonNull(ctrl);
+            buttons.add(ui.createPrimaryButton(text, new ControllerAction(ctrl, 6)));
+        }
+        if (themeTextureChooser.themes.items.size() > 1) {
+            UiFactory ui = widgets;
+            String text = android.support.v4.media.a_2.a(49);
+            GameController ctrl = this.controller;
+            Objects.requireNonNull(ctrl);
+            buttons.add(ui.createPrimaryButton(text, new ControllerActionTask(ctrl, 5)));
+        }
+        // The action button is always added last, after any optional chooser buttons.
+        buttons.add(createActionButton());
+        actors.addAll(buttons);
+        // Runs after the actors are filled, so the first layout already includes the buttons.
+        refresh(viewport);
+    }
+
+    @Override
+    public void selectItem(MenuEntry item) {
+        // Items come from getItems, so each is a ThemeList.ThemeItem; any other entry type fails
+        // the cast.
+        ThemeList.ThemeItem theme = (ThemeList.ThemeItem) item;
+        themeCatalog.select(theme);
+    }
+
+    @Override
+    public List<ThemeList.ThemeItem> getItems() {
+        return this.themeCatalog.loadAll();
+    }
+
+    @Override
+    public Viewport2 getItemSize() {
+        // Every theme item gets the same fixed size of 200 by 350.
+        return new Viewport2(200.0f, 350.0f);
+    }
+
+    @Override
+    public String getItemLabel(MenuEntry item) {
+        return ThemeList.ThemeItem.backgroundFor((ThemeList.ThemeItem) item, this.skinProvider, this.textProvider);
+    }
+
+    @Override
+    public String getTitle() {
+        return "Theme Chooser";
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui3;
+
+import app.ads.AdsConfig;
+import app.ads.AdsLoader;
+import app.ads.AdsModes;
+import app.catalog.PlatformInfo;
+import app.device.DeviceInfo;
+import app.device.TextSource;
+import app.game.GameController;
+import app.observable.ObservableValue;
+import app.ui3.ThemeList.ThemeItem;
+
+import game.event.EventBus;
+import game.event.GameEvent;
+import game.event.Marker;
+import game.event.MiscEvent;
+import game.event.StyleChangedEvent;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Chooser for the themes of {@link ThemeList}.
+ */
+public class ThemeScreen extends PersistentStore {
+
+    public final AdsConfig mode;
+    public final AdsLoader modeStore;
+    public final ThemeConfig themes;
+
+    /**
+     * Base name of the default background image.
+     */
+    public static final class ThemeConfig {
+        public final String name;
+
+        public ThemeConfig(String name) {
+            this.name = name;
+        }
+    }
+
+    public ThemeScreen(
+            AdsConfig mode,
+            ObservableValue<GameController> source,
+            AdsLoader modeStore,
+            EventBus<Marker> marker,
+            PlatformInfo platformInfo,
+            EventBus<GameEvent> dialogs,
+            ThemeConfig themes,
+            DeviceInfo clock,
+            TextSource configStore) {
+        super(source, marker, platformInfo, dialogs, clock, configStore);
+        this.mode = mode;
+        this.modeStore = modeStore;
+        this.themes = themes;
+    }
+
+    @Override
+    public String defaultKey() {
+        // A theme name such as "wood" gives "wood.jpg".
+        return themes.name + ".jpg";
+    }
+
+    @Override
+    public void write(MenuEntry entry) {
+        // Every entry must be a ThemeItem, or the cast throws ClassCastException.
+        ThemeItem t = (ThemeItem) entry;
+        // The device info and config store drive the TV and wide-screen choice in backgroundFor.
+        source.getValue().setBackground(ThemeItem.backgroundFor(t, clock, settings));
+        AdsLoader store = this.modeStore;
+        AdsConfig palette = t.palette;
+        // StyleChangedEvent is sent only when the palette actually changes. Two null palettes
+        // count as equal, so no event is sent for them.
+        if (!Objects.equals(palette, store.current)) {
+            store.current = palette;
+            store.events.dispatch(new StyleChangedEvent());
+        }
+    }
+
+    @Override
+    public String key() {
+        return "theme";
+    }
+
+    @Override
+    public GameEvent createEvent() {
+        return new MiscEvent(1);
+    }
+
+    @Override
+    public List<ThemeItem> loadAll() {
+        // Modes are compared by identity. Any other mode, including null, falls back to the
+        // classic themes.
+        return (mode == AdsModes.CLASSIC ? Themes.CLASSIC_THEMES
+                : mode == AdsModes.CHESS ? Themes.CHESS_THEMES
+                : mode == AdsModes.FLOWER ? Themes.FLOWER_THEMES
+                : mode == AdsModes.PAINTING ? Themes.PAINTING_THEMES
+                : mode == AdsModes.DARK ? Themes.DARK_THEMES
+                : Themes.CLASSIC_THEMES).themes;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.rensalix.serializable.settings;
+
+import ad.a_2;
+
+/**
+ * The factory holds no state. Each get() builds a new configurator, while create() always returns
+ * the same factory.
+ */
+public final class DefaultAIDifficultyRenderingConfigurator_Factory implements a_2 {
+
+    @Override
+    public DefaultAIDifficultyRenderingConfigurator get() {
+        return newInstance();
+    }
+
+    public static DefaultAIDifficultyRenderingConfigurator_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static DefaultAIDifficultyRenderingConfigurator newInstance() {
+        return new DefaultAIDifficultyRenderingConfigurator();
+    }
+
+    /**
+     * The holder class delays creating the factory until create() is first called; JVM class
+     * initialization makes that creation happen once.
+     */
+    public static final class InstanceHolder {
+        private static final DefaultAIDifficultyRenderingConfigurator_Factory INSTANCE =
+                new DefaultAIDifficultyRenderingConfigurator_Factory();
+
+        private InstanceHolder() {}
+    }
+}

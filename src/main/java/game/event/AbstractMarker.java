@@ -1,0 +1,7 @@
+package game.event;
+
+/**
+ * Despite the name, this class is not abstract and can be instantiated directly.
+ */
+public class AbstractMarker implements Marker {
+}

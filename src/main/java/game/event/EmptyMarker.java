@@ -1,0 +1,7 @@
+package game.event;
+
+/**
+ * Empty marker, with no information.
+ */
+public class EmptyMarker implements Marker {
+}

@@ -1,0 +1,7 @@
+package game.event;
+
+/**
+ * Final and stateless, so it cannot be subclassed to add a payload.
+ */
+public final class FinalMarker implements Marker {
+}

@@ -1,0 +1,7 @@
+package game.event;
+
+public final class SizeMarker implements Marker {
+
+    public SizeMarker(float newWidth, float newHeight) {
+    }
+}

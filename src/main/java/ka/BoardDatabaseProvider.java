@@ -1,0 +1,43 @@
+package ka;
+
+import collect.FixedList;
+import collect.SingleItemList;
+import app.i18n.KeyMapper;
+import app.i18n.LocaleContext;
+import inject.Provider;
+import support.ValueHolder;
+
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Each call builds a new locale context from the single bundle "board_common", the key mapper and
+ * the locale.
+ */
+public final class BoardDatabaseProvider implements Provider {
+  public final AppModule module;
+
+  public final Provider<KeyMapper> gameProvider;
+
+  public final Provider<Locale> localeProvider;
+
+  public BoardDatabaseProvider(AppModule module, Provider<KeyMapper> gameProvider,
+      Provider<Locale> localeProvider) {
+    this.module = module;
+    this.gameProvider = gameProvider;
+    this.localeProvider = localeProvider;
+  }
+
+  @Override
+  public Object get() {
+    AppModule module = this.module;
+    // Both providers run before the module check, and neither result is checked for null.
+    KeyMapper keyMapper = gameProvider.get();
+    Locale locale = localeProvider.get();
+    Objects.requireNonNull(module);
+    int baseSize = FixedList.BASE_SIZE;
+    SingleItemList bundles = new SingleItemList<>("board_common");
+    ValueHolder holder = new ValueHolder(bundles);
+    return new LocaleContext(holder, keyMapper, locale);
+  }
+}

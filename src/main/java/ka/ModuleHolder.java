@@ -1,0 +1,11 @@
+package ka;
+
+import component.Component;
+
+public class ModuleHolder implements Component {
+    /**
+     * The module argument is neither stored nor checked for null.
+     */
+    public ModuleHolder(ModuleSubclass module) {
+    }
+}

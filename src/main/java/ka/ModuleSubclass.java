@@ -1,0 +1,6 @@
+package ka;
+
+/**
+ * Adds no members and inherits everything from AppModule unchanged.
+ */
+public class ModuleSubclass extends AppModule {}

@@ -1,7 +1,7 @@
 package ka;
 
 import audio.AudioManager;
-import inject.Provider;
+import javax.inject.Provider;
 import app.session.AutosaveHandler;
 import sound.AudioSource;
 

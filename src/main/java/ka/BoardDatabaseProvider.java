@@ -1,11 +1,11 @@
 package ka;
 
 import collect.FixedList;
-import collect.SingleItemList;
+import collect.SingletonSequence;
 import app.i18n.KeyMapper;
 import app.i18n.LocaleContext;
-import inject.Provider;
-import support.ValueHolder;
+import javax.inject.Provider;
+import app.config.PlatformConfig;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -36,8 +36,8 @@ public final class BoardDatabaseProvider implements Provider {
     Locale locale = localeProvider.get();
     Objects.requireNonNull(module);
     int baseSize = FixedList.BASE_SIZE;
-    SingleItemList bundles = new SingleItemList<>("board_common");
-    ValueHolder holder = new ValueHolder(bundles);
+    SingletonSequence bundles = new SingletonSequence<>("board_common");
+    PlatformConfig holder = new PlatformConfig(bundles);
     return new LocaleContext(holder, keyMapper, locale);
   }
 }

@@ -1,6 +1,6 @@
 package ka;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.observable.ObservableValue;
 
 import java.util.Objects;

@@ -2,7 +2,7 @@ package ka;
 
 import game.board.Board;
 import com.rensalix.serializable.move.PieceMove;
-import inject.Provider;
+import javax.inject.Provider;
 import piece.Piece;
 import render.Renderer;
 

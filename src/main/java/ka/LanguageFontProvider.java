@@ -1,7 +1,7 @@
 package ka;
 
-import game.GameLoader;
-import inject.Provider;
+import app.session.GameLoader;
+import javax.inject.Provider;
 
 import java.util.Locale;
 import java.util.Objects;

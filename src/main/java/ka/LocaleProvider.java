@@ -1,7 +1,7 @@
 package ka;
 
 import collect.FixedSet;
-import inject.Provider;
+import javax.inject.Provider;
 import language.LanguageSource;
 import language.LocaleModule;
 import app.games.multiplayer.CloudScoreListener;

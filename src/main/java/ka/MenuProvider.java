@@ -8,15 +8,15 @@ import commands.SaveAction;
 import db.GameDatabase;
 import deferred.DeferredCallback;
 import deferred.LanguageAction;
-import game.RatingPrompt;
+import app.startup.Starter;
 import history.UndoAction;
-import inject.Provider;
+import javax.inject.Provider;
 import menu.MenuFactory;
 import menu.MenuHolder;
 import menu.MenuItem;
 import menu.MenuSection;
 import pages.MenuPages;
-import platform.Platform;
+import app.platform.Settings;
 import app.scheduling.ActionRunnable;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class MenuProvider implements Provider {
         // The separator follows the extra game items even when there are none, so the section may
         // start with it.
         ArrayList<MenuItem> gameItems = new ArrayList<>();
-        gameItems.addAll(factory.extraGameItems.items());
+        gameItems.addAll(factory.extraGameItems.getItems());
         gameItems.add(MenuItem.separator());
         if (factory.config.replayEnabled) {
           gameItems.add(factory.item("Replay Game", Character.valueOf('R'), ReplayAction.INSTANCE));
@@ -73,7 +73,7 @@ public final class MenuProvider implements Provider {
         ArrayList playItems = new ArrayList<>();
         playItems.add(factory.item("Undo", Character.valueOf('Z'), UndoAction.INSTANCE));
         playItems.add(factory.item("Full Screen", Character.valueOf('F'), new DeferredCallback(factory, 4)));
-        List<MenuItem> extraPlayItems = factory.extraPlayItems.items();
+        List<MenuItem> extraPlayItems = factory.extraPlayItems.getItems();
         if (!extraPlayItems.isEmpty()) {
           playItems.add(MenuItem.separator());
           playItems.addAll(extraPlayItems);
@@ -84,22 +84,22 @@ public final class MenuProvider implements Provider {
           playItems.add(factory.item(androidx.fragment.app.a_2.g(factory.languageOption.language), null, LanguageAction.INSTANCE));
         }
         MenuSection playSection = new MenuSection("Play", playItems);
-        Platform ios = Platform.IOS;
-        Platform osx = Platform.OSX;
+        Settings ios = Settings.IOS;
+        Settings osx = Settings.OSX;
         ArrayList<MenuItem> storeItems = new ArrayList<>();
-        RatingPrompt ratingPrompt = factory.ratingPrompt;
+        Starter ratingPrompt = factory.ratingPrompt;
         Objects.requireNonNull(ratingPrompt);
         // The rating entry always comes first in Store, and OSX apps are listed before IOS apps.
         storeItems.add(MenuItem.create("Love this game? Please rate it.", null, new ActionRunnable(ratingPrompt, 5)));
         // Other apps are listed per platform, each group behind a separator.
-        List<AppEntry> osxApps = factory.appCatalog.appsFor(osx);
+        List<AppEntry> osxApps = factory.appCatalog.load(osx);
         if (!osxApps.isEmpty()) {
           storeItems.add(MenuItem.separator());
           for (AppEntry app : osxApps) {
             storeItems.add(factory.appItem(osx, app));
           }
         }
-        List<AppEntry> iosApps = factory.appCatalog.appsFor(ios);
+        List<AppEntry> iosApps = factory.appCatalog.load(ios);
         if (!iosApps.isEmpty()) {
           storeItems.add(MenuItem.separator());
           for (AppEntry app : iosApps) {

@@ -1,6 +1,6 @@
 package ka;
 
-import game.GameController;
+import app.game.GameController;
 import geometry.BoardSize;
 import app.ui3.AbstractGameScreen;
 import app.ui3.PanelFactory;

@@ -1,7 +1,7 @@
 package ka;
 
-import apps.Navigator;
-import inject.Provider;
+import app.navigation.Navigator;
+import javax.inject.Provider;
 import app.scheduling.ActionRunnable;
 import app.ui3.MainMenu;
 

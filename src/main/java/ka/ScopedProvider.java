@@ -1,7 +1,7 @@
 package ka;
 
 import deferred.DeferredCallback;
-import inject.Provider;
+import javax.inject.Provider;
 import app.game2.MoveExecutor;
 import app.observable.ObservableValue;
 import app.session.GameSessionController;
@@ -49,7 +49,7 @@ public final class ScopedProvider implements Provider {
                 ObservableValue store = new ObservableValue<>();
                 Objects.requireNonNull(source);
                 // The new store follows changes of the provided one.
-                store.addObserver(new DeferredCallback(source, 5));
+                store.whenAvailable(new DeferredCallback(source, 5));
                 return store;
             }
         }

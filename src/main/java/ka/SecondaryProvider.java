@@ -1,7 +1,7 @@
 package ka;
 
 import app.game3.BoardGameApp;
-import inject.Provider;
+import javax.inject.Provider;
 import app.session.GameResultReporter;
 
 import java.util.Objects;

@@ -2,7 +2,7 @@ package ka;
 
 import app.analytics.GameEventTracker;
 import app.factory.ApplicationModule;
-import inject.Provider;
+import javax.inject.Provider;
 import stats.StatsTracker;
 import app.storage.PreferencesBlobStore;
 

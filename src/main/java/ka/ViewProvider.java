@@ -1,6 +1,6 @@
 package ka;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.session.GameSessionController;
 import app.session.GameStateStorage;
 import app.tileview.CellLabeler;

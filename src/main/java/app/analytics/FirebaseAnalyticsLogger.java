@@ -3,12 +3,12 @@ package app.analytics;
 import android.app.Activity;
 import android.os.Bundle;
 
-import platform.DeviceInfo;
+import app.platform.DeviceInfo;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 import java.util.Map;
 
@@ -50,7 +50,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         // absorbs, so the user properties are skipped. Two properties are set per instance:
         // app_type ("instant" or "installed") and ui_mode ("tv" or "mobile").
         try {
-            if (w5.a_2.a(activity)) {
+            if (instant.InstantAppCheck.isInstantApp(activity)) {
                 firebaseAnalytics.a.a(
                         null, "app_type", "instant", false);
             } else {

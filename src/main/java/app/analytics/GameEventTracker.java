@@ -4,8 +4,8 @@ import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
-import g6.d0_2;
-import g6.w0_2;
+import com.google.common.collect.ImmutableSet;
+import java.util.Collections;
 
 import game.event.CoinBalanceEvent;
 import game.event.DynamicSharingLinkEvent;
@@ -23,7 +23,7 @@ import game.event.ShowLeaderboardEvent;
 import game.event.TwoPlayerGameEndedEvent;
 import game.event.UnlockAchievementEvent;
 
-import game.GameOutcome;
+import outcome.GameOutcome;
 
 import store.KeyValueStore;
 
@@ -44,69 +44,69 @@ public final class GameEventTracker implements EventHandler {
     static {
         // A type added to either set bypasses the ordinal switch in handle, so a type with its own
         // case there must stay out of both sets.
-        d0_2.a_2<EventType> gameEventsBuilder = new d0_2.a_2<>();
-        gameEventsBuilder.b(EventType.NEW_GAME);
-        gameEventsBuilder.b(EventType.GAME_SAVED);
-        gameEventsBuilder.b(EventType.GAME_LOADED);
-        gameEventsBuilder.b(EventType.ONLINE_GAME_LOADED);
-        gameEventsBuilder.b(EventType.GAME_LOADED_FAILURE);
-        gameEventsBuilder.b(EventType.ONLINE_GAME_LOADED_FAILURE);
-        gameEventsBuilder.b(EventType.ONLINE_GAME_TURN_RECEIVED);
-        gameEventsBuilder.b(EventType.ONLINE_GAME_TURN_RECEIVED_FAILURE);
-        gameEventsBuilder.b(EventType.ONLINE_GAME_TURN_RECEIVED_INVALID);
-        gameEventsBuilder.b(EventType.GAME_SERVICES_SIGNED_IN);
-        gameEventsBuilder.b(EventType.SURRENDER_SUCCEEDED);
-        gameEventsBuilder.b(EventType.GAME_OPEN_FROM_APP_LINK);
-        gameEventsBuilder.b(EventType.CHALLENGE_OPEN_FROM_APP_LINK);
-        gameEventsBuilder.b(EventType.SURRENDER_FAILED);
-        gameEventsBuilder.b(EventType.AI_ERROR);
-        gameEventsBuilder.b(EventType.AI_FALLBACK_DUE_TO_ERROR);
-        gameEventsBuilder.b(EventType.LOAD_GAME_ERROR);
-        gameEventTypes = gameEventsBuilder.c();
+        ImmutableSet.Builder<EventType> gameEventsBuilder = ImmutableSet.builder();
+        gameEventsBuilder.add(EventType.NEW_GAME);
+        gameEventsBuilder.add(EventType.GAME_SAVED);
+        gameEventsBuilder.add(EventType.GAME_LOADED);
+        gameEventsBuilder.add(EventType.ONLINE_GAME_LOADED);
+        gameEventsBuilder.add(EventType.GAME_LOADED_FAILURE);
+        gameEventsBuilder.add(EventType.ONLINE_GAME_LOADED_FAILURE);
+        gameEventsBuilder.add(EventType.ONLINE_GAME_TURN_RECEIVED);
+        gameEventsBuilder.add(EventType.ONLINE_GAME_TURN_RECEIVED_FAILURE);
+        gameEventsBuilder.add(EventType.ONLINE_GAME_TURN_RECEIVED_INVALID);
+        gameEventsBuilder.add(EventType.GAME_SERVICES_SIGNED_IN);
+        gameEventsBuilder.add(EventType.SURRENDER_SUCCEEDED);
+        gameEventsBuilder.add(EventType.GAME_OPEN_FROM_APP_LINK);
+        gameEventsBuilder.add(EventType.CHALLENGE_OPEN_FROM_APP_LINK);
+        gameEventsBuilder.add(EventType.SURRENDER_FAILED);
+        gameEventsBuilder.add(EventType.AI_ERROR);
+        gameEventsBuilder.add(EventType.AI_FALLBACK_DUE_TO_ERROR);
+        gameEventsBuilder.add(EventType.LOAD_GAME_ERROR);
+        gameEventTypes = gameEventsBuilder.build();
 
-        d0_2.a_2<EventType> uiEventsBuilder = new d0_2.a_2<>();
-        uiEventsBuilder.b(EventType.RESTART_IN_LANDSCAPE);
-        uiEventsBuilder.b(EventType.RESTART_IN_PORTRAIT);
-        uiEventsBuilder.b(EventType.QUICK_MATCH_CLICK);
-        uiEventsBuilder.b(EventType.RATE_CLICK);
-        uiEventsBuilder.b(EventType.MORE_APPS_CLICK);
-        uiEventsBuilder.b(EventType.UNDO_CLICK);
-        uiEventsBuilder.b(EventType.REMATCH_CLICK);
-        uiEventsBuilder.b(EventType.PLAYER_INDICATOR_CLICKED);
-        uiEventsBuilder.b(EventType.HOUSE_ADS_CLICKED);
-        uiEventsBuilder.b(EventType.BANNER_AD_CLICKED);
-        uiEventsBuilder.b(EventType.FULLSCREEN_AD_CLICKED);
-        uiEventsBuilder.b(EventType.REWARDS_AD_OPENED);
-        uiEventsBuilder.b(EventType.REWARDS_AD_EARNED);
-        uiEventsBuilder.b(EventType.HINT_CLICKED);
-        uiEventsBuilder.b(EventType.MENU_SCREEN_SHOWN);
-        uiEventsBuilder.b(EventType.THEME_CHOOSER_SCREEN_SHOWN);
-        uiEventsBuilder.b(EventType.GAME_SHARING);
-        uiEventsBuilder.b(EventType.THEME_CHANGED);
-        uiEventsBuilder.b(EventType.UPGRADE_BUTTON_CLICKED);
-        uiEventsBuilder.b(EventType.UPGRADE_DIALOG_CLICKED);
-        uiEventsBuilder.b(EventType.UPGRADE_DIALOG_SHOWN);
-        uiEventsBuilder.b(EventType.REMOVE_ADS_PURCHASED);
-        uiEventsBuilder.b(EventType.REMOVE_ADS_RESTORED);
-        uiEventsBuilder.b(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK);
-        uiEventsBuilder.b(EventType.APP_LINK_HANDLED);
-        uiEventsBuilder.b(EventType.IN_APP_PURCHASE_CANCELLED);
-        uiEventsBuilder.b(EventType.IN_APP_PURCHASE_PURCHASED);
-        uiEventsBuilder.b(EventType.APP_OPENED_FROM_NOTIF);
-        uiEventsBuilder.b(EventType.HOUSE_ADS_DIALOG_SHOWN);
-        uiEventsBuilder.b(EventType.IN_APP_REVIEW_DIALOG_SHOWN);
-        uiEventsBuilder.b(EventType.IN_APP_REVIEW_CLICKED);
-        uiEventsBuilder.b(EventType.TUTORIAL_BEGIN);
-        uiEventsBuilder.b(EventType.REWARD_ACTION_EARNED);
-        uiEventsBuilder.b(EventType.REWARD_ACTION_BUY_PREMIUM);
-        uiEventsBuilder.b(EventType.REWARD_ACTION_NO);
-        uiEventsBuilder.b(EventType.REWARD_ACTION_PROMPT);
-        uiEventsBuilder.b(EventType.REWARD_ACTION_SHARE);
-        uiEventsBuilder.b(EventType.REWARD_ACTION_UNDO);
-        uiEventsBuilder.b(EventType.REWARD_ACTION_WATCH_AD);
-        uiEventsBuilder.b(EventType.REWARD_ACTION_WATCH_AD_SEEN);
-        uiEventsBuilder.b(EventType.REWARD_ACTION_YES);
-        uiEventTypes = uiEventsBuilder.c();
+        ImmutableSet.Builder<EventType> uiEventsBuilder = ImmutableSet.builder();
+        uiEventsBuilder.add(EventType.RESTART_IN_LANDSCAPE);
+        uiEventsBuilder.add(EventType.RESTART_IN_PORTRAIT);
+        uiEventsBuilder.add(EventType.QUICK_MATCH_CLICK);
+        uiEventsBuilder.add(EventType.RATE_CLICK);
+        uiEventsBuilder.add(EventType.MORE_APPS_CLICK);
+        uiEventsBuilder.add(EventType.UNDO_CLICK);
+        uiEventsBuilder.add(EventType.REMATCH_CLICK);
+        uiEventsBuilder.add(EventType.PLAYER_INDICATOR_CLICKED);
+        uiEventsBuilder.add(EventType.HOUSE_ADS_CLICKED);
+        uiEventsBuilder.add(EventType.BANNER_AD_CLICKED);
+        uiEventsBuilder.add(EventType.FULLSCREEN_AD_CLICKED);
+        uiEventsBuilder.add(EventType.REWARDS_AD_OPENED);
+        uiEventsBuilder.add(EventType.REWARDS_AD_EARNED);
+        uiEventsBuilder.add(EventType.HINT_CLICKED);
+        uiEventsBuilder.add(EventType.MENU_SCREEN_SHOWN);
+        uiEventsBuilder.add(EventType.THEME_CHOOSER_SCREEN_SHOWN);
+        uiEventsBuilder.add(EventType.GAME_SHARING);
+        uiEventsBuilder.add(EventType.THEME_CHANGED);
+        uiEventsBuilder.add(EventType.UPGRADE_BUTTON_CLICKED);
+        uiEventsBuilder.add(EventType.UPGRADE_DIALOG_CLICKED);
+        uiEventsBuilder.add(EventType.UPGRADE_DIALOG_SHOWN);
+        uiEventsBuilder.add(EventType.REMOVE_ADS_PURCHASED);
+        uiEventsBuilder.add(EventType.REMOVE_ADS_RESTORED);
+        uiEventsBuilder.add(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK);
+        uiEventsBuilder.add(EventType.APP_LINK_HANDLED);
+        uiEventsBuilder.add(EventType.IN_APP_PURCHASE_CANCELLED);
+        uiEventsBuilder.add(EventType.IN_APP_PURCHASE_PURCHASED);
+        uiEventsBuilder.add(EventType.APP_OPENED_FROM_NOTIF);
+        uiEventsBuilder.add(EventType.HOUSE_ADS_DIALOG_SHOWN);
+        uiEventsBuilder.add(EventType.IN_APP_REVIEW_DIALOG_SHOWN);
+        uiEventsBuilder.add(EventType.IN_APP_REVIEW_CLICKED);
+        uiEventsBuilder.add(EventType.TUTORIAL_BEGIN);
+        uiEventsBuilder.add(EventType.REWARD_ACTION_EARNED);
+        uiEventsBuilder.add(EventType.REWARD_ACTION_BUY_PREMIUM);
+        uiEventsBuilder.add(EventType.REWARD_ACTION_NO);
+        uiEventsBuilder.add(EventType.REWARD_ACTION_PROMPT);
+        uiEventsBuilder.add(EventType.REWARD_ACTION_SHARE);
+        uiEventsBuilder.add(EventType.REWARD_ACTION_UNDO);
+        uiEventsBuilder.add(EventType.REWARD_ACTION_WATCH_AD);
+        uiEventsBuilder.add(EventType.REWARD_ACTION_WATCH_AD_SEEN);
+        uiEventsBuilder.add(EventType.REWARD_ACTION_YES);
+        uiEventTypes = uiEventsBuilder.build();
     }
 
     public final AnalyticsLogger logger;
@@ -149,7 +149,7 @@ public final class GameEventTracker implements EventHandler {
                     if (pse.resolveEnd(store) != pse.resolveStart(store)) {
                         logger.logEventWithParams(
                                 "game_events", "level_up",
-                                new w0_2<>("level", pse.resolveEnd(store).name));
+                                Collections.singletonMap("level", pse.resolveEnd(store).name));
                     }
                     break;
                 case 74:
@@ -196,7 +196,7 @@ public final class GameEventTracker implements EventHandler {
                     GameOutcome result = ((TwoPlayerGameEndedEvent) gameEvent).result;
 
                     // Outcomes that are not finished log nothing.
-                    if (result.isFinished()) {
+                    if (result.isOver()) {
                         TwoPlayerBoardGameSettings settings =
                                 ((TwoPlayerGameEndedEvent) gameEvent).settings;
                         GameSide winner = result.winner;
@@ -246,19 +246,19 @@ public final class GameEventTracker implements EventHandler {
                     break;
                 case 27:
                     ScoreSubmittedEvent sse = (ScoreSubmittedEvent) gameEvent;
-                    // The leaderboard id becomes part of the event name, and the score is sent as
+                    // The play mode (its leaderboard) becomes part of the event name, and the score is sent as
                     // the value.
                     logger.logEventWithValue(
-                            "game_events", eventType + "_" + sse.leaderboardId, sse.score);
+                            "game_events", eventType + "_" + sse.player, sse.scoreValue);
                     break;
                 case 28:
                     GameExceptionEvent gee = (GameExceptionEvent) gameEvent;
                     // Routed to logException, not to an event, so what gets recorded depends on
                     // the logger.
-                    logger.logException(gee.tag, gee.exception);
+                    logger.logException(gee.message, gee.exception);
                     break;
                 case 38:
-                    logUiEvent(eventType + "_" + ((ShowLeaderboardEvent) gameEvent).leaderboard);
+                    logUiEvent(eventType + "_" + ((ShowLeaderboardEvent) gameEvent).player);
                     break;
                 case 39:
                     logUiEvent(eventType + "_" + ((ShowLeaderboardByIdEvent) gameEvent).leaderboardId);
@@ -266,7 +266,7 @@ public final class GameEventTracker implements EventHandler {
                 case 70:
                     UnlockAchievementEvent achievementEvent = (UnlockAchievementEvent) gameEvent;
                     logger.logEventWithParams(
-                            "game_events", eventType, new w0_2<>("achievement_id", null));
+                            "game_events", eventType, Collections.singletonMap("achievement_id", null));
                     break;
                 case 71:
                     logUiEvent(eventType);

@@ -1,9 +1,8 @@
 package app.catalog;
 
-import collect.Constants;
 import config.ConfigKeys;
-import platform.Settings;
-import util.ObjectUtils;
+import app.platform.Settings;
+import app.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -610,7 +609,7 @@ public final class GameCatalog {
 
         // At this point every builder must be fully configured. The loop below turns each one into
         // a ProductDef, so a field set later is not part of entries.
-        productDefs = Constants.listOf(all);
+        productDefs = (List<ProductDef.Builder>) (List<?>) List.of(all);
 
         // Keeps the order of productDefs, so entries.get(i) comes from productDefs.get(i).
         ArrayList<ProductDef> list = new ArrayList<ProductDef>();

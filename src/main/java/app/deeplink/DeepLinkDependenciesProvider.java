@@ -1,11 +1,11 @@
 package app.deeplink;
 
-import app.analytics.Analytics;
-import app.controller.GameController;
+import analytics.Analytics;
+import app.game.GameController;
 import app.gamestate.SettingsProvider;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
-import app.navigation.AppCatalog;
+import platform.AppCatalog;
 import app.navigation.Navigator;
 import app.observable.ObservableValue;
 

@@ -3,14 +3,14 @@ package app.deeplink;
 import app.actions.InAppReviewAction;
 import app.actions.OpenUriAction;
 import app.actions.ShareAction;
-import app.analytics.Analytics;
-import app.controller.GameController;
+import analytics.Analytics;
+import app.game.GameController;
 import app.deferred.SetupTask;
 import app.gamestate.SettingsProvider;
 import app.logging.DebugLogger;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
-import app.navigation.AppCatalog;
+import platform.AppCatalog;
 import app.navigation.Navigator;
 import app.observable.ObservableValue;
 import app.scheduling.ActionRunnable;
@@ -35,15 +35,15 @@ public final class DeepLinkRouter implements DeepLinkHandler {
 
 		public final LoggerFactory loggerFactory;
 
-		public final ObservableValue<GameController> profileStore;
+		public final ObservableValue<GameController> gameProvider;
 
-		public final EventBus<Marker> lifecycle;
+		public final EventBus<Marker> matchEvents;
 
-		public final EventBus<GameEvent> settings;
+		public final EventBus<GameEvent> events;
 
 		public final Executor executor;
 
-		public final GameStore gameStore;
+		public final GameStore saveStore;
 
 		public final PurchaseManager purchaseManager;
 
@@ -53,7 +53,7 @@ public final class DeepLinkRouter implements DeepLinkHandler {
 
 		public final UriHandler uriHandler;
 
-		public final SettingsProvider adsManager;
+		public final SettingsProvider gameSettings;
 
 		public final AppCatalog dialogs;
 
@@ -72,16 +72,16 @@ public final class DeepLinkRouter implements DeepLinkHandler {
 				AppCatalog dialogs)
 		{
 			this.loggerFactory = loggerFactory;
-			this.profileStore = profileStore;
-			this.lifecycle = lifecycle;
-			this.settings = settings;
+			this.gameProvider = profileStore;
+			this.matchEvents = lifecycle;
+			this.events = settings;
 			this.executor = executor;
-			this.gameStore = gameStore;
+			this.saveStore = gameStore;
 			this.purchaseManager = purchaseManager;
 			this.analytics = analytics;
 			this.navigator = navigator;
 			this.uriHandler = uriHandler;
-			this.adsManager = adsManager;
+			this.gameSettings = adsManager;
 			this.dialogs = dialogs;
 		}
 	}
@@ -110,9 +110,9 @@ public final class DeepLinkRouter implements DeepLinkHandler {
 			if (path.endsWith("open") || path.endsWith("get")) {
 				((DebugLogger) logger).warn("Deep url query %s", url.getQuery());
 				// A link with no query passes null to load.
-				var gameSave = deps.gameStore.load(url.getQuery());
+				var gameSave = deps.saveStore.load(url.getQuery());
 				// The null check runs first, so isValid never receives null.
-				if (gameSave != null && deps.gameStore.isValid(gameSave)) {
+				if (gameSave != null && deps.saveStore.isValid(gameSave)) {
 					deps.executor.execute(
 							new TaskRunnable(this, new TaskRunnable(this, gameSave, 9), 10));
 				} else {

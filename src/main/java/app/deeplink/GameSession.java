@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import app.controller.GameController;
+import app.game.GameController;
 import app.factory.GameInstance;
 import app.observable.ObservableValue;
 

@@ -1,6 +1,6 @@
 package app.deeplink;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class NoOpUriHandlerProvider implements Provider {
     // Shared provider instance

@@ -1,7 +1,7 @@
 package app.deeplink;
 
 import app.factory.GameInstance;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.observable.ObservableValue;
 import app.ui3.TutorialScreenFactory;
 

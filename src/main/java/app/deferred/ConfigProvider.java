@@ -1,7 +1,7 @@
 package app.deferred;
 
 import app.config.ConfigModule;
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class ConfigProvider implements Provider {
     public final Provider<ConfigModule.Settings> provider;

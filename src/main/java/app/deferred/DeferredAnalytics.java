@@ -6,7 +6,7 @@ import app.analytics.AnalyticsService;
 import app.callbacks.SessionReadyHandler;
 import app.handlers.AnalyticsReadyHandler;
 import app.observers.Observable;
-import app.observers.ValueSupplier;
+import supply.ValueSupplier;
 
 import java.util.Collections;
 import java.util.HashSet;

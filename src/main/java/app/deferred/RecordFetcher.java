@@ -1,6 +1,7 @@
 package app.deferred;
 
 import app.limits.ExpiryPolicy;
+import app.observable.Holder;
 import app.proto.StoredMessage;
 import app.rx.AsyncValue;
 import app.time.Clock;
@@ -9,6 +10,7 @@ public class RecordFetcher {
     public static final RecordSet EMPTY_RECORD = RecordSet.getDefaultInstance();
     public final Clock clock;
     public AsyncValue<RecordSet> cached = AsyncValue.empty();
+    public Holder<Request> cache;
     public final RecordStore source;
 
     public RecordFetcher(RecordStore store, Clock clock) {

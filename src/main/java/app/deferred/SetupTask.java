@@ -24,17 +24,17 @@ import app.freecell.FreecellMenuProvider;
 import app.game.GameBoardScreen;
 import app.game.VibrationRunnable;
 import app.games.multiplayer.OnlineMatchController;
-import app.gamesimpl.MatchRequest;
-import app.gamesimpl.TurnBasedApi;
-import app.playgames.GamesHolder;
-import app.render.DrawableFactory;
+import g5.e0_2;
+import gamesapi.TurnBasedApiImpl;
+import app.games.GamesHolder;
+import layout.DrawableFactory;
 import app.render.FontUtils;
 import app.session.ConfigSource;
 import app.sync.SyncController;
 import app.ui.UiFactory;
 import app.ui3.MainScreen;
 import app.ui3.TutorialScreen;
-import app.util.ColorUtils;
+import app.util.LayoutUtils;
 import game.assets.AssetManagerUtils;
 import game.event.FlowEvent;
 
@@ -64,7 +64,7 @@ public final class SetupTask implements Runnable {
                 syncController.setActive(false);
                 return;
             case 2:
-                ((FreecellMenuProvider) this.target).deals.get().refresh();
+                ((FreecellMenuProvider) this.target).deals.getValue().refresh();
                 return;
             case 3:
                 ((ConfigSource) this.target).apply(FreecellPieceMove.auto());
@@ -73,15 +73,15 @@ public final class SetupTask implements Runnable {
                 OnlineMatchController onlineMatchController = (OnlineMatchController) this.target;
                 Objects.requireNonNull(onlineMatchController);
                 TurnBasedMultiplayer turnBased = GamesHolder.turnBasedMultiplayer;
-                GoogleApiClient client = onlineMatchController.clientProvider.getClient();
+                GoogleApiClient client = onlineMatchController.clientProvider.getApiClient();
                 String matchId = onlineMatchController.currentMatch.getMatchId();
-                Objects.requireNonNull((TurnBasedApi) turnBased);
-                client.execute(new MatchRequest(client, matchId, null, null));
+                Objects.requireNonNull((TurnBasedApiImpl) turnBased);
+                client.execute(new e0_2(client, matchId, null, null));
                 return;
             case 5:
-                ((DeepLinkRouter) this.target).deps.events.post(new FlowEvent(0));
+                ((DeepLinkRouter) this.target).deps.events.dispatch(new FlowEvent(0));
                 DeepLinkRouter deepLinkRouter = (DeepLinkRouter) this.target;
-                deepLinkRouter.deps.navigator.get().open(deepLinkRouter.deps.gameSettings.get().withCustomSettings("currentchallenge"));
+                deepLinkRouter.deps.gameProvider.getValue().startNewGame(deepLinkRouter.deps.gameSettings.getSettings().withCustomSettings("currentchallenge"));
                 return;
             case 6:
                 ((MainScreen) this.target).controller.refresh();
@@ -91,8 +91,8 @@ public final class SetupTask implements Runnable {
                 return;
             case 8:
                 TutorialScreen tutorialScreen = (TutorialScreen) this.target;
-                tutorialScreen.selectedIndex = (tutorialScreen.selectedIndex + 1) % tutorialScreen.content.pages.size();
-                tutorialScreen.preview.setDrawable(DrawableFactory.fromTexture(AssetManagerUtils.load(tutorialScreen.log, tutorialScreen.assets, tutorialScreen.content.pages.get(tutorialScreen.selectedIndex), Texture.class)));
+                tutorialScreen.selectedIndex = (tutorialScreen.selectedIndex + 1) % tutorialScreen.content.lines.size();
+                tutorialScreen.preview.setDrawable(DrawableFactory.fromTexture(AssetManagerUtils.load(tutorialScreen.log, tutorialScreen.assets, tutorialScreen.content.lines.get(tutorialScreen.selectedIndex), Texture.class)));
                 return;
             case 9:
                 ((GameBoardScreen) this.target).context.executor.execute(new VibrationRunnable((GameBoardScreen) this.target, 1));
@@ -112,27 +112,27 @@ public final class SetupTask implements Runnable {
                 ImageButton.ImageButtonStyle imageButtonStyle = factory.skin.get(ImageButton.ImageButtonStyle.class);
                 factory.secondaryButton = new TextButton.TextButtonStyle(factory.primaryButton);
                 factory.tertiaryButton = new TextButton.TextButtonStyle(factory.primaryButton);
-                factory.tertiaryButton.font = factory.fonts.largeFont();
+                factory.tertiaryButton.font = factory.fonts.getLargeFont();
                 factory.tertiaryButton.unpressedOffsetY = 0.0f;
                 factory.tertiaryButton.pressedOffsetY = 0.0f;
                 factory.tertiaryButton.checkedOffsetY = 0.0f;
                 factory.linkButton = new TextButton.TextButtonStyle(factory.tertiaryButton);
-                factory.linkButton.font = factory.fonts.smallFont();
+                factory.linkButton.font = factory.fonts.smallFont;
                 TextButton.TextButtonStyle textButtonStyle = new TextButton.TextButtonStyle(factory.linkButton);
-                textButtonStyle.fontColor = ColorUtils.toColor(ColorPalette.DARKEST);
+                textButtonStyle.fontColor = LayoutUtils.toColor(ColorPalette.DARKEST);
                 factory.selectBoxStyle = factory.skin.get(SelectBox.SelectBoxStyle.class);
-                factory.selectBoxStyle.font = factory.fonts.smallFont();
-                factory.selectBoxStyle.listStyle.font = factory.fonts.smallFont();
+                factory.selectBoxStyle.font = factory.fonts.smallFont;
+                factory.selectBoxStyle.listStyle.font = factory.fonts.smallFont;
                 factory.selectBoxStyle.listStyle.selection.setTopHeight(20.0f);
                 factory.selectBoxStyle.listStyle.selection.setBottomHeight(20.0f);
                 factory.checkBoxStyle = factory.skin.get(CheckBox.CheckBoxStyle.class);
-                factory.checkBoxStyle.font = factory.fonts.smallFont();
+                factory.checkBoxStyle.font = factory.fonts.smallFont;
                 Slider.SliderStyle sliderStyle = factory.skin.get("default-horizontal", Slider.SliderStyle.class);
                 factory.scrollPaneStyle = factory.skin.get(ScrollPane.ScrollPaneStyle.class);
                 Window.WindowStyle windowStyle = factory.skin.get(Window.WindowStyle.class);
-                windowStyle.titleFont = factory.fonts.smallFont();
+                windowStyle.titleFont = factory.fonts.smallFont;
                 Label.LabelStyle labelStyle = factory.skin.get(Label.LabelStyle.class);
-                labelStyle.font = factory.fonts.smallFont();
+                labelStyle.font = factory.fonts.smallFont;
                 factory.applyFontColors();
                 return;
         }

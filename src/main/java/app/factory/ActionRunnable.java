@@ -9,8 +9,8 @@ import java.util.Objects;
 import app.handlers.EntryHandler;
 import app.launcher.MatchStateFilter;
 import app.observable.ObservableValue;
-import app.platform.AppEntry;
-import app.store.Settings;
+import apps.AppEntry;
+import app.platform.Settings;
 import app.ui3.MenuEntry;
 import app.ui3.ScreenWithItems;
 import app.ui3.SelectItemAction;
@@ -224,7 +224,7 @@ public final class ActionRunnable implements Runnable {
                     // Only SHARE hands onDone to statsManager. A null or other type does nothing
                     // after the first event.
                     components.eventBus.dispatchAsync(new ActionEvent(7));
-                    components.statsManager.start(0L, null, null, onDone);
+                    components.statsManager.navigate(0L, null, null, onDone);
                 }
                 return;
             }
@@ -236,7 +236,7 @@ public final class ActionRunnable implements Runnable {
                 Settings settings = (Settings) callback;
 
                 handler.eventBus.dispatch(new AppStateEvent(2));
-                handler.scoreWriter.write(entry.id, "dhp", settings);
+                handler.scoreWriter.write(entry.appId, "dhp", settings);
                 return;
             }
             // The entry's index also serves as its price in coins.
@@ -245,14 +245,14 @@ public final class ActionRunnable implements Runnable {
                 ObservableValue labelHolder = (ObservableValue) argument;
                 MenuEntry entry = (MenuEntry) callback;
 
-                int count = screen.model.getCoins();
+                int count = screen.model.getSelectedIndex();
                 int entryIndex = entry.getIndex();
-                boolean owned = screen.model.isOwned(entry.getLabel());
+                boolean owned = screen.model.onCommand(entry.getLabel());
                 // Only unowned entries the coins cannot cover are refused. For example, with 5
                 // coins and price 8, an unowned entry shows "not enough coins", while an owned one
                 // is selected.
                 if (count < entryIndex && !owned) {
-                    screen.model.showNotEnoughCoins();
+                    screen.model.onShow();
                 } else {
                     final SelectItemAction action = new SelectItemAction(screen, entry, entryIndex, labelHolder);
                     // Owned or zero-price entries are selected directly. All others go through

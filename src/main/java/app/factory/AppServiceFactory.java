@@ -3,9 +3,9 @@ package app.factory;
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.settings.AIDifficulty;
 
-import app.billing.BillingType;
+import app.catalog.LicenseType;
 import app.games.multiplayer.DifficultyLeaderboards;
-import app.items.ItemFactory;
+import items.ItemFactory;
 import app.scores.LeaderboardConfig;
 
 import java.util.HashMap;
@@ -13,9 +13,9 @@ import java.util.Objects;
 
 /**
  * switchId picks the value: 0 and 1 build new objects on every call, and any other value returns
- * BillingType.FREE.
+ * LicenseType.FREE.
  */
-public final class AppServiceFactory implements ad.a_2 {
+public final class AppServiceFactory implements javax.inject.Provider {
   public final Object module;
   public final int switchId;
 
@@ -37,7 +37,7 @@ public final class AppServiceFactory implements ad.a_2 {
         // "YOUR_LEADERBOARD_ID_1". Keep one entry per difficulty constant.
         String[] leaderboardIds = {"NONE", "YOUR_LEADERBOARD_ID_1", "NONE", "NONE", "NONE"};
         int length = AIDifficulty.values().length;
-        n4.a_2.x(5 == length);
+        com.google.common.base.Preconditions.checkState(5 == length);
         HashMap<AIDifficulty, LeaderboardConfig> map = new HashMap<>();
         AIDifficulty[] difficulties = AIDifficulty.values();
         int i = 0;
@@ -55,7 +55,7 @@ public final class AppServiceFactory implements ad.a_2 {
       }
       default: {
         Objects.requireNonNull((ItemFactory) module);
-        return BillingType.FREE;
+        return LicenseType.FREE;
       }
     }
   }

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.layout.CameraBasedLayoutModule;
 import app.logging.LogLevel;
-import app.logging.RemoteLogger;
+import app.logging.LoggerFactory;
 import ka.BaseModule;
 import app.session.TimedGameSession;
 import app.storage.PreferencesFlagStore;
@@ -15,12 +15,12 @@ import java.util.Objects;
  * Each switchId expects a different module type: ApplicationModule, CameraBasedLayoutModule,
  * BaseModule, then Placeholder for 3 and up.
  */
-public final class ConfigFactory implements ad.a_2 {
+public final class ConfigFactory implements javax.inject.Provider {
   public final Object module;
-  public final ad.a_2 provider;
+  public final javax.inject.Provider provider;
   public final int switchId;
 
-  public ConfigFactory(Object module, ad.a_2 provider, int switchId) {
+  public ConfigFactory(Object module, javax.inject.Provider provider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.provider = provider;
@@ -39,7 +39,7 @@ public final class ConfigFactory implements ad.a_2 {
       }
       case 1: {
         CameraBasedLayoutModule module = (CameraBasedLayoutModule) this.module;
-        RemoteLogger remoteLogger = (RemoteLogger) provider.get();
+        LoggerFactory remoteLogger = (LoggerFactory) provider.get();
         Objects.requireNonNull(module);
         // This changes the provided logger itself. If the provider returns a shared instance,
         // every call resets its level to WARN for all holders.

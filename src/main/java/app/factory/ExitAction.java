@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.badlogic.gdx.Gdx;
 
 import app.purchase.PurchaseSettings;
-import app.store.Settings;
+import app.platform.Settings;
 
 /**
  * activity is assigned after construction, and onExit() checks it for null.

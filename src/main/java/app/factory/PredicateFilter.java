@@ -3,7 +3,7 @@ package app.factory;
 import java.util.Map;
 
 import db.Labels;
-import f6.i_2;
+import filter.Filter;
 import game.event.EmptyMarker;
 import game.event.EventType;
 import game.event.FinalMarker;
@@ -16,7 +16,7 @@ import game.event.TwoPlayerGameEndedEvent;
  * Stateless predicates selected by kind. The declaration order does not follow the kind numbers:
  * noneFilter is 6 and offerFilter is 7.
  */
-public final class PredicateFilter implements i_2 {
+public final class PredicateFilter implements Filter {
     public static final PredicateFilter purchaseFilter = new PredicateFilter(0);
     public static final PredicateFilter adFilter = new PredicateFilter(1);
     public static final PredicateFilter gameFilter = new PredicateFilter(2);

@@ -3,13 +3,13 @@ package app.factory;
 import com.badlogic.gdx.pay.PurchaseManager;
 
 import app.ads.AdManager;
-import app.analytics.Analytics;
-import app.gamecontrol.GameController;
+import analytics.Analytics;
+import app.game.GameController;
 import app.i18n.Localizer;
 import app.observable.ObservableValue;
 import app.platform.DeviceInfo;
-import app.platform.Navigator;
-import app.settings.Settings;
+import app.navigation.Navigator;
+import app.platform.Settings;
 import game.event.EventBus;
 import game.event.GameEvent;
 
@@ -23,6 +23,8 @@ public final class PurchaseComponents {
   public final Localizer logger;
 
   public final Settings tracker;
+
+  public final Executor executorHolder;
 
   public final PurchaseUi purchaseUi;
 
@@ -40,13 +42,13 @@ public final class PurchaseComponents {
 
   public final ObservableValue<GameController> messageBus;
 
-  // The executor is accepted but not kept
   public PurchaseComponents(Localizer logger, Settings tracker, Executor executor,
       PurchaseUi purchaseUi, DeviceInfo premiumManager, Navigator statsManager,
       AdManager adManager, PurchaseManager purchaseManager, Analytics rewardManager,
       EventBus<GameEvent> eventBus, ObservableValue<GameController> messageBus) {
     this.logger = logger;
     this.tracker = tracker;
+    this.executorHolder = executor;
     this.purchaseUi = purchaseUi;
     this.premiumManager = premiumManager;
     this.statsManager = statsManager;

@@ -5,20 +5,20 @@ import android.app.Activity;
 import com.badlogic.gdx.pay.PurchaseManager;
 
 import app.ads.AdManager;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.game3.GameHelper;
 import app.games.multiplayer.LeaderboardProvider;
 import app.games.multiplayer.OnlineMatchController;
 import app.games.multiplayer.PlayGamesController;
 import app.games.multiplayer.SnapshotSaver;
 import app.i18n.Localizer;
-import app.logging.LogService;
-import app.matchevents.MatchEventHub;
+import app.logging.LoggerFactory;
+import app.operations.MatchEventHub;
 import app.observable.ObservableValue;
 import app.platform.DeviceInfo;
-import app.platform.Navigator;
+import app.navigation.Navigator;
 import app.scores.ScoreBoard;
-import app.settings.Settings;
+import app.platform.Settings;
 import game.event.EventBus;
 
 import java.util.concurrent.Executor;
@@ -27,23 +27,23 @@ import java.util.concurrent.Executor;
  * switchId 0 builds PurchaseComponents and any other value a PlayGamesController. Both take the
  * eleven providers' values, in order, as constructor arguments.
  */
-public final class PurchaseFactory implements ad.a_2 {
-  public final ad.a_2 provider1;
-  public final ad.a_2 provider2;
-  public final ad.a_2 provider3;
-  public final ad.a_2 provider4;
-  public final ad.a_2 provider5;
-  public final ad.a_2 provider6;
-  public final ad.a_2 provider7;
-  public final ad.a_2 provider8;
-  public final ad.a_2 provider9;
-  public final ad.a_2 provider10;
-  public final ad.a_2 provider11;
+public final class PurchaseFactory implements javax.inject.Provider {
+  public final javax.inject.Provider provider1;
+  public final javax.inject.Provider provider2;
+  public final javax.inject.Provider provider3;
+  public final javax.inject.Provider provider4;
+  public final javax.inject.Provider provider5;
+  public final javax.inject.Provider provider6;
+  public final javax.inject.Provider provider7;
+  public final javax.inject.Provider provider8;
+  public final javax.inject.Provider provider9;
+  public final javax.inject.Provider provider10;
+  public final javax.inject.Provider provider11;
   public final int switchId;
 
-  public PurchaseFactory(ad.a_2 provider1, ad.a_2 provider2, ad.a_2 provider3,
-      ad.a_2 provider4, ad.a_2 provider5, ad.a_2 provider6, ad.a_2 provider7,
-      ad.a_2 provider8, ad.a_2 provider9, ad.a_2 provider10, ad.a_2 provider11,
+  public PurchaseFactory(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3,
+      javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7,
+      javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11,
       int switchId) {
     this.switchId = switchId;
     this.provider1 = provider1;
@@ -67,7 +67,7 @@ public final class PurchaseFactory implements ad.a_2 {
       case 0: return new PurchaseComponents((Localizer) provider1.get(), (Settings) provider2.get(), (Executor) provider3.get(), (PurchaseUi) provider4.get(), (DeviceInfo) provider5.get(), (Navigator) provider6.get(), (AdManager) provider7.get(), (PurchaseManager) provider8.get(), (Analytics) provider9.get(), (EventBus) provider10.get(), (ObservableValue) provider11.get());
       // Providers 7 and 9 both supply an EventBus. The raw EventBus casts do not check the bus's
       // event type, so a wrong one shows up only later.
-      default: return new PlayGamesController((LogService) provider1.get(), (Activity) provider2.get(), (LeaderboardProvider) provider3.get(), (Executor) provider4.get(), (GameHelper) provider5.get(), (SnapshotSaver) provider6.get(), (EventBus) provider7.get(), (OnlineMatchController) provider8.get(), (EventBus) provider9.get(), (MatchEventHub) provider10.get(), (ScoreBoard) provider11.get());
+      default: return new PlayGamesController((LoggerFactory) provider1.get(), (Activity) provider2.get(), (LeaderboardProvider) provider3.get(), (Executor) provider4.get(), (GameHelper) provider5.get(), (SnapshotSaver) provider6.get(), (EventBus) provider7.get(), (OnlineMatchController) provider8.get(), (EventBus) provider9.get(), (MatchEventHub) provider10.get(), (ScoreBoard) provider11.get());
     }
   }
 }

@@ -4,22 +4,22 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import ad.a_2;
+import javax.inject.Provider;
 import app.executors.ExecutorModule;
-import app.items.ItemFactory;
+import items.ItemFactory;
 import ka.ModuleSubclass;
 import app.modules.ObservableModule;
 import ka.SideHandlerProvider;
 import app.observable.ObservableValue;
 import app.status.StatusModule;
-import app.store.Settings;
-import app.tracking.Analytics;
+import app.platform.Settings;
+import analytics.Analytics;
 
 /**
  * Each kind casts module to its expected type and checks it for null before returning that kind's
  * object. A wrong module type throws ClassCastException.
  */
-public final class ServiceProviderFactory implements a_2 {
+public final class ServiceProviderFactory implements Provider {
     public final int kind;
     public final Object module;
 

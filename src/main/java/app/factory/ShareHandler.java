@@ -6,7 +6,7 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 
 import app.logging.LoggerFactory;
-import app.platform.FeatureFlags;
+import app.game3.BoardGameApp.FeatureFlags;
 import app.platform.Sharer;
 import app.sharing.ShareIcon;
 import game.event.EventBus;

@@ -2,28 +2,28 @@ package app.factory;
 
 import app.platform.AdStoreProvider;
 import app.platform.BillingStoreProvider;
-import app.platform.PremiumStoreProvider;
-import app.settings.Settings;
+import app.ads.PromotionAdManager;
+import app.platform.Settings;
 
 import java.util.Objects;
 
 /**
  * Chooses one store implementation from the Settings value.
  */
-public final class StoreProviderFactory implements ad.a_2 {
+public final class StoreProviderFactory implements javax.inject.Provider {
   public final PurchaseContext component;
 
-  public final ad.a_2<Settings> statusProvider;
+  public final javax.inject.Provider<Settings> statusProvider;
 
-  public final ad.a_2<PremiumStoreProvider> premiumProvider;
+  public final javax.inject.Provider<PromotionAdManager> premiumProvider;
 
-  public final ad.a_2<AdStoreProvider> adProvider;
+  public final javax.inject.Provider<AdStoreProvider> adProvider;
 
-  public final ad.a_2<BillingStoreProvider> billingProvider;
+  public final javax.inject.Provider<BillingStoreProvider> billingProvider;
 
   public StoreProviderFactory(PurchaseContext component,
-      ad.a_2<Settings> statusProvider, ad.a_2<PremiumStoreProvider> premiumProvider,
-      ad.a_2<AdStoreProvider> adProvider, ad.a_2<BillingStoreProvider> billingProvider) {
+      javax.inject.Provider<Settings> statusProvider, javax.inject.Provider<PromotionAdManager> premiumProvider,
+      javax.inject.Provider<AdStoreProvider> adProvider, javax.inject.Provider<BillingStoreProvider> billingProvider) {
     this.component = component;
     this.statusProvider = statusProvider;
     this.premiumProvider = premiumProvider;
@@ -37,7 +37,7 @@ public final class StoreProviderFactory implements ad.a_2 {
     // All four providers are called on every call, before the choice, so each store is obtained
     // even when it is not returned.
     Settings settings = statusProvider.get();
-    Object store = (PremiumStoreProvider) premiumProvider.get();
+    Object store = (PromotionAdManager) premiumProvider.get();
     AdStoreProvider adStore = adProvider.get();
     BillingStoreProvider billingStore = billingProvider.get();
     Objects.requireNonNull(component);

@@ -35,7 +35,7 @@ public final class WorldMarginCalculator implements BoardGameApp.MarginProvider 
 
         // Left and right take the horizontal value, while bottom and top take the vertical one.
         // When layoutCheck is disabled, all four margins are zero.
-        if (layoutCheck.isEnabled()) {
+        if (layoutCheck.isTv()) {
             float left = 0.0f + horizontalPx;
             float right = 0.0f + horizontalPx;
             float bottom = 0.0f + verticalPx;

@@ -20,10 +20,10 @@ import app.align.AnchorAlignment;
 import app.anchor.AnchorPair;
 import app.color.ColorPalette;
 import app.control.ActiveGameAction;
-import app.geometry.BoardSize;
+import geometry.BoardSize;
 import app.input.UiClickListener;
 import app.layout.DrawableFactory;
-import app.layout.LayoutHelper;
+import layout.LayoutHelper;
 import app.observable.ObservableValue;
 import app.session.ActiveGameHolder;
 import app.session.ConfigSource;
@@ -34,15 +34,15 @@ import app.util.LayoutUtils;
 import game.assets.AssetManagerUtils;
 import game.board.BoardBase;
 import game.board.BoardContainer;
-import game.card.Card;
-import game.controller.GameController;
+import cards.Card;
+import app.game.GameController;
 import game.event.EventBus;
 import game.event.FlowEvent;
 import game.event.GameEvent;
 import game.event.UiClickEvent;
-import game.outcome.GameOutcome;
-import logging.Logger;
-import logging.LoggerFactory;
+import outcome.GameOutcome;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 import java.util.Objects;
 
 @AutoFactory
@@ -87,7 +87,7 @@ public class AiStatsPresenter implements BoardContainer
 			uiFactory, titleAction, new ActiveGameAction(observableGameController, smallGameSource, 3), rankAction);
 
 		// Registered last, so view and every field are assigned before the listener is given this.
-		eventBus.addListener(new PresenterEventListener(this, 0));
+		eventBus.addListener(new FreecellEventListener(this, 0));
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class AiStatsPresenter implements BoardContainer
 
 		// The record is looked up per difficulty of the active game. A difficulty with no entry is
 		// treated as beaten.
-		var currentDifficulty = settingsSource.getActiveGame().getDifficulty();
+		var currentDifficulty = settingsSource.get().settings.getDifficulty();
 		var currentRecord = recordTable.bestTimes.get(currentDifficulty);
 		// The null check short-circuits before the Integer is unboxed. The comparison is strict,
 		// so tying the stored value does not count as a new record.
@@ -156,7 +156,7 @@ public class AiStatsPresenter implements BoardContainer
 		view.countLabel.setText(String.valueOf(gameStats.getColumnCount()));
 		// Shows one less than the card list size, so a single card shows 0 and an empty list shows
 		// -1.
-		view.scoreLabel.setText(String.valueOf(gameStats.getCards().size() - 1));
+		view.scoreLabel.setText(String.valueOf(gameStats.getMoves().size() - 1));
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public class AiStatsPresenter implements BoardContainer
 			// 500 rather than the measured height of rootGroup.
 			if (LayoutHelper.isRtl())
 			{
-				float maxX = outer.a;
+				float maxX = outer.width;
 
 				// Set on every pass, so a change of direction between layouts also flips the text
 				// alignment.
@@ -285,22 +285,22 @@ public class AiStatsPresenter implements BoardContainer
 					// rootGroup: with outer height 300 and own height 100, y = 150 - 50 = 100.
 					float x = 50;
 					if (parentH == mid)
-						x -= outer.a / 2;
+						x -= outer.width / 2;
 					else if (parentH == trailing)
-						x -= outer.a;
+						x -= outer.width;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
-					float y = outer.b / 2 - aSize.b / 2;
+						x += aSize.width;
+					float y = outer.height / 2 - aSize.height / 2;
 					if (parentV == mid)
-						y -= outer.b / 2;
+						y -= outer.height / 2;
 					else if (parentV == trailing)
-						y -= outer.b;
+						y -= outer.height;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -324,19 +324,19 @@ public class AiStatsPresenter implements BoardContainer
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
+						x += aSize.width;
 					// The score sits at the top of the 500 band: with a height of 40, y = 460.
-					float y = 500 - aSize.b;
+					float y = 500 - aSize.height;
 					if (parentV == mid)
 						y -= 500f / 2;
 					else if (parentV == trailing)
 						y -= 500f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -360,18 +360,18 @@ public class AiStatsPresenter implements BoardContainer
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
+						x += aSize.width;
 					float y = 0;
 					if (parentV == mid)
 						y -= 500f / 2;
 					else if (parentV == trailing)
 						y -= 500f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -398,18 +398,18 @@ public class AiStatsPresenter implements BoardContainer
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
-					float y = 500f / 2 - aSize.b / 2;
+						x += aSize.width;
+					float y = 500f / 2 - aSize.height / 2;
 					if (parentV == mid)
 						y -= 500f / 2;
 					else if (parentV == trailing)
 						y -= 500f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -428,24 +428,24 @@ public class AiStatsPresenter implements BoardContainer
 					AnchorAlignment parentH = (AnchorAlignment) parent.horizontal;
 					AnchorAlignment ownV = (AnchorAlignment) own.vertical;
 					AnchorAlignment parentV = (AnchorAlignment) parent.vertical;
-					float x = maxX / 2 - aSize.a / 2;
+					float x = maxX / 2 - aSize.width / 2;
 					if (parentH == mid)
 						x -= maxX / 2;
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
-					float y = 500f / 2 - aSize.b / 2;
+						x += aSize.width;
+					float y = 500f / 2 - aSize.height / 2;
 					if (parentV == mid)
 						y -= 500f / 2;
 					else if (parentV == trailing)
 						y -= 500f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -464,24 +464,24 @@ public class AiStatsPresenter implements BoardContainer
 					AnchorAlignment parentH = (AnchorAlignment) parent.horizontal;
 					AnchorAlignment ownV = (AnchorAlignment) own.vertical;
 					AnchorAlignment parentV = (AnchorAlignment) parent.vertical;
-					float x = maxX / 2 - aSize.a / 2;
+					float x = maxX / 2 - aSize.width / 2;
 					if (parentH == mid)
 						x -= maxX / 2;
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
-					float y = 500f / 2 - aSize.b / 2;
+						x += aSize.width;
+					float y = 500f / 2 - aSize.height / 2;
 					if (parentV == mid)
 						y -= 500f / 2;
 					else if (parentV == trailing)
 						y -= 500f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -493,7 +493,7 @@ public class AiStatsPresenter implements BoardContainer
 
 			} else
 			{
-				float maxX = outer.a;
+				float maxX = outer.width;
 
 				// The count is right-aligned here because its label hugs the trailing edge.
 				countLabel.setAlignment(Align.right);
@@ -508,22 +508,22 @@ public class AiStatsPresenter implements BoardContainer
 					AnchorAlignment parentV = (AnchorAlignment) parent.vertical;
 					float x = 0;
 					if (parentH == mid)
-						x -= outer.a / 2;
+						x -= outer.width / 2;
 					else if (parentH == trailing)
-						x -= outer.a;
+						x -= outer.width;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
+						x += aSize.width;
 					float y = 20;
 					if (parentV == mid)
-						y -= outer.b / 2;
+						y -= outer.height / 2;
 					else if (parentV == trailing)
-						y -= outer.b;
+						y -= outer.height;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -547,19 +547,19 @@ public class AiStatsPresenter implements BoardContainer
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
+						x += aSize.width;
 					// Centred in a fixed 130-high band: with a height of 40, y = 65 - 20 = 45.
-					float y = 130f / 2 - aSize.b / 2;
+					float y = 130f / 2 - aSize.height / 2;
 					if (parentV == mid)
 						y -= 130f / 2;
 					else if (parentV == trailing)
 						y -= 130f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -579,24 +579,24 @@ public class AiStatsPresenter implements BoardContainer
 					AnchorAlignment parentV = (AnchorAlignment) parent.vertical;
 					// Keeps a 20 margin from the right edge: with maxX 400 and width 100, x = 280,
 					// so the label spans 280 to 380.
-					float x = maxX - aSize.a - 20;
+					float x = maxX - aSize.width - 20;
 					if (parentH == mid)
 						x -= maxX / 2;
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
-					float y = 130f / 2 - aSize.b / 2;
+						x += aSize.width;
+					float y = 130f / 2 - aSize.height / 2;
 					if (parentV == mid)
 						y -= 130f / 2;
 					else if (parentV == trailing)
 						y -= 130f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -615,26 +615,26 @@ public class AiStatsPresenter implements BoardContainer
 					AnchorAlignment parentH = (AnchorAlignment) parent.horizontal;
 					AnchorAlignment ownV = (AnchorAlignment) own.vertical;
 					AnchorAlignment parentV = (AnchorAlignment) parent.vertical;
-					float x = maxX / 2 - aSize.a / 2;
+					float x = maxX / 2 - aSize.width / 2;
 					if (parentH == mid)
 						x -= maxX / 2;
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
+						x += aSize.width;
 					// The rank sits 86 above the centre line shared by the score, the count and
 					// the title.
-					float y = 130f / 2 - aSize.b / 2 + 86;
+					float y = 130f / 2 - aSize.height / 2 + 86;
 					if (parentV == mid)
 						y -= 130f / 2;
 					else if (parentV == trailing)
 						y -= 130f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -653,24 +653,24 @@ public class AiStatsPresenter implements BoardContainer
 					AnchorAlignment parentH = (AnchorAlignment) parent.horizontal;
 					AnchorAlignment ownV = (AnchorAlignment) own.vertical;
 					AnchorAlignment parentV = (AnchorAlignment) parent.vertical;
-					float x = maxX / 2 - aSize.a / 2;
+					float x = maxX / 2 - aSize.width / 2;
 					if (parentH == mid)
 						x -= maxX / 2;
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
-					float y = 130f / 2 - aSize.b / 2;
+						x += aSize.width;
+					float y = 130f / 2 - aSize.height / 2;
 					if (parentV == mid)
 						y -= 130f / 2;
 					else if (parentV == trailing)
 						y -= 130f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);
@@ -691,24 +691,24 @@ public class AiStatsPresenter implements BoardContainer
 					AnchorAlignment parentV = (AnchorAlignment) parent.vertical;
 					// This is the same formula as titleLabel, so the trophy is centred where the
 					// title was.
-					float x = maxX / 2 - aSize.a / 2;
+					float x = maxX / 2 - aSize.width / 2;
 					if (parentH == mid)
 						x -= maxX / 2;
 					else if (parentH == trailing)
 						x -= maxX;
 					if (ownH == mid)
-						x += aSize.a / 2;
+						x += aSize.width / 2;
 					else if (ownH == trailing)
-						x += aSize.a;
-					float y = 130f / 2 - aSize.b / 2;
+						x += aSize.width;
+					float y = 130f / 2 - aSize.height / 2;
 					if (parentV == mid)
 						y -= 130f / 2;
 					else if (parentV == trailing)
 						y -= 130f;
 					if (ownV == mid)
-						y += aSize.b / 2;
+						y += aSize.height / 2;
 					else if (ownV == trailing)
-						y += aSize.b;
+						y += aSize.height;
 					float halfWidth = a.getWidth() / 2;
 					float halfHeight = a.getHeight() / 2;
 					a.setX(x - halfWidth);

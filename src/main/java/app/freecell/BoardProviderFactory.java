@@ -3,18 +3,18 @@ package app.freecell;
 import java.util.Objects;
 
 import app.ui3.TutorialScreenFactory;
-import cards.CardSource;
+import cards.DealSource;
 
 /**
  * providerId picks what get() builds from the one dependency; every id above 1 builds the settings
  * view.
  */
-public final class BoardProviderFactory implements ad.a_2 {
+public final class BoardProviderFactory implements javax.inject.Provider {
     public final int providerId;
     public final FreecellModule freecellModule;
-    public final ad.a_2 dependency;
+    public final javax.inject.Provider dependency;
 
-    public BoardProviderFactory(FreecellModule freecellModule, ad.a_2 provider, int i) {
+    public BoardProviderFactory(FreecellModule freecellModule, javax.inject.Provider provider, int i) {
         this.providerId = i;
         this.freecellModule = freecellModule;
         this.dependency = provider;
@@ -28,7 +28,7 @@ public final class BoardProviderFactory implements ad.a_2 {
             case 0:
                 {
                     FreecellModule freecellModule = this.freecellModule;
-                    CardSource cardSource = (CardSource) this.dependency.get();
+                    DealSource cardSource = (DealSource) this.dependency.get();
                     Objects.requireNonNull(freecellModule);
                     // Only this branch rejects a null dependency result; the other two pass it
                     // straight to a constructor.
@@ -47,7 +47,7 @@ public final class BoardProviderFactory implements ad.a_2 {
                     FreecellModule freecellModule = this.freecellModule;
                     TutorialScreenFactory tutorialScreenFactory = (TutorialScreenFactory) this.dependency.get();
                     Objects.requireNonNull(freecellModule);
-                    return new GameSettingsView(tutorialScreenFactory);
+                    return new FreecellTutorialFactory(tutorialScreenFactory);
                 }
         }
     }

@@ -2,9 +2,9 @@ package app.freecell;
 
 import javax.inject.Provider;
 
-import deferred.Deferred;
+import app.observable.ObservableValue;
 import game.event.EventBus;
-import gameplay.MoveApplier;
+import app.session.ConfigSource;
 import hud.HudFactory;
 import screen.ScreenFactory;
 
@@ -46,11 +46,11 @@ public final class ControllerFactory implements Provider {
                 // board, event bus and deferred screen. A mismatch shows up as ClassCastException
                 // only when get is called.
                 return new FreecellDragController(
-                        (MoveApplier) provider1.get(),
+                        (ConfigSource) provider1.get(),
                         (GameTable) provider2.get(),
                         (FreecellBoard) provider3.get(),
                         (EventBus) provider4.get(),
-                        (Deferred) provider5.get());
+                        (ObservableValue) provider5.get());
             }
 
             case 1: {

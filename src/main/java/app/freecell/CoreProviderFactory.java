@@ -10,12 +10,12 @@ import java.util.Objects;
  * One class serves several bindings: providerId picks what get() builds, always from the single
  * wrapped provider.
  */
-public final class CoreProviderFactory implements ad.a_2 {
+public final class CoreProviderFactory implements javax.inject.Provider {
     public final int providerId;
     public final FreecellModule module;
-    public final ad.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public CoreProviderFactory(FreecellModule freecellModule, ad.a_2 provider, int i) {
+    public CoreProviderFactory(FreecellModule freecellModule, javax.inject.Provider provider, int i) {
         this.providerId = i;
         this.module = freecellModule;
         this.provider = provider;
@@ -42,7 +42,7 @@ public final class CoreProviderFactory implements ad.a_2 {
                     DifficultySelectorFactory selectorFactory = (DifficultySelectorFactory) this.provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(selectorFactory);
-                    return new GameFactory(selectorFactory);
+                    return new TwoPlayerGameFactory(selectorFactory);
                 }
             case 2:
                 {
@@ -64,10 +64,9 @@ public final class CoreProviderFactory implements ad.a_2 {
                     FreecellModule module = this.module;
                     FreecellTutorialStepFactory stepFactory = (FreecellTutorialStepFactory) this.provider.get();
                     Objects.requireNonNull(module);
-                    // configure runs on the table before the step is built around that same table,
-                    // so the step sees the configured state.
-                    GameTable gameTable = stepFactory.gameTableProvider.get();
-                    FreecellTutorialStepFactory.configure(gameTable, 1);
+                    // The table is null-checked as argument 1 before the step is built around it.
+                    GameTable gameTable = stepFactory.controllerProvider.get();
+                    FreecellTutorialStepFactory.checkNotNull(gameTable, 1);
                     return new FreecellTutorialStep(gameTable, false);
                 }
             default:

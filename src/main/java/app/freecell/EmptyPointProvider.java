@@ -4,7 +4,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import view.BoardView;
+import config.Config;
+import game.board.Board;
 
 /**
  * Supplies zero board view margins. The module is only checked non-null.
@@ -23,6 +24,6 @@ public final class EmptyPointProvider implements Provider {
     public Object get()
     {
         Objects.requireNonNull(this.module);
-        return new BoardView.Margins(0.0F, 0.0F);
+        return new Board.Margins(new Config(0.0F, 0.0F));
     }
 }

@@ -13,19 +13,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.actions.Action;
+import animation.Animation;
 import app.actions.Actions;
-import app.actions.BaseAction;
+import animation.BaseAnimation;
 import app.actions.ParallelAction;
-import app.actions.RunnableAction;
-import app.assets.Assets;
-import app.callbacks.CallbackRunnable;
-import app.cards.Card;
+import animation.RunnableAnimation;
+import game.assets.AssetManagerUtils;
+import app.launcher.LauncherTask;
+import cards.Card;
 import app.cards.ImageNames;
-import app.cellindex.CellIndexes;
-import app.gdxutil.ActorUtils;
-import app.geom.Point;
-import app.grid.Grid;
+import app.tileview.TileImage;
+import gdxutil.ActorUtils;
+import geometry.ScreenPoint;
+import cellmap.CellMap;
 import app.listeners.ListenerFixture;
 import app.logging.LoggerFactory;
 import app.markers.CellMarkerFactory;
@@ -33,18 +33,18 @@ import app.moves.PileMovesScore;
 import app.notify.NotifyRunnable;
 import app.observable.ObservableValue;
 import app.placement.Placement;
-import app.position.BoardPosition;
+import store.MutableBoard;
 import app.scheduling.ActionRunnable;
-import app.scheduling.SnapshotTask;
+import app.scheduling.TaskRunnable;
 import app.stage.StageRunnable;
-import app.state.TableState;
+import grid.GridPoint;
 import app.supplements.SupplementsCallback;
-import app.textures.TextureUtils;
+import app.layout.DrawableFactory;
 import app.update.Animated;
 import app.update.Busy;
 import app.update.Update;
 import game.board.Board;
-import game.board.BoardState;
+import game.board.BoardBase;
 import game.board.TileLayer;
 import game.board.TileScaler;
 import game.event.ActionEvent;
@@ -52,7 +52,6 @@ import game.event.CustomSoundEvent;
 import game.event.EventBus;
 import game.event.GameEvent;
 import app.tileview.CellMarker;
-import game.tileview.PieceActor;
 import app.tileview.TileOverlay;
 
 @SuppressWarnings("all")
@@ -72,7 +71,7 @@ public class FreecellBoard implements Animated, Busy {
 
     public FreecellBoard(LoggerFactory loggerFactory,
                          AssetManager assets,
-                         ObservableValue<BoardState<Card, Cell, Dimension>> piles,
+                         ObservableValue<BoardBase<Card, Cell, Dimension>> piles,
                          EventBus<GameEvent> eventBus,
                          GameTable gameState,
                          TileScaler<Card> scaler,
@@ -97,48 +96,48 @@ public class FreecellBoard implements Animated, Busy {
 
         freecellButton = new TileOverlay(loggerFactory, assets, "freecellButton.png", 1f);
 
-        eventBus.register(new PileMovesListener(this));
+        eventBus.addListener(new RefreshViewListener(this));
 
-        piles.addListener(new ListenerFixture(this, 7));
+        piles.whenAvailable(new ListenerFixture(this, 7));
     }
 
     @Override
     public void applyUpdate(Update update, Runnable actionAfterUpdate) {
-        PileMove moves = (PileMove) update;
+        TileSourceHolder moves = (TileSourceHolder) update;
 
-        eventBus.post(new ActionEvent(4));
+        eventBus.dispatch(new ActionEvent(4));
         // animating stays true until the last step of the chain, which runs after
         // actionAfterUpdate.
         animating = true;
 
-        ArrayList<Action> updateActions = new ArrayList<>();
-        PileMoves drags = moves.pileMoves;
-        PileMoves.Moves autoMoves = drags.moves;
+        ArrayList<Animation> updateActions = new ArrayList<>();
+        PileMoves drags = moves.moves;
+        PileMoves.Moves autoMoves = drags.entries;
 
         if (autoMoves != null) {
             // Each automatic move plays a sound, brings the card to front and moves it, one after another
             EventBus<GameEvent> bus = eventBus;
             Board<Card> stage = cardStage;
-            List<Placement<Card, Cell>> placements = autoMoves.placements;
-            ArrayList<Action> moveActions = new ArrayList<>();
+            List<Placement<Card, Cell>> placements = autoMoves.entries;
+            ArrayList<Animation> moveActions = new ArrayList<>();
             for (Placement drag : placements) {
-                moveActions.add(new RunnableAction(new ActionRunnable(bus, 13), "Playing sound"));
-                moveActions.add(new RunnableAction(new StageRunnable(stage, drag, 5), "toFront"));
-                moveActions.add(stage.moveAction(drag.id, (Cell) drag.cell, .1f, .02f));
+                moveActions.add(new RunnableAnimation(new ActionRunnable(bus, 13), "Playing sound"));
+                moveActions.add(new RunnableAnimation(new StageRunnable(stage, drag, 5), "toFront"));
+                moveActions.add(stage.moveTile(drag.id, (Cell) drag.cell, .1f, .02f));
             }
 
             // Folds the list with then(), so each card plays its sound, comes to front, and moves
             // before the next card starts. For example, two placements give six steps in strict
             // order.
-            Action moveCard = null;
-            for (Action action : moveActions) {
+            Animation moveCard = null;
+            for (Animation action : moveActions) {
                 if (moveCard == null)
                     moveCard = action;
                 else moveCard = moveCard.then(action);
             }
             updateActions.add(moveCard);
         } else {
-            PileMovesScore pileMovesScore = moves.score;
+            PileMovesScore pileMovesScore = (PileMovesScore) moves.cellMap;
 
             Board<Card> stage = cardStage;
             List removed = pileMovesScore.hiddenIds;
@@ -146,14 +145,14 @@ public class FreecellBoard implements Animated, Busy {
 
             // Hidden cards become invisible immediately, before any action in the chain starts.
             for (Integer targetId : (List<Integer>) removed) {
-                stage.getActor(targetId).setVisible(false);
+                stage.getTile(targetId).setVisible(false);
             }
 
             // The reveal action runs in parallel with the other card actions.
             if (!pileMovesScore.revealed.isEmpty())
                 updateActions.add(buildRevealAction());
 
-            eventBus.post(new CustomSoundEvent("cardMove.mp3"));
+            eventBus.dispatch(new CustomSoundEvent("cardMove.mp3"));
 
             List actions = pileMovesScore.placements;
             if (!actions.isEmpty()) {
@@ -166,15 +165,15 @@ public class FreecellBoard implements Animated, Busy {
                     int pieceId = action.id;
                     Card card = (Card) action.piece;
                     Cell cell = (Cell) action.cell;
-                    TileLayer<Card> w = stage4.layer;
-                    PieceActor tile = new PieceActor<>(w.style.textures, card);
-                    Grid grid = w.grid;
-                    ((List) grid.items).set(CellIndexes.indexOf(cell, (Dimension) grid.dimension), tile);
-                    w.actorsById.put(pieceId, tile);
+                    TileLayer<Card> w = stage4.tiles;
+                    TileImage<Card> tile = new TileImage<>(w.config.tileFactory, card);
+                    CellMap grid = w.tileStore;
+                    grid.put(cell, tile);
+                    w.tileMap.put(pieceId, tile);
                     w.addActor(tile);
-                    w.placeActor(cell, tile, ((PileLayout) w.layout).offset);
+                    w.positionTile(cell, tile, ((PileLayout) w.layout).cellSize);
                     // Sends the new card behind existing actors on the layer.
-                    cardStage.getActor(action.id).toBack();
+                    cardStage.getTile(action.id).toBack();
                 }
                 updateActions.add(Actions.empty());
             }
@@ -183,31 +182,31 @@ public class FreecellBoard implements Animated, Busy {
         // Chain: supplements notice, card actions, supplements update, board refresh, callback, flag reset
         SupplementsCallback supplements = new SupplementsCallback(this, 5);
         // Reads the same condition as the branch above.
-        boolean hasAutoMoves = drags.moves != null;
+        boolean hasAutoMoves = drags.entries != null;
         GameTable table = gameState;
         Board<Card> stage = cardStage;
-        CallbackRunnable flagTask = new CallbackRunnable(this, 1);
-        RunnableAction updateAnimating = new RunnableAction(flagTask, "Update animation flag.");
-        Action emptyAction = Actions.empty();
+        LauncherTask flagTask = new LauncherTask(this, 1);
+        RunnableAnimation updateAnimating = new RunnableAnimation(flagTask, "Update animation flag.");
+        Animation emptyAction = Actions.empty();
         NotifyRunnable notifyTask = new NotifyRunnable(supplements, hasAutoMoves, 2);
-        RunnableAction notifySupplements = new RunnableAction(notifyTask, "Supplements updated");
-        BaseAction start = (BaseAction) emptyAction;
-        BaseAction.Sequence withNotice = new BaseAction.Sequence(start, start, notifySupplements);
+        RunnableAnimation notifySupplements = new RunnableAnimation(notifyTask, "Supplements updated");
+        BaseAnimation start = (BaseAnimation) emptyAction;
+        BaseAnimation.Sequence withNotice = new BaseAnimation.Sequence(start, start, notifySupplements);
         // With no card actions, an empty action keeps the chain's shape unchanged.
-        Action cardActions = updateActions.isEmpty() ? Actions.empty() : new ParallelAction(updateActions);
-        BaseAction.Sequence withCards = new BaseAction.Sequence(withNotice, withNotice, cardActions);
-        CallbackRunnable supplementsTask = new CallbackRunnable(supplements, 4);
-        RunnableAction supplementsUpdated = new RunnableAction(supplementsTask, "Supplements updated");
-        BaseAction.Sequence withSupplements = new BaseAction.Sequence(withCards, withCards, supplementsUpdated);
-        SnapshotTask snapshotTask = new SnapshotTask(stage, table, 12);
-        RunnableAction doUpdate = new RunnableAction(snapshotTask, "Board updated");
-        BaseAction.Sequence withBoard = new BaseAction.Sequence(withSupplements, withSupplements, doUpdate);
-        RunnableAction completed = new RunnableAction(actionAfterUpdate, "Completed");
-        BaseAction.Sequence withCompleted = new BaseAction.Sequence(withBoard, withBoard, completed);
+        Animation cardActions = updateActions.isEmpty() ? Actions.empty() : new ParallelAction(updateActions);
+        BaseAnimation.Sequence withCards = new BaseAnimation.Sequence(withNotice, withNotice, cardActions);
+        LauncherTask supplementsTask = new LauncherTask(supplements, 4);
+        RunnableAnimation supplementsUpdated = new RunnableAnimation(supplementsTask, "Supplements updated");
+        BaseAnimation.Sequence withSupplements = new BaseAnimation.Sequence(withCards, withCards, supplementsUpdated);
+        TaskRunnable snapshotTask = new TaskRunnable(stage, table, 12);
+        RunnableAnimation doUpdate = new RunnableAnimation(snapshotTask, "Board updated");
+        BaseAnimation.Sequence withBoard = new BaseAnimation.Sequence(withSupplements, withSupplements, doUpdate);
+        RunnableAnimation completed = new RunnableAnimation(actionAfterUpdate, "Completed");
+        BaseAnimation.Sequence withCompleted = new BaseAnimation.Sequence(withBoard, withBoard, completed);
         // Each Sequence wraps the previous one, so only the outermost is started. The order is:
         // empty, supplements notice, card actions in parallel, supplements update, board snapshot,
         // completion callback, animation flag.
-        new BaseAction.Sequence(withCompleted, withCompleted, updateAnimating).start();
+        new BaseAnimation.Sequence(withCompleted, withCompleted, updateAnimating).start();
     }
 
     @Override
@@ -215,19 +214,19 @@ public class FreecellBoard implements Animated, Busy {
         return animating;
     }
 
-    public final Action buildRevealAction() {
-        TableState state = gameState;
+    public final Animation buildRevealAction() {
+        GameTable state = gameState;
         Board<Card> stage = cardStage;
 
-        ArrayList<Action> revealActions = new ArrayList<>();
+        ArrayList<Animation> revealActions = new ArrayList<>();
         // A piece id of -1 marks an empty cell. Cards without an actor are skipped, all moves run
         // in parallel, and no movable card yields an empty action.
-        for (Cell key : Cells.FREECELL_DIMENSION) {
-            int cardID = ((BoardPosition) state.getPosition()).getPieceId(key);
-            if (cardID != -1 && stage.getActor(cardID) != null) {
+        for (Cell key : Cells.boardSize) {
+            int cardID = ((MutableBoard) state.getHistory()).indexOf(key);
+            if (cardID != -1 && stage.getTile(cardID) != null) {
                 float interval = .15f;
                 float duration = .0f;
-                revealActions.add(stage.moveAction(cardID, key,
+                revealActions.add(stage.moveTile(cardID, key,
                         interval, duration));
             }
         }
@@ -236,17 +235,17 @@ public class FreecellBoard implements Animated, Busy {
     }
 
     public final void refreshFreecellButton() {
-        n4.a_2.x(flagUpdating);
+        com.google.common.base.Preconditions.checkState(!flagUpdating);
 
         TileOverlay button = freecellButton;
         Group stage = cardStage;
-        button.position = new Point(0.0f,
+        button.position = new ScreenPoint(0.0f,
                 getFreecellButtonPadding());
         // The button image is loaded and added to the stage only on the first call; later calls
         // reuse it.
         if (button.image == null) {
-            Texture texture = Assets.load(button.loggerFactory, button.assets, button.fileName, Texture.class);
-            (button.image = new Image(texture)).setScale(button.scaleX, button.scaleY);
+            Texture texture = AssetManagerUtils.load(button.log, button.assets, button.texturePath, Texture.class);
+            (button.image = new Image(texture)).setScale(button.scale);
             stage.addActor(button.image);
         }
         button.image.setVisible(true);
@@ -257,20 +256,20 @@ public class FreecellBoard implements Animated, Busy {
         Iterator iterator = markers.iterator();
         while (iterator.hasNext()) {
             for (CellMarker mark : (List<CellMarker>) iterator.next()) {
-                mark.attach(board);
+                mark.refresh(board);
             }
         }
 
         // The button side is 70% of the tile width. For example, a 100-wide tile gives a 70x70
         // button.
-        float size = cardStage.getTileSize().width;
+        float size = cardStage.getBoardSize().width;
         size *= .7f;
         TileOverlay overlay = freecellButton;
         Board<Card> layoutBoard = cardStage;
         Actor image = overlay.image;
         if (image != null && overlay.position != null) {
             image.setSize(size, size);
-            ActorUtils.setPosition(overlay.image, ((PileLayout) layoutBoard.layout).toStagePosition(overlay.position));
+            ActorUtils.applyPosition(overlay.image, ((PileLayout) layoutBoard.layout).coordsToScreen(new GridPoint(overlay.position.x, overlay.position.y)));
         }
     }
 
@@ -287,7 +286,7 @@ public class FreecellBoard implements Animated, Busy {
             CellMarker<Cell> marker = freecellCells.get(i++);
             String artPath;
             GameTable table = gameState;
-            Card card = table.getCard(i);
+            Card card = table.getTileAt(i);
 
             // forceHide shows all four freecells as empty.
             if (forceHide || card == null)
@@ -296,20 +295,20 @@ public class FreecellBoard implements Animated, Busy {
                 ImageNames names = imageNames;
                 artPath = names.getImageName(card);
             }
-            marker.fileName = artPath;
+            marker.texturePath = artPath;
             // Without an actor, only the file name is stored.
-            if (marker.actor != null)
+            if (marker.image != null)
             {
-                Texture t = Assets.load(marker.loggerFactory,
+                Texture t = AssetManagerUtils.load(marker.log,
                         marker.assets,
                         artPath,
                         Texture.class);
-                TextureUtils.setTexture(marker.actor,
+                DrawableFactory.setTexture(marker.image,
                         t);
             }
         }
 
-        List<Cell> highlighted = gameState.getHighlightedCells();
+        List<Cell> highlighted = gameState.getCells();
         // There are four highlight markers. Unused markers get a null cell, and highlighted cells
         // beyond the marker count are not shown.
         for (int i = 0; i < highlightCells.size(); i++)
@@ -318,9 +317,9 @@ public class FreecellBoard implements Animated, Busy {
             CellMarker highlight = highlightCells.get(i);
 
             highlight.setCell(cardStage, cell);
-            highlight.attach(cardStage);
-            if (highlight.actor != null)
-                highlight.actor.toFront();
+            highlight.refresh(cardStage);
+            if (highlight.image != null)
+                highlight.image.toFront();
         }
     }
 

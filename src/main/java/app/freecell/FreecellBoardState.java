@@ -5,7 +5,7 @@ import cards.SeededDeck;
 import com.rensalix.serializable.tile.Cell;
 import arrays.IndexArray;
 import grid.Indexing;
-import util.ObjectUtils;
+import app.util.ObjectUtils;
 import tiles.TileMap;
 import tiles.TileStore;
 
@@ -93,7 +93,7 @@ public final class FreecellBoardState {
   }
 
   public void removeCard(Cell position) {
-    if (!((TileStore) board).isOccupied(position)) {
+    if (((TileStore) board).isOccupied(position)) {
       TileStore store = (TileStore) board;
       Objects.requireNonNull(store);
       ObjectUtils.checkArgument(!store.isFree(position));

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.session.PlayerSourceHolder;
 import app.session.TimedGameSession;
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * The id picks what each call builds. 0 builds a FreecellMoveCodec, 1 builds a CellPathFinder,

@@ -1,7 +1,7 @@
 package app.freecell;
 
 import kinds.GameKind;
-import inject.Provider;
+import javax.inject.Provider;
 import collect.ArraySequence;
 import collect.ImmutableSequence;
 import scale.Scale;

@@ -11,29 +11,29 @@ import com.rensalix.serializable.tile.Coordinate;
 import java.util.ArrayList;
 import java.util.List;
 
-import actors.PieceActor;
+import app.tileview.TileImage;
 import animation.Animation;
 import animation.BaseAnimation;
 import animation.RunnableAnimation;
 import game.board.Board;
-import deferred.Deferred;
+import app.observable.ObservableValue;
 import game.event.EventBus;
-import events.FeedbackEvent;
+import game.event.MiscEvent;
 import game.event.GameEvent;
 import events.InputBlockedEvent;
 import game.BoardGame;
-import gameplay.MoveApplier;
-import grid.Direction;
+import app.session.ConfigSource;
+import direction.CellDirection;
 import holder.DragSlot;
 import input.CellInputListener;
-import layout.Point;
-import model.Card;
-import screens.GameScreen;
+import geometry.ScreenPoint;
+import cards.Card;
+import app.game.GameController;
 import selection.Nearest;
 import selection.PileSelection;
-import tuple.Pair;
-import ui.ActorPositions;
-import view.BoardView;
+import util.Pair;
+import gdxutil.ActorUtils;
+import store.MutableBoard;
 
 /**
  * Turns cell input into drag-and-drop of card stacks. A drop applies one legal move: the target
@@ -41,19 +41,19 @@ import view.BoardView;
  */
 public class FreecellDragController implements CellInputListener {
 
-    public final MoveApplier<Card, FreecellPieceMove> moveApplier; //применяет выбранный ход
+    public final ConfigSource<Card, FreecellPieceMove> moveApplier; //применяет выбранный ход
     public final GameTable table;
     public final FreecellBoard gameView;
     public final EventBus<GameEvent> eventSink; //шина игровых событий
-    public final Deferred<GameScreen> uiSink; //игровой экран
+    public final ObservableValue<GameController> uiSink; //игровой экран
     public final DragSlot dragState;   //состояние перетаскивания
 
-    public FreecellDragController(MoveApplier<Card, FreecellPieceMove> moveApplier, //применяет выбранный ход
+    public FreecellDragController(ConfigSource<Card, FreecellPieceMove> moveApplier, //применяет выбранный ход
             GameTable table,
 
             FreecellBoard gameView,
             EventBus<GameEvent> eventSink,
-            Deferred<GameScreen> uiSink //игровой экран
+            ObservableValue<GameController> uiSink //игровой экран
     ) {
 
         this.moveApplier = moveApplier;
@@ -69,7 +69,7 @@ public class FreecellDragController implements CellInputListener {
      * for a cell outside the piles, freecells and foundations.
      */
     @Override
-    public void dragStart(Coordinate madeAt, Point from, boolean leftSide) {
+    public void dragStart(Coordinate madeAt, ScreenPoint from, boolean leftSide) {
         Cell cell = (Cell) madeAt;
         PileSelection pileInfo = pileSelectionAt(cell);
         dragState.selection = pileInfo; //стопка, которую перетаскивают
@@ -91,17 +91,17 @@ public class FreecellDragController implements CellInputListener {
     public void keyDown(Coordinate madeAt, int keyCode) {
         Cell cell = (Cell) madeAt;
         if (keyCode == Input.Keys.CENTER || keyCode == Input.Keys.ENTER) {
-            Point origin = new Point(0.0F, 0.0F);
+            ScreenPoint origin = new ScreenPoint(0.0F, 0.0F);
             DragSlot dragState = this.dragState;
             dragState.selection = pileSelectionAt(cell);
             dragState.origin = origin;
             dragState.cell = cell;
-            finishDrag(new Point(0.0F, 0.0F));
+            finishDrag(new ScreenPoint(0.0F, 0.0F));
         }
     }
 
     @Override
-    public void drag(Coordinate madeAt, Point at) {
+    public void drag(Coordinate madeAt, ScreenPoint at) {
         Cell cell = (Cell) madeAt;
         moveDraggedStack(at);
     }
@@ -110,11 +110,11 @@ public class FreecellDragController implements CellInputListener {
     public void cancel() { }
 
     @Override
-    public void directionPressed(Direction direction) {
+    public void directionPressed(CellDirection direction) {
     }
 
     @Override
-    public void dragEnd(Coordinate madeAt, Point to, boolean leftSide) {
+    public void dragEnd(Coordinate madeAt, ScreenPoint to, boolean leftSide) {
         Cell cell = (Cell) madeAt;
         finishDrag(to);
     }
@@ -126,16 +126,16 @@ public class FreecellDragController implements CellInputListener {
     }
 
     //выполнить действие сброса карты
-    public void finishDrag(Point at) {
+    public void finishDrag(ScreenPoint at) {
         // Without a started drag or key select there is nothing to drop.
         if ((dragState.cell != null) == false) {
             return;
         }
         // Once the game is over, no move is chosen. This return comes before the reset at the end,
         // so the drag state is kept.
-        if (table.getStatus().isOver()) {
-            eventSink.post(new InputBlockedEvent());
-            uiSink.get().showDialog();
+        if (table.getResult().isOver()) {
+            eventSink.dispatch(new InputBlockedEvent());
+            uiSink.getValue().showDialog();
             return;
         }
         // Place the stack at the final pointer position before the move is chosen.
@@ -160,7 +160,7 @@ public class FreecellDragController implements CellInputListener {
             Nearest<FreecellPieceMove> closestToDropPoint = nearestMove(candidates, at);
             // The snap radius is half a cell height, compared squared to avoid a square root. For
             // example, height 96 gives radius 48 and a limit of 2304.
-            float maxRadius = gameView.boardView.getCellSize().height / 2;
+            float maxRadius = gameView.cardStage.getBoardSize().height / 2;
             if (closestToDropPoint.distanceSquared < maxRadius * maxRadius) { //если цель хода рядом с точкой сброса, делаем этот ход
                 move = closestToDropPoint.value;
             } else {
@@ -170,10 +170,9 @@ public class FreecellDragController implements CellInputListener {
                 List<FreecellPieceMove> emptyPileMoves = new ArrayList<>();
                 List<FreecellPieceMove> normalMoves = new ArrayList<>();
 
-                // Grouping runs over all moves, including those skipped from candidates above.
-                // Check order matters: a move counts as foundation first, then freecell, then
-                // empty pile.
-                for (FreecellPieceMove aMove : moves) {
+                // Grouping runs over the candidates only. Check order matters: a move counts as
+                // foundation first, then freecell, then empty pile.
+                for (FreecellPieceMove aMove : candidates) {
                     if (aMove.isToFoundation()) {//ход на фундамент
                         foundationMoves.add(aMove);
                         continue;
@@ -212,12 +211,12 @@ public class FreecellDragController implements CellInputListener {
             moveApplier.apply(move);//если ход найден, то применяем его
         } else {
             //если ход не найден, отправляем уведомление об ошибке и возвращаем карты анимацией
-            eventSink.post(new FeedbackEvent(2));
+            eventSink.dispatch(new MiscEvent(2));
             FreecellBoard board = gameView;
-            // While the flag is set, moveDraggedStack ignores input. The sequence plays the
-            // current animation twice, then clears the flag.
+            // While the flag is set, moveDraggedStack ignores input. The sequence moves the
+            // cards back to their cells, then clears the flag.
             board.animating = true;
-            Animation animation = board.currentAnimation();
+            Animation animation = board.buildRevealAction();
             RunnableAnimation resetFlag = new RunnableAnimation(
                     () -> board.animating = false
                     , "Update animation flag.");
@@ -232,41 +231,41 @@ public class FreecellDragController implements CellInputListener {
 
 
     //    обрабатывает передвижение перетаскиваемой стопки
-    public final void moveDraggedStack(Point coords) {
+    public final void moveDraggedStack(ScreenPoint coords) {
         // Does nothing without a selection or origin, for example a cell that maps to no pile.
         if ((dragState.selection != null && dragState.origin != null) == false ||
-                gameView.animating || table.getStatus().isOver()) {
+                gameView.animating || table.getResult().isOver()) {
             // Do nothing while animating or when the game is over
             return;
         }
 
         // вычисляем расстояние, на которое переместилась позиция относительно начала перетаскивания
-        Point origin = (Point) dragState.origin;
+        ScreenPoint origin = (ScreenPoint) dragState.origin;
         float deltaX = coords.x - origin.x;
         float deltaY = coords.y - origin.y;
 
         FreecellBoard fgv = gameView;
         PileSelection info = (PileSelection) this.dragState.selection;
-        BoardGame tbl = fgv.game;
-        BoardView<Card> w = fgv.boardView;
+        BoardGame tbl = fgv.gameState;
+        Board<Card> w = fgv.cardStage;
         //        сопоставляем ячейкам стопки их акторы
         ArrayList<Pair> stack = new ArrayList<>();
         Cell currentCell = info.cell;
 
         // Walks info.size cells from the picked cell in Direction.UP, pairing each with its actor.
         for (int i = 0; i < info.size; i++) {
-            PieceActor actor = w.findActor(((Board<Card>) tbl.getBoard()).get(currentCell));
+            TileImage<Card> actor = w.getTile(((MutableBoard) tbl.getPieceStore()).indexOf(currentCell));
             stack.add(new Pair(actor, currentCell));
-            currentCell = currentCell.apply(Direction.UP);
+            currentCell = currentCell.apply(CellDirection.UP);
         }
         //        проходим по стопке
         for (Pair pair : stack) {
-            Point pos = w.cellPosition((Cell) pair.second);
+            ScreenPoint pos = w.getCellPosition((Cell) pair.second);
             Actor actor = (Actor) pair.first;
             // A cell without a card has no actor and is skipped.
             if (actor != null) {
                 // ставим актор на место его ячейки и сдвигаем на смещение перетаскивания
-                ActorPositions.moveTo(actor, pos);
+                ActorUtils.placeAt(actor, pos);
                 // Keeps dragged cards drawn above the rest.
                 actor.toFront();
                 actor.moveBy(deltaX, deltaY);
@@ -275,15 +274,15 @@ public class FreecellDragController implements CellInputListener {
     }
 
     //    ищем ход, цель которого ближе всего к точке point
-    public final Nearest<FreecellPieceMove> nearestMove(List<FreecellPieceMove> candidates, Point point) {
+    public final Nearest<FreecellPieceMove> nearestMove(List<FreecellPieceMove> candidates, ScreenPoint point) {
         // сопоставляет ходу точку его цели
-        MoveTargetLocator targeting = new MoveTargetLocator(this, 0);
+        FunctionAdapter targeting = new FunctionAdapter(this, 0);
         // An empty list yields a null move with distance Float.MAX_VALUE. That fails the snap test
         // and makes bestMoveFrom skip the group.
         float nearestRadiusSquared = Float.MAX_VALUE;
         FreecellPieceMove move = null;
         for (FreecellPieceMove aMove : candidates) {
-            Point targetPoint = (Point) targeting.apply(aMove);
+            ScreenPoint targetPoint = (ScreenPoint) targeting.apply(aMove);
             float x = targetPoint.x - point.x;
             float y = targetPoint.y - point.y;
             float radiusSquared = y * y + x * x;
@@ -301,7 +300,7 @@ public class FreecellDragController implements CellInputListener {
     /**
      * Groups come in priority order. The result is null only when every group is empty.
      */
-    public final FreecellPieceMove bestMoveFrom(Point at, List<List<FreecellPieceMove>> sortedCandidates) {
+    public final FreecellPieceMove bestMoveFrom(ScreenPoint at, List<List<FreecellPieceMove>> sortedCandidates) {
         for (List<FreecellPieceMove> candidates : sortedCandidates) {
             //выбираем лучший по позиции ход из первой непустой группы
             FreecellPieceMove best = nearestMove(candidates, at).value;

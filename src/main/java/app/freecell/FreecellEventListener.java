@@ -11,7 +11,7 @@ import collect.SingletonSequence;
 import stage.ScreenStage;
 import app.ui2.NeighborLinks;
 import app.ui2.Selectable;
-import actors.TileActor;
+import app.ui2.SelectorImage;
 import game.board.TileGrid;
 
 import java.util.Objects;
@@ -56,7 +56,7 @@ public final class FreecellEventListener implements EventHandler {
             grid.layoutTiles();
 
             for (Cell cell : grid.dimension) {
-              TileActor actor = (TileActor) grid.tileStore.get(cell);
+              SelectorImage actor = (SelectorImage) grid.tileStore.get(cell);
               if (actor != null) {
                 // Tiles on invalid cells are hidden and keep whatever neighbor links they already
                 // had.
@@ -72,7 +72,7 @@ public final class FreecellEventListener implements EventHandler {
                     }
                     NeighborLinks links = actor.links;
 
-                    // Direction ordinals 0, 2, 4 and 6 map to north, east, south and west; any other stays north.
+                    // Direction ordinals 0, 2, 4 and 6 map to north, east, south and west; diagonals set no link.
                     ScreenStage.Direction tileDir;
                     switch (direction.ordinal()) {
                       case 0:
@@ -88,7 +88,7 @@ public final class FreecellEventListener implements EventHandler {
                         tileDir = ScreenStage.Direction.west;
                         break;
                       default:
-                        tileDir = ScreenStage.Direction.north;
+                        continue;
                     }
 
                     Selectable neighborActor = (Selectable) grid.tileStore.get(neighbor);

@@ -1,16 +1,16 @@
 package app.freecell;
 
 import text.MessageFormatter;
-import inject.Provider;
+import javax.inject.Provider;
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.freecell.FreecellPieceMove;
 import cards.Card;
 import app.observable.ObservableValue;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 import game.event.EventBus;
 import game.event.GameEvent;
 import app.ui.UiFactory;
-import controller.GameController;
+import app.game.GameController;
 import app.session.ActiveGameHolder;
 import app.session.ConfigSource;
 
@@ -27,7 +27,7 @@ public final class FreecellFactory {
   public final Provider<ObservableValue<GameController>> taskProvider;
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   public final Provider<ActiveGameHolder> boardProvider;
-  public final Provider<FreecellScreen> componentProvider;
+  public final Provider<FreecellGameComponent> componentProvider;
 
   public FreecellFactory(
       Provider<LoggerFactory> stateProvider,
@@ -38,7 +38,7 @@ public final class FreecellFactory {
       Provider<ObservableValue<GameController>> taskProvider,
       Provider<EventBus<GameEvent>> eventBusProvider,
       Provider<ActiveGameHolder> boardProvider,
-      Provider<FreecellScreen> componentProvider) {
+      Provider<FreecellGameComponent> componentProvider) {
     // Indexes are one-based and follow the constructor's parameter order. Keep them in step if
     // parameters are added or reordered.
     this.stateProvider = requireNonNull(stateProvider, 1);

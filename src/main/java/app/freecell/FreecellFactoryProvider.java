@@ -1,15 +1,15 @@
 package app.freecell;
 
-import inject.Provider;
+import javax.inject.Provider;
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.freecell.FreecellPieceMove;
 import cards.Card;
 import app.observable.ObservableValue;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 import game.event.EventBus;
 import game.event.GameEvent;
 import app.ui.UiFactory;
-import controller.GameController;
+import app.game.GameController;
 import app.session.ActiveGameHolder;
 import app.session.ConfigSource;
 
@@ -26,7 +26,7 @@ public final class FreecellFactoryProvider implements Provider {
   public final Provider<ObservableValue<GameController>> taskProvider;
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   public final Provider<ActiveGameHolder> boardProvider;
-  public final Provider<FreecellScreen> componentProvider;
+  public final Provider<FreecellGameComponent> componentProvider;
 
   public FreecellFactoryProvider(
       Provider<LoggerFactory> stateProvider,
@@ -37,7 +37,7 @@ public final class FreecellFactoryProvider implements Provider {
       Provider<ObservableValue<GameController>> taskProvider,
       Provider<EventBus<GameEvent>> eventBusProvider,
       Provider<ActiveGameHolder> boardProvider,
-      Provider<FreecellScreen> componentProvider) {
+      Provider<FreecellGameComponent> componentProvider) {
     this.stateProvider = stateProvider;
     this.assetManagerProvider = assetManagerProvider;
     this.resourceProvider = resourceProvider;

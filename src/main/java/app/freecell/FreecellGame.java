@@ -15,6 +15,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.gamestate.GameProgress;
+import app.placement.Placement;
 import cards.Card;
 import cards.DealSource;
 import cards.SeededDeck;
@@ -156,7 +157,7 @@ public class FreecellGame implements GameTable, GameProgress<Cell> {
                 return false;
             }
             var toFreecellIndex = move.getToFreecellPile();
-            return currentState.isEmpty(freecellCell(toFreecellIndex));
+            return !currentState.hasCard(freecellCell(toFreecellIndex));
         } else {
             // An empty column accepts any run that passed the checks above.
             @Nullable var to = getCardAt(move.getToPileIndex(), 1);
@@ -240,9 +241,9 @@ public class FreecellGame implements GameTable, GameProgress<Cell> {
     @Override
     public GameOutcome getResult() {
         if (isWon()) {
-            return GameOutcome.winFor(GameSide.FIRST);
+            return GameOutcome.win(GameSide.FIRST);
         }
-        return GameOutcome.UNDECIDED;
+        return GameOutcome.NONE;
     }
 
     @Override
@@ -342,7 +343,7 @@ public class FreecellGame implements GameTable, GameProgress<Cell> {
         undoStates.add(new FreecellBoardState(currentState));
         moveHistory.add(move);
         if (move.isAuto()) {
-            List<AutoMove> autoMoves = new ArrayList<>();
+            List<Placement<Card, Cell>> autoMoves = new ArrayList<>();
             // Targets are computed once, before any card moves in the loop.
             var targets = computeFoundationTargets();
             while (true) {
@@ -500,7 +501,7 @@ public class FreecellGame implements GameTable, GameProgress<Cell> {
 
     @Override
     public long getGameNumber() {
-        return currentState.deck.seed;
+        return currentState.state.seed;
     }
 
     @Override
@@ -592,7 +593,7 @@ public class FreecellGame implements GameTable, GameProgress<Cell> {
     public final int countEmptyFreecells() {
         int count = 0;
         for (int i = 1; i <= 4; i++) {
-            if (currentState.isEmpty(Cells.freecellCell(i))) {
+            if (!currentState.hasCard(Cells.freecellCell(i))) {
                 count += 1;
             }
         }

@@ -21,12 +21,12 @@ import engine.Game;
 import gameplay.ThemeProvider;
 import geometry.Cells;
 import grid.Grid;
-import logging.DebugLogger;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.DebugLogger;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 import moves.MoveResult;
 import outcome.GameOutcome;
-import pieces.Piece;
+import piece.Piece;
 import pieces.PlacedPiece;
 import state.BoardState;
 import state.GridBoardState;
@@ -80,7 +80,7 @@ public class FreecellGame2 implements ThemeProvider {
         Iterable cells = previousState.grid.dimensionType;
         GridBoardState currentState = (GridBoardState) history;
 
-        n4.a_2.x(n4.a_2.C(cells, currentState.grid.dimensionType));
+        com.google.common.base.Preconditions.checkState(java.util.Objects.equals(cells, currentState.grid.dimensionType));
 
         HashMap<Integer, Coordinate> originCoordinatesRange = new HashMap<>();
         HashMap<Integer, Integer> originValuesRange = new HashMap<>();
@@ -131,7 +131,7 @@ public class FreecellGame2 implements ThemeProvider {
                     addedEntitiesArray[numAdded] = renderedRect;
                     numAdded = newSize;
                 } else {
-                    if (!n4.a_2.C(oldRectCoordinate, nextCell)) {
+                    if (!java.util.Objects.equals(oldRectCoordinate, nextCell)) {
                         int newSize = numMoved + 1;
                         if (movedEntitiesArray.length < newSize) {
                             movedEntitiesArray = Arrays.copyOf(movedEntitiesArray, g6.n_2.a_2.a(movedEntitiesArray.length, newSize));
@@ -199,14 +199,14 @@ public class FreecellGame2 implements ThemeProvider {
 
         // A mismatched dimension is refused before reset, so a failed load leaves the current game
         // untouched.
-        if (!n4.a_2.C(dimensionType, getDimension())) {
+        if (!java.util.Objects.equals(dimensionType, getDimension())) {
             ((DebugLogger) this.logger).warn("Failed to load game due to dimension mismatch: other: %s vs current: %s", new Object[] {dimensionType.toString(), getDimension().toString()});
             return false;
         }
 
         // Reset first so the listed moves replay from the starting position; they are applied
         // without an isLegal check.
-        this.board.reset(false);
+        this.board.setAnimating(false);
 
         for (PieceMove pieceMove : (List<PieceMove>) list) {
             ((Game) this.game).applyMove(pieceMove);
@@ -219,7 +219,7 @@ public class FreecellGame2 implements ThemeProvider {
     public final void setAnimating(TwoPlayerBoardGameSettings twoPlayerBoardGameSettings, boolean z) {
         int listField = g6.t_2.l;
         g6.t_2<Object> list = g6.t0_2.n;
-        this.board.reset(z);
+        this.board.setAnimating(z);
     }
 
     public final DimensionType getDimension() {
@@ -229,7 +229,7 @@ public class FreecellGame2 implements ThemeProvider {
 
     public final boolean isMoveAllowed(PieceMove pieceMove) {
         // The outcome is checked first, so isLegal is never consulted once the game is over.
-        return (!this.game.getOutcome().isGameOver()) && ((Game) this.game).isLegal(pieceMove);
+        return (!this.game.getOutcome().isOver()) && ((Game) this.game).isLegal(pieceMove);
     }
 
 }

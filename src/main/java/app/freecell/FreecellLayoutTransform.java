@@ -5,6 +5,7 @@ import static app.freecell.Cells.pileCell;
 import org.jetbrains.annotations.NotNull;
 
 import app.ui3.ValueMapper;
+import config.Config;
 import geom.Coords;
 import geom.Offset;
 
@@ -17,7 +18,7 @@ public final class FreecellLayoutTransform implements ValueMapper {
 
     @NotNull
     @Override
-    public final Offset map(@NotNull Offset position) {
+    public final Offset map(@NotNull Config position) {
         Coords out = PileLayout.cellToCoords(pileCell(8, scoreParams.index), scoreParams);
         float x = (out.x + 1.0F) * 1.453125F + 1.0F;
         float y = out.y + 1.0F;

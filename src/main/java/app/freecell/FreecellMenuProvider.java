@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 import app.deferred.SetupTask;
 import app.observable.ObservableValue;
 import common.Constants;
-import control.GameController;
+import app.game.GameController;
 import game.event.EventBus;
 import game.event.GameEvent;
 import game.event.UiClickEvent;
 import menu.MenuItem;
 import menu.MenuSource;
-import review.InAppReviewAction;
+import app.actions.InAppReviewAction;
 
 public class FreecellMenuProvider implements MenuSource {
     public final GameTable game;

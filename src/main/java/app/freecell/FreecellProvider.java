@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import analytics.Analytics;
 import analytics.AnalyticsAdapter;
 import cards.DealSource;
-import di.Provider;
+import javax.inject.Provider;
 import tracking.Tracker;
 import tracking.TrackerAdapter;
 

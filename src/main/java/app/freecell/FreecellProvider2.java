@@ -1,7 +1,7 @@
 package app.freecell;
 
-import inject.Provider;
-import cards.Rules;
+import javax.inject.Provider;
+import rules.Rules;
 import app.tileview.NoCellPredicate;
 
 import java.util.Objects;

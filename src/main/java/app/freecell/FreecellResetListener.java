@@ -1,16 +1,16 @@
 package app.freecell;
 
-import listeners.Listener;
-import input.ScreenEvent;
+import sizing.SizeListener;
+import geometry.BoardSize;
 
 /**
  * Re-lays out the AI stats view on any screen event; the event's data is not read.
  */
-public final class FreecellResetListener implements Listener {
+public final class FreecellResetListener implements SizeListener {
   public final AiStatsPresenter.StatsView callback;
 
   @Override
-  public final void onEvent(ScreenEvent eventData) {
+  public final void onSizeChanged(BoardSize eventData) {
     this.callback.layout();
   }
 

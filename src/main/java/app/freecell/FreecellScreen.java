@@ -7,12 +7,12 @@ import app.ai.DifficultyList;
 import app.factory.PredicateFilter;
 import app.games.multiplayer.GameService;
 import app.session.ActiveGameHolder;
-import flags.FlagStore;
+import app.persistence.FlagStore;
 import game.event.EventBus;
 import game.event.FilteredHandler;
 import game.event.GameEvent;
 import handlers.GameBoardHandler;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 import screens.GameScreenBase;
 
 public class FreecellScreen extends GameScreenBase {
@@ -30,7 +30,7 @@ public class FreecellScreen extends GameScreenBase {
         // The same bus goes to the base screen and carries the handler added below.
         super(logger, dealSource, backendService, flagStore, activeGameHolder, difficultyList, adService);
         this.dealSource = dealSource;
-        PredicateFilter adFilter = PredicateFilter.INSTANCE;
+        PredicateFilter adFilter = PredicateFilter.adFilter;
         // Board events reach GameBoardHandler for this game only when PredicateFilter.INSTANCE
         // lets them through.
         dealSource.addListener(

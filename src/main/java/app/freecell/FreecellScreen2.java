@@ -5,7 +5,7 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
-import context.Context;
+import screen.ScreenContext;
 import screens.GameScreen;
 
 /**
@@ -14,5 +14,5 @@ import screens.GameScreen;
 public class FreecellScreen2
     extends GameScreen<TwoPlayerBoardGameState<Cell, Dimension, FreecellPieceMove>> {
   public FreecellScreen2(
-      Context context) {}
+      ScreenContext context) {}
 }

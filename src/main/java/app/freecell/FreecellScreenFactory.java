@@ -1,9 +1,9 @@
 package app.freecell;
 
-import inject.Provider;
-import ai.AiFactory;
-import flags.FlagStore;
-import logging.LoggerFactory;
+import javax.inject.Provider;
+import ads.AdService;
+import app.persistence.FlagStore;
+import app.logging.LoggerFactory;
 import game.event.EventBus;
 import game.event.GameEvent;
 import app.session.ActiveGameHolder;
@@ -22,7 +22,7 @@ public final class FreecellScreenFactory implements Provider {
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   public final Provider<GameTable> gameProvider;
   public final Provider<DifficultyList> settingsProvider;
-  public final Provider<AiFactory> aiProvider;
+  public final Provider<AdService> aiProvider;
 
   public FreecellScreenFactory(
       Provider<LoggerFactory> gameDataProvider,
@@ -32,7 +32,7 @@ public final class FreecellScreenFactory implements Provider {
       Provider<EventBus<GameEvent>> eventBusProvider,
       Provider<GameTable> gameProvider,
       Provider<DifficultyList> settingsProvider,
-      Provider<AiFactory> aiProvider) {
+      Provider<AdService> aiProvider) {
     this.gameDataProvider = gameDataProvider;
     this.boardProvider = boardProvider;
     this.assetProvider = assetProvider;

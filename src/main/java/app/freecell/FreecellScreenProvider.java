@@ -6,7 +6,7 @@ import app.observable.ObservableValue;
 import app.session.GameHistoryRecorder;
 import app.session.GameStateStorage;
 import app.session.SessionSettings;
-import di.Provider;
+import javax.inject.Provider;
 import flags.FlagReader;
 import game.event.EventBus;
 

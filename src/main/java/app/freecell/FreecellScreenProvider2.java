@@ -1,9 +1,9 @@
 package app.freecell;
 
-import inject.Provider;
+import javax.inject.Provider;
 import core.ShareChannel;
 import game.event.EventBus;
-import share.Settings;
+import app.platform.Settings;
 import app.ui3.SaveLoadMenuFactory;
 
 /**

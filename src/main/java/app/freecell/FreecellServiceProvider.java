@@ -1,6 +1,6 @@
 package app.freecell;
 
-import inject.Provider;
+import javax.inject.Provider;
 import core.Screen;
 
 import java.util.Objects;

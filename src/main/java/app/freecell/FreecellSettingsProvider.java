@@ -1,6 +1,6 @@
 package app.freecell;
 
-import inject.Provider;
+import javax.inject.Provider;
 import com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator;
 import app.game.NullProgressIndicator;
 

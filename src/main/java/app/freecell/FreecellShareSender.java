@@ -6,7 +6,7 @@ import core.ShareChannel;
 import game.event.ActionEvent;
 import game.event.EventBus;
 import game.event.GameEvent;
-import share.Settings;
+import app.platform.Settings;
 import geometry.ScreenPoint;
 
 /**

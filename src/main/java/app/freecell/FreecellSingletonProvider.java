@@ -1,6 +1,6 @@
 package app.freecell;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.game2.NoOpMoveStatus;
 import session.SessionHolder;
 import app.ui3.LevelBounds;

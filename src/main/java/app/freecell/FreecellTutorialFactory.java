@@ -12,9 +12,9 @@ import app.ui3.TutorialScreen;
 import app.ui3.TutorialScreenFactory;
 import common.ActorRef;
 import common.Constants;
-import control.GameController;
-import logging.LoggerFactory;
-import sizing.BoardSize;
+import app.game.GameController;
+import app.logging.LoggerFactory;
+import geometry.BoardSize;
 
 import java.util.Objects;
 

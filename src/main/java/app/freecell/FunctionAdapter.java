@@ -14,7 +14,7 @@ import app.players.PlayerInfo;
  * FreecellPieceMove. With any other value, owner must be a MultiplayerSession and the input a
  * Participant.
  */
-public final class FunctionAdapter implements f6.d_2 {
+public final class FunctionAdapter implements com.google.common.base.Function {
     public final int kind;
     public final Object owner;
 
@@ -27,28 +27,28 @@ public final class FunctionAdapter implements f6.d_2 {
     public final Object apply(Object o) {
         switch (this.kind) {
             case 0: {
-                // Finds the card actor at the destination of a move
+                // Finds the screen position of the destination of a move
                 FreecellDragController controller = (FreecellDragController) this.owner;
                 FreecellPieceMove piece = (FreecellPieceMove) o;
                 FreecellBoard board = controller.gameView;
                 Cell cell;
                 // Auto moves always resolve to freecell 1, whatever their real target.
                 if (piece.isAuto()) {
-                    cell = Cells.freecell(1);
+                    cell = Cells.freecellCell(1);
                 } else if (piece.isToFoundation()) {
-                    cell = Cells.foundation(piece.getToFoundationPile());
+                    cell = Cells.foundationCell(piece.getToFoundationPile());
                 } else if (piece.isToFreecell()) {
-                    cell = Cells.freecell(piece.getToFreecellPile());
+                    cell = Cells.freecellCell(piece.getToFreecellPile());
                 } else {
-                    int count = controller.table.getPileSize(piece.getToPileIndex());
+                    int count = controller.table.getPileSizeAt(piece.getToPileIndex());
                     // An empty target pile is treated as size 1. For example, size 0 gives
                     // tableau(p, 1) and size 3 gives tableau(p, 3).
                     if (count == 0) {
                         count = 1;
                     }
-                    cell = Cells.tableau(piece.getToPileIndex(), count);
+                    cell = Cells.pileCell(piece.getToPileIndex(), count);
                 }
-                return board.cardStage.getActorAt(cell);
+                return board.cardStage.getCellPosition(cell);
             }
             default: {
                 MultiplayerSession session = (MultiplayerSession) this.owner;

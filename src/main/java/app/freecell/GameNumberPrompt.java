@@ -2,10 +2,10 @@ package app.freecell;
 
 import com.badlogic.gdx.Gdx;
 
-import deferred.Deferred;
+import app.game.GameController;
+import app.observable.ObservableValue;
 import input.TextInputAdapter;
 import prompts.GameNumberCallback;
-import screens.GameScreen;
 
 public class GameNumberPrompt {
 
@@ -13,7 +13,7 @@ public class GameNumberPrompt {
      * Opens the platform text input titled "Game #" with empty text and hint. It returns at once,
      * and the answer reaches the callback later along with the current game number.
      */
-    public static void show(GameTable table, Deferred<GameScreen> uiSink) {
+    public static void show(GameTable table, ObservableValue<GameController> uiSink) {
         long number = table.getGameNumber();
         GameNumberCallback dismiss = new GameNumberCallback(
                 number,

@@ -8,7 +8,7 @@ import java.util.List;
 
 import board.BoardState;
 import game.BoardGame;
-import model.Card;
+import cards.Card;
 
 /**
  * Board game over the freecell table, with pile and card queries. Drag code passes pile ids from

@@ -5,53 +5,53 @@ import com.rensalix.serializable.freecell.FreecellPieceMove;
 
 import java.util.Objects;
 
-import assets.GameAssets;
-import deferred.Deferred;
+import app.logging.LoggerFactory;
+import app.observable.ObservableValue;
 import game.event.EventBus;
 import game.event.GameEvent;
-import gameplay.GameController;
-import gameplay.MoveApplier;
-import layout.Size;
-import model.Card;
-import platform.PlatformServices;
-import screens.GameScreen;
+import app.game.GameController;
+import app.session.ActiveGameHolder;
+import app.session.ConfigSource;
+import geometry.BoardSize;
+import cards.Card;
+import app.ui.UiFactory;
 import game.board.BoardContainer;
-import view.BoardViewFactory;
+import game.board.BoardContainerFactory;
 
 /**
  * Builds a new board container from the factory's providers on each call.
  */
-public final class GameTableFactory implements BoardViewFactory {
+public final class GameTableFactory implements BoardContainerFactory {
 
     public final FreecellFactory factory;
 
     @Override
-    public final BoardContainer createContainer(Size size) {
+    public final BoardContainer createContainer(BoardSize size) {
         FreecellFactory factory = this.factory;
         Objects.requireNonNull(factory);
         // Each dependency is fetched and null-checked in turn. The second argument tags the check
         // with its position 1..9.
-        GameAssets assets = factory.assetsProvider.get();
-        FreecellFactory.checkNotNull(assets, 1);
+        LoggerFactory assets = factory.stateProvider.get();
+        FreecellFactory.requireNonNull(assets, 1);
         AssetManager manager = factory.assetManagerProvider.get();
-        FreecellFactory.checkNotNull(manager, 2);
-        PlatformServices services = factory.servicesProvider.get();
-        FreecellFactory.checkNotNull(services, 3);
-        GameTable table = factory.tableProvider.get();
-        FreecellFactory.checkNotNull(table, 4);
-        MoveApplier<Card, FreecellPieceMove> moveApplier = factory.moveApplierProvider.get();
-        FreecellFactory.checkNotNull(moveApplier, 5);
-        Deferred<GameScreen> ui = factory.uiProvider.get();
-        FreecellFactory.checkNotNull(ui, 6);
+        FreecellFactory.requireNonNull(manager, 2);
+        UiFactory services = factory.resourceProvider.get();
+        FreecellFactory.requireNonNull(services, 3);
+        GameTable table = factory.gameProvider.get();
+        FreecellFactory.requireNonNull(table, 4);
+        ConfigSource<Card, FreecellPieceMove> moveApplier = factory.moveSourceProvider.get();
+        FreecellFactory.requireNonNull(moveApplier, 5);
+        ObservableValue<GameController> ui = factory.taskProvider.get();
+        FreecellFactory.requireNonNull(ui, 6);
         EventBus<GameEvent> eventBus = factory.eventBusProvider.get();
-        FreecellFactory.checkNotNull(eventBus, 7);
-        GameController controller = factory.controllerProvider.get();
-        FreecellFactory.checkNotNull(controller, 8);
-        FreecellSettings settings = factory.settingsProvider.get();
-        FreecellFactory.checkNotNull(settings, 9);
+        FreecellFactory.requireNonNull(eventBus, 7);
+        ActiveGameHolder controller = factory.boardProvider.get();
+        FreecellFactory.requireNonNull(controller, 8);
+        FreecellGameComponent settings = factory.componentProvider.get();
+        FreecellFactory.requireNonNull(settings, 9);
         // All nine values are resolved and checked before construction, so a null stops the call
         // before any container is built.
-        return new FreecellBoardContainer(
+        return new AiStatsPresenter(
                 assets,
                 manager,
                 services,

@@ -1,21 +1,21 @@
 package app.freecell;
 
 import gameplay.TitleProvider;
-import stats.GameStats;
+import app.gamestate.GameProgress;
 
 public final class GameTitle implements TitleProvider {
 
     public final GameTable table;
-    public final GameStats game;
+    public final GameProgress game;
 
     @Override
     public final String getTitle() {
         GameTable table = this.table;
-        GameStats game = this.game;
+        GameProgress game = this.game;
         return "#" + table.getGameNumber() + " (" + game.getMoveCount() + ")";
     }
 
-    public GameTitle(GameTable table, GameStats game) {
+    public GameTitle(GameTable table, GameProgress game) {
 
         this.table = table;
         this.game = game;

@@ -4,12 +4,12 @@ import java.util.Objects;
 
 import app.config.ConfigValue;
 import app.ui3.GameModeHolder;
-import app.settings.Settings;
+import app.platform.Settings;
 
 /**
  * Provider of elements related to {@link FreecellModule}.
  */
-public final class ModuleProvider implements ad.a_2 {
+public final class ModuleProvider implements javax.inject.Provider {
     /**
      * flag picks the result. 0 passes a GameModeHolder through, 1 builds ScoreParams, 2 passes a
      * FreecellBoard through, 3 wraps ScoreParams in a LayoutTransform, and any other value gives
@@ -18,9 +18,9 @@ public final class ModuleProvider implements ad.a_2 {
      */
     public final int flag;
     public final FreecellModule module;
-    public final ad.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public ModuleProvider(FreecellModule module, ad.a_2 provider, int flag) {
+    public ModuleProvider(FreecellModule module, javax.inject.Provider provider, int flag) {
         this.flag = flag;
         this.module = module;
         this.provider = provider;
@@ -40,9 +40,9 @@ public final class ModuleProvider implements ad.a_2 {
                 FreecellModule module = this.module;
                 Settings settings = (Settings) provider.get();
                 Objects.requireNonNull(module);
-                // Compact settings give ScoreParams(9, 0.85, 0.25); otherwise the result is
+                // Mobile settings give ScoreParams(9, 0.85, 0.25); otherwise the result is
                 // ScoreParams(13, 0.9, 0.3).
-                return settings.isCompact() ? new ScoreParams(9, 0.85F, 0.25F) : new ScoreParams(13, 0.9F, 0.3F);
+                return settings.isMobile() ? new ScoreParams(9, 0.85F, 0.25F) : new ScoreParams(13, 0.9F, 0.3F);
             }
             case 2: {
                 FreecellModule module = this.module;
@@ -55,7 +55,7 @@ public final class ModuleProvider implements ad.a_2 {
                 FreecellModule module = this.module;
                 ScoreParams params = (ScoreParams) provider.get();
                 Objects.requireNonNull(module);
-                return new LayoutTransform(params);
+                return new FreecellLayoutTransform(params);
             }
             default: {
                 FreecellModule module = this.module;

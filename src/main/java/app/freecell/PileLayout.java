@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import display.ScreenInfo;
-import grid.Alignment;
+import metrics.Config;
 import grid.GridPoint;
 import layout.BoardLayout;
 import layout.BoardLayoutFactory;
-import layout.Point;
-import layout.Size;
+import geometry.ScreenPoint;
+import geometry.BoardSize;
 
 /**
  * Places 8 piles of up to 20 rows under a top row of 4 freecells and 4 foundations.
@@ -21,11 +21,11 @@ public class PileLayout implements BoardLayout {
 
     public final GameTable table;
     public final PileMetrics metrics;
-    public final Size size;
-    public final Size cellSize;
+    public final BoardSize size;
+    public final BoardSize cellSize;
     public final List<Cell> cells;
 
-    public PileLayout(GameTable table, PileMetrics metrics, Size size) {
+    public PileLayout(GameTable table, PileMetrics metrics, BoardSize size) {
         this.table = table;
         this.metrics = metrics;
         this.size = size;
@@ -33,7 +33,7 @@ public class PileLayout implements BoardLayout {
         // a phone width of 870 gives cells of 100 by about 145.3. On tablets the 1.6 scale makes
         // cells smaller.
         float cellWidth = size.width / 8.7f / getScale();
-        this.cellSize = new Size(cellWidth, 1.453125f * cellWidth);
+        this.cellSize = new BoardSize(cellWidth, 1.453125f * cellWidth);
         this.cells = new ArrayList<>();
         // Within each pile, deeper rows are listed first. Freecells and foundations follow the
         // piles.
@@ -50,27 +50,27 @@ public class PileLayout implements BoardLayout {
         }
     }
 
-    public Point cellToScreen(Cell cell) {
+    public ScreenPoint cellToScreen(Cell cell) {
         GridPoint coords = cellToCoords(cell, metrics);
         return coordsToScreen(coords);
     }
 
-    public Point coordsToScreen(GridPoint coords) {
+    public ScreenPoint coordsToScreen(GridPoint coords) {
         float row = coords.row;
         float column = coords.column;
         // в верхнем ряду между свободными ячейками и фундаментом есть промежуток
         float xOffset = 0.35f;
         if (row == 0) {
-            if (column <= 3) {
+            if (column <= 3 * getScale()) {
                 xOffset = 0;
-            } else if (column >= 4){
+            } else if (column >= 4 * getScale()){
                 xOffset = 0.7f;
             }
         }
         float originX = (column + 0.5f + xOffset) * cellSize.width;
         // Screen y counts up from the bottom, so row 0 sits half a cell below the top edge.
         float originY = size.height - (row + 0.5f) * cellSize.height;
-        return new Point(originX, originY);
+        return new ScreenPoint(originX, originY);
     }
 
     //возвращает масштаб игры
@@ -103,7 +103,7 @@ public class PileLayout implements BoardLayout {
         }
 
         @Override
-        public BoardLayout createLayout(Dimension size, Alignment alignment, Size layoutSize) {
+        public BoardLayout create(Dimension size, Config alignment, BoardSize layoutSize) {
             return new PileLayout(table, metrics, layoutSize);
         }
     }

@@ -4,8 +4,8 @@ import com.rensalix.serializable.tile.Cell;
 
 import java.util.List;
 
-import model.Card;
-import moves.PieceTransition;
+import app.placement.Placement;
+import cards.Card;
 
 /**
  * Wraps the card transitions of one move in two layers. Neither constructor copies or checks the
@@ -22,9 +22,9 @@ public final class PileMoves {
 
     public static final class Moves {
 
-        public final List<PieceTransition<Card, Cell>> entries;
+        public final List<Placement<Card, Cell>> entries;
 
-        public Moves(List<PieceTransition<Card, Cell>> entries) {
+        public Moves(List<Placement<Card, Cell>> entries) {
             super();
             this.entries = entries;
         }

@@ -17,10 +17,10 @@ public final class RefreshViewListener implements EventHandler {
         // type is checked.
         GameEvent gameEvent = (GameEvent) event;
         Objects.requireNonNull(presenter);
-        // Every other event type is ignored; layoutValid is cleared before updateLayout runs.
+        // Every other event type is ignored; flagUpdating is cleared before updateCards runs.
         if (gameEvent.getType() == EventType.REFRESH_VIEW) {
-            presenter.layoutValid = false;
-            presenter.updateLayout(false);
+            presenter.flagUpdating = false;
+            presenter.updateCards(false);
         }
     }
 

@@ -2,7 +2,7 @@ package app.freecell;
 
 import cards.Card;
 import game.board.TileScaler;
-import pieces.Piece;
+import piece.Piece;
 
 /**
  * Every piece gets the same scale, weights.weight, whatever the piece.

@@ -5,11 +5,11 @@ import java.util.Objects;
 /**
  * Factory that simply returns its argument.
  */
-public final class SingletonFactory implements ad.a_2 {
+public final class SingletonFactory implements javax.inject.Provider {
     public final FreecellModule module;
-    public final ad.a_2<PileLayout.Params> provider;
+    public final javax.inject.Provider<PileMetrics> provider;
 
-    public SingletonFactory(FreecellModule module, ad.a_2<PileLayout.Params> provider) {
+    public SingletonFactory(FreecellModule module, javax.inject.Provider<PileMetrics> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -21,7 +21,7 @@ public final class SingletonFactory implements ad.a_2 {
     @Override
     public Object get() {
         FreecellModule module = this.module;
-        PileLayout.Params params = provider.get();
+        PileMetrics params = provider.get();
         Objects.requireNonNull(module);
         Objects.requireNonNull(params, "Cannot return null from a non-@Nullable @Provides method");
         return params;

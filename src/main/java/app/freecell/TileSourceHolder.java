@@ -3,7 +3,7 @@ package app.freecell;
 import com.rensalix.serializable.tile.Cell;
 
 import mapping.CellMap;
-import model.Card;
+import cards.Card;
 import tiles.TileSource;
 
 /**

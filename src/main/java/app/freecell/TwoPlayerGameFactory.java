@@ -12,8 +12,8 @@ import app.ui3.BoardSettingsScreen;
 import app.ui3.DifficultySelector;
 import app.ui3.DifficultySelectorFactory;
 import app.ui3.ScreenFactory;
-import control.GameController;
-import sizing.BoardSize;
+import app.game.GameController;
+import geometry.BoardSize;
 
 import java.util.Objects;
 

@@ -1,9 +1,9 @@
 package app.freecell;
 
-import sizing.BoardSizeListener;
-import viewsize.BoardSize;
+import sizing.SizeListener;
+import geometry.BoardSize;
 
-public final class ViewEventListener implements BoardSizeListener {
+public final class ViewEventListener implements SizeListener {
     public final FreecellBoard presenter;
 
     @Override

@@ -1,8 +1,8 @@
 package app.game;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.freecell.GameTable;
-import app.text.MessageFormatter;
+import text.MessageFormatter;
 
 public final class FreecellTutorialStepFactory {
    public final Provider<GameTable> controllerProvider;

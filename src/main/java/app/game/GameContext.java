@@ -15,25 +15,25 @@ import app.analytics.AnalyticsLogger;
 import game.board.BoardBase;
 import game.board.BoardContainerFactory;
 import catalog.Ratings;
-import distribution.Settings;
+import app.platform.Settings;
 import game.event.EventBus;
 import game.event.GameEvent;
-import event.Marker;
-import flags.FlagStore;
+import game.event.Marker;
+import app.persistence.FlagStore;
 import app.gamestate.BoardProvider;
 import app.gamestate.DimensionProvider;
 import app.gamestate.SettingsProvider;
 import geometry.BoardSize;
 import app.i18n.Localizer;
-import logging.LoggerFactory;
-import match.MatchEventHub;
+import app.logging.LoggerFactory;
+import app.operations.MatchEventHub;
 import app.games.multiplayer.GameService;
 import app.observable.ObservableValue;
 import app.ui2.DialogHost;
-import pieces.Piece;
+import piece.Piece;
 import platform.Ads;
 import platform.Analytics;
-import platform.DeviceInfo;
+import app.platform.DeviceInfo;
 import rules.Rules;
 import selection.SelectedCell;
 import selection.Selection;
@@ -44,7 +44,7 @@ import app.session.GameHistoryRecorder;
 import app.session.GameLoader;
 import app.session.GameResultReporter;
 import app.session.GameSession;
-import session.ItemSpec;
+import app.session.ItemSpec;
 import app.session.TimedGameSession;
 import social.Social;
 import storage.Preferences;
@@ -62,7 +62,7 @@ import app.ui3.PieceSetChooserFactory;
 import app.ui3.SaveLoadMenuFactory;
 import app.ui3.ScreenCreator;
 import app.ui3.ScreenFactory;
-import ui.SessionStats;
+import app.ui3.LoadingConfiguration;
 import app.ui3.StoreDependencies;
 import app.ui3.ThemeChooserFactory;
 import ui.TurnManager;
@@ -76,7 +76,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 
 	public final AnalyticsLogger platform;
 
-	public final BoardBase.BaseFactory<TYPE, COORD, DIM> boardFactory;
+	public final BoardBase.BoardBaseFactory<TYPE, COORD, DIM> boardFactory;
 
 	/**
 	 * Receives the fling, select, tap and updateCell calls from the gesture action classes.
@@ -178,7 +178,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 
 	public final OnlineMenuScreenFactory tileSelector;
 
-	public final SessionStats sessionStats;
+	public final LoadingConfiguration sessionStats;
 
 	public final PurchaseComponents billing;
 	public final Ratings ratings;
@@ -222,7 +222,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	 * the event buses or the observable values fail at compile time.
 	 */
 	public GameContext(AnalyticsLogger platform,
-					   BoardBase.BaseFactory<TYPE, COORD, DIM> boardFactory,
+					   BoardBase.BoardBaseFactory<TYPE, COORD, DIM> boardFactory,
 					   Selection<COORD> selection,
 					   ObservableValue<BoardBase<TYPE, COORD, DIM>> boardProperty,
 					   ObservableValue<GestureDetector> gestureDetector,
@@ -252,7 +252,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   SaveLoadMenuFactory levelLoader,
 					   GameService achievements,
 					   Dialogs dialogs,
-					   SessionStats sessionStats,
+					   LoadingConfiguration sessionStats,
 					   LoggerFactory effects,
 					   AssetManager assetManager,
 					   ResourceProvider resources,

@@ -11,24 +11,24 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import app.analytics.AnalyticsLogger;
-import app.catalog.Catalog;
-import app.di.Provider;
+import catalog.Ratings;
+import javax.inject.Provider;
 import app.factory.ExitCallback;
 import app.factory.PurchaseComponents;
-import app.flags.FlagStore;
+import app.persistence.FlagStore;
 import app.gamestate.BoardProvider;
 import app.gamestate.DimensionProvider;
 import app.gamestate.SettingsProvider;
 import app.games.multiplayer.GameService;
 import app.i18n.Localizer;
 import app.logging.LoggerFactory;
-import app.match.MatchEventHub;
+import app.operations.MatchEventHub;
 import app.observable.ObservableValue;
 import app.platform.DeviceInfo;
-import app.platform.TaskScheduler;
-import app.platform.ThreadPool;
-import app.prefs.Preferences;
-import app.render.Renderer;
+import platform.Analytics;
+import platform.Ads;
+import storage.Preferences;
+import alerts.Dialogs;
 import app.session.GameEndJudge;
 import app.session.GameHistoryRecorder;
 import app.session.GameLoader;
@@ -36,10 +36,10 @@ import app.session.GameResultReporter;
 import app.session.GameSession;
 import app.session.ItemSpec;
 import app.session.TimedGameSession;
-import app.settings.Settings;
-import app.storage.Storage;
+import app.platform.Settings;
+import social.Social;
 import app.ui2.DialogHost;
-import app.ui3.Animator;
+import app.ui3.LoadingConfiguration;
 import app.ui3.BoardChooserScreenFactory;
 import app.ui3.LeaderboardScreenFactory;
 import app.ui3.LoggerAssetFactory;
@@ -56,17 +56,17 @@ import app.ui3.ScreenCreator;
 import app.ui3.ScreenFactory;
 import app.ui3.StoreDependencies;
 import app.ui3.ThemeChooserFactory;
-import app.ui3.ThemeScreenFactory;
+import ui.TurnManager;
 import game.board.BoardBase;
 import game.board.BoardContainerFactory;
-import game.coordinate.CoordinateListener;
-import game.coordinate.CoordinateSystem;
+import selection.SelectedCell;
+import selection.Selection;
 import game.event.EventBus;
 import game.event.GameEvent;
 import game.event.Marker;
-import game.input.InputHandler;
-import game.layout.BoardSize;
-import game.piece.Piece;
+import rules.Rules;
+import geometry.BoardSize;
+import piece.Piece;
 
 /**
  * Builds a GameContext from sixty-one injected providers. The four type parameters tie the board,
@@ -83,10 +83,10 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
      */
     public final Provider<AnalyticsLogger> analyticsLoggerProvider;
     public final Provider<BoardBase.BoardBaseFactory<TYPE, COORD, DIM>> boardBaseFactoryProvider;
-    public final Provider<CoordinateSystem<COORD>> coordinateSystemProvider;
+    public final Provider<Selection<COORD>> coordinateSystemProvider;
     public final Provider<ObservableValue<BoardBase<TYPE, COORD, DIM>>> boardObservableProvider;
     public final Provider<ObservableValue<GestureDetector>> gestureDetectorObservableProvider;
-    public final Provider<ObservableValue<InputHandler>> inputHandlerObservableProvider;
+    public final Provider<ObservableValue<Rules>> inputHandlerObservableProvider;
     /**
      * These providers all carry the same four type parameters, so a board, session or move type
      * that differs from the rest is rejected at compile time rather than failing at runtime.
@@ -102,7 +102,7 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
     public final Provider<BoardContainerFactory> boardContainerFactoryProvider;
     public final Provider<EventBus<GameEvent>> gameEventBusProvider;
     public final Provider<EventBus<Marker>> markerEventBusProvider;
-    public final Provider<Renderer> rendererProvider;
+    public final Provider<Dialogs> rendererProvider;
     public final Provider<LeaderboardScreenFactory> leaderboardScreenFactoryProvider;
     public final Provider<LoggerAssetFactory> loggerAssetFactoryProvider;
     public final Provider<PieceSetChooserDependencies> pieceSetChooserDependenciesProvider;
@@ -116,10 +116,10 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
     public final Provider<SaveLoadMenuFactory> saveLoadMenuFactoryProvider;
     public final Provider<GameService> gameServiceProvider;
     public final Provider<Preferences> preferencesProvider;
-    public final Provider<Animator> animatorProvider;
+    public final Provider<LoadingConfiguration> animatorProvider;
     public final Provider<LoggerFactory> loggerFactoryProvider;
     public final Provider<AssetManager> assetManagerProvider;
-    public final Provider<TutorialStep> tutorialStepProvider;
+    public final Provider<ResourceProvider> tutorialStepProvider;
     public final Provider<TwoPlayerBoardGameSettings> twoPlayerBoardGameSettingsProvider;
     public final Provider<ExitCallback> exitCallbackProvider;
     public final Provider<ObservableValue<BoardSize>> boardSizeObservableProvider;
@@ -130,7 +130,7 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
      * Being a Set, the same listener cannot be held twice; iteration order is whatever the
      * supplied Set gives.
      */
-    public final Provider<Set<CoordinateListener>> coordinateListenersProvider;
+    public final Provider<Set<SelectedCell>> coordinateListenersProvider;
     public final Provider<PanelFactory> panelFactoryProvider;
     public final Provider<ScreenCreator> screenCreatorProvider;
     public final Provider<MoreAppsScreenFactory> moreAppsScreenFactoryProvider;
@@ -138,18 +138,18 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
     public final Provider<BoardChooserScreenFactory> boardChooserScreenFactoryProvider;
     public final Provider<PieceSetChooserFactory> pieceSetChooserFactoryProvider;
     public final Provider<StoreDependencies> storeDependenciesProvider;
-    public final Provider<ThemeScreenFactory> themeScreenFactoryProvider;
+    public final Provider<TurnManager> themeScreenFactoryProvider;
     public final Provider<DialogHost> dialogHostProvider;
     public final Provider<Settings> settingsProvider;
     public final Provider<Localizer> localizerProvider;
-    public final Provider<ThreadPool> threadPoolProvider;
-    public final Provider<TaskScheduler> taskSchedulerProvider;
+    public final Provider<Ads> threadPoolProvider;
+    public final Provider<Analytics> taskSchedulerProvider;
     public final Provider<MatchEventHub> matchEventHubProvider;
     public final Provider<PurchaseComponents> purchaseComponentsProvider;
     public final Provider<Executor> executorProvider;
-    public final Provider<Storage> storageProvider;
+    public final Provider<Social> storageProvider;
     public final Provider<DeviceInfo> deviceInfoProvider;
-    public final Provider<Catalog> catalogProvider;
+    public final Provider<Ratings> catalogProvider;
 
     /**
      * Only stores the providers. No argument is checked for null and no provider is called here,
@@ -157,7 +157,7 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
      * parameter order matches the field order and the argument order in get(); keeping the three
      * aligned makes an added or removed dependency easy to check.
      */
-    public GameScreenProvider(Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<BoardBase.BoardBaseFactory<TYPE, COORD, DIM>> boardBaseFactoryProvider, Provider<CoordinateSystem<COORD>> coordinateSystemProvider, Provider<ObservableValue<BoardBase<TYPE, COORD, DIM>>> boardObservableProvider, Provider<ObservableValue<GestureDetector>> gestureDetectorObservableProvider, Provider<ObservableValue<InputHandler>> inputHandlerObservableProvider, Provider<ItemSpec<TYPE, COORD, DIM, MOVE>> itemSpecProvider, Provider<TimedGameSession<TYPE, COORD, DIM, MOVE>> timedGameSessionProvider, Provider<GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider, Provider<GameHistoryRecorder<TYPE, COORD, DIM, MOVE>> gameHistoryRecorderProvider, Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSessionProvider, Provider<GameResultReporter<TYPE, COORD, DIM, MOVE>> gameResultReporterProvider, Provider<GameEndJudge<TYPE, COORD, DIM, MOVE>> gameEndJudgeProvider, Provider<BoardProvider<TYPE, COORD, DIM>> boardProviderProvider, Provider<BoardContainerFactory> boardContainerFactoryProvider, Provider<EventBus<GameEvent>> gameEventBusProvider, Provider<EventBus<Marker>> markerEventBusProvider, Provider<Renderer> rendererProvider, Provider<LeaderboardScreenFactory> leaderboardScreenFactoryProvider, Provider<LoggerAssetFactory> loggerAssetFactoryProvider, Provider<PieceSetChooserDependencies> pieceSetChooserDependenciesProvider, Provider<MainMenuFactory> mainMenuFactoryProvider, Provider<OnlineMenuScreenFactory> onlineMenuScreenFactoryProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<NewGameMenuFactory> newGameMenuFactoryProvider, Provider<ScreenFactory> screenFactoryProvider, Provider<ProgressIndicator> progressIndicatorProvider, Provider<NewTwoPlayerGameScreenFactory> newTwoPlayerGameScreenFactoryProvider, Provider<SaveLoadMenuFactory> saveLoadMenuFactoryProvider, Provider<GameService> gameServiceProvider, Provider<Preferences> preferencesProvider, Provider<Animator> animatorProvider, Provider<LoggerFactory> loggerFactoryProvider, Provider<AssetManager> assetManagerProvider, Provider<TutorialStep> tutorialStepProvider, Provider<TwoPlayerBoardGameSettings> twoPlayerBoardGameSettingsProvider, Provider<ExitCallback> exitCallbackProvider, Provider<ObservableValue<BoardSize>> boardSizeObservableProvider, Provider<BoardDisplayOptions> boardDisplayOptionsProvider, Provider<FlagStore> flagStoreProvider, Provider<DimensionProvider<COORD, DIM>> dimensionProviderProvider, Provider<Set<CoordinateListener>> coordinateListenersProvider, Provider<PanelFactory> panelFactoryProvider, Provider<ScreenCreator> screenCreatorProvider, Provider<MoreAppsScreenFactory> moreAppsScreenFactoryProvider, Provider<ThemeChooserFactory> themeChooserFactoryProvider, Provider<BoardChooserScreenFactory> boardChooserScreenFactoryProvider, Provider<PieceSetChooserFactory> pieceSetChooserFactoryProvider, Provider<StoreDependencies> storeDependenciesProvider, Provider<ThemeScreenFactory> themeScreenFactoryProvider, Provider<DialogHost> dialogHostProvider, Provider<Settings> settingsProvider, Provider<Localizer> localizerProvider, Provider<ThreadPool> threadPoolProvider, Provider<TaskScheduler> taskSchedulerProvider, Provider<MatchEventHub> matchEventHubProvider, Provider<PurchaseComponents> purchaseComponentsProvider, Provider<Executor> executorProvider, Provider<Storage> storageProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<Catalog> catalogProvider) {
+    public GameScreenProvider(Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<BoardBase.BoardBaseFactory<TYPE, COORD, DIM>> boardBaseFactoryProvider, Provider<Selection<COORD>> coordinateSystemProvider, Provider<ObservableValue<BoardBase<TYPE, COORD, DIM>>> boardObservableProvider, Provider<ObservableValue<GestureDetector>> gestureDetectorObservableProvider, Provider<ObservableValue<Rules>> inputHandlerObservableProvider, Provider<ItemSpec<TYPE, COORD, DIM, MOVE>> itemSpecProvider, Provider<TimedGameSession<TYPE, COORD, DIM, MOVE>> timedGameSessionProvider, Provider<GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider, Provider<GameHistoryRecorder<TYPE, COORD, DIM, MOVE>> gameHistoryRecorderProvider, Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSessionProvider, Provider<GameResultReporter<TYPE, COORD, DIM, MOVE>> gameResultReporterProvider, Provider<GameEndJudge<TYPE, COORD, DIM, MOVE>> gameEndJudgeProvider, Provider<BoardProvider<TYPE, COORD, DIM>> boardProviderProvider, Provider<BoardContainerFactory> boardContainerFactoryProvider, Provider<EventBus<GameEvent>> gameEventBusProvider, Provider<EventBus<Marker>> markerEventBusProvider, Provider<Dialogs> rendererProvider, Provider<LeaderboardScreenFactory> leaderboardScreenFactoryProvider, Provider<LoggerAssetFactory> loggerAssetFactoryProvider, Provider<PieceSetChooserDependencies> pieceSetChooserDependenciesProvider, Provider<MainMenuFactory> mainMenuFactoryProvider, Provider<OnlineMenuScreenFactory> onlineMenuScreenFactoryProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<NewGameMenuFactory> newGameMenuFactoryProvider, Provider<ScreenFactory> screenFactoryProvider, Provider<ProgressIndicator> progressIndicatorProvider, Provider<NewTwoPlayerGameScreenFactory> newTwoPlayerGameScreenFactoryProvider, Provider<SaveLoadMenuFactory> saveLoadMenuFactoryProvider, Provider<GameService> gameServiceProvider, Provider<Preferences> preferencesProvider, Provider<LoadingConfiguration> animatorProvider, Provider<LoggerFactory> loggerFactoryProvider, Provider<AssetManager> assetManagerProvider, Provider<ResourceProvider> tutorialStepProvider, Provider<TwoPlayerBoardGameSettings> twoPlayerBoardGameSettingsProvider, Provider<ExitCallback> exitCallbackProvider, Provider<ObservableValue<BoardSize>> boardSizeObservableProvider, Provider<BoardDisplayOptions> boardDisplayOptionsProvider, Provider<FlagStore> flagStoreProvider, Provider<DimensionProvider<COORD, DIM>> dimensionProviderProvider, Provider<Set<SelectedCell>> coordinateListenersProvider, Provider<PanelFactory> panelFactoryProvider, Provider<ScreenCreator> screenCreatorProvider, Provider<MoreAppsScreenFactory> moreAppsScreenFactoryProvider, Provider<ThemeChooserFactory> themeChooserFactoryProvider, Provider<BoardChooserScreenFactory> boardChooserScreenFactoryProvider, Provider<PieceSetChooserFactory> pieceSetChooserFactoryProvider, Provider<StoreDependencies> storeDependenciesProvider, Provider<TurnManager> themeScreenFactoryProvider, Provider<DialogHost> dialogHostProvider, Provider<Settings> settingsProvider, Provider<Localizer> localizerProvider, Provider<Ads> threadPoolProvider, Provider<Analytics> taskSchedulerProvider, Provider<MatchEventHub> matchEventHubProvider, Provider<PurchaseComponents> purchaseComponentsProvider, Provider<Executor> executorProvider, Provider<Social> storageProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<Ratings> catalogProvider) {
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.boardBaseFactoryProvider = boardBaseFactoryProvider;
         this.coordinateSystemProvider = coordinateSystemProvider;
@@ -228,7 +228,7 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
         // get() calls share dependencies is up to each provider, but the GameContext itself is
         // always a new object. If any provider throws, the providers after it are never called and
         // no context is returned.
-        GameContext<TYPE, COORD, DIM, MOVE> gameContext = new GameContext<>(this.analyticsLoggerProvider.get(), this.boardBaseFactoryProvider.get(), this.coordinateSystemProvider.get(), this.boardObservableProvider.get(), this.gestureDetectorObservableProvider.get(), this.inputHandlerObservableProvider.get(), this.itemSpecProvider.get(), this.timedGameSessionProvider.get(), this.gameLoaderProvider.get(), this.gameHistoryRecorderProvider.get(), this.gameSessionProvider.get(), this.gameResultReporterProvider.get(), this.gameEndJudgeProvider.get(), this.boardProviderProvider.get(), this.boardContainerFactoryProvider.get(), this.gameEventBusProvider.get(), this.markerEventBusProvider.get(), this.rendererProvider.get(), this.leaderboardScreenFactoryProvider.get(), this.loggerAssetFactoryProvider.get(), this.pieceSetChooserDependenciesProvider.get(), this.mainMenuFactoryProvider.get(), this.onlineMenuScreenFactoryProvider.get(), this.settingsProviderProvider.get(), this.newGameMenuFactoryProvider.get(), this.screenFactoryProvider.get(), this.progressIndicatorProvider.get(), this.newTwoPlayerGameScreenFactoryProvider.get(), this.saveLoadMenuFactoryProvider.get(), this.gameServiceProvider.get(), this.preferencesProvider.get(), this.animatorProvider.get(), this.loggerFactoryProvider.get(), this.assetManagerProvider.get(), this.tutorialStepProvider.get(), this.twoPlayerBoardGameSettingsProvider.get(), this.exitCallbackProvider.get(), this.boardSizeObservableProvider.get(), this.boardDisplayOptionsProvider.get(), this.flagStoreProvider.get(), this.dimensionProviderProvider.get(), this.coordinateListenersProvider.get(), this.panelFactoryProvider.get(), this.screenCreatorProvider.get(), this.moreAppsScreenFactoryProvider.get(), this.themeChooserFactoryProvider.get(), this.boardChooserScreenFactoryProvider.get(), this.pieceSetChooserFactoryProvider.get(), this.storeDependenciesProvider.get(), this.themeScreenFactoryProvider.get(), this.dialogHostProvider.get(), this.settingsProvider.get(), this.localizerProvider.get(), this.threadPoolProvider.get(), this.taskSchedulerProvider.get(), this.matchEventHubProvider.get(), this.purchaseComponentsProvider.get(), this.executorProvider.get(), this.storageProvider.get(), this.deviceInfoProvider.get(), this.catalogProvider.get());
+        GameContext<TYPE, COORD, DIM, MOVE> gameContext = new GameContext<>(this.analyticsLoggerProvider.get(), this.boardBaseFactoryProvider.get(), this.coordinateSystemProvider.get(), this.boardObservableProvider.get(), this.gestureDetectorObservableProvider.get(), this.inputHandlerObservableProvider.get(), this.itemSpecProvider.get(), this.timedGameSessionProvider.get(), this.gameLoaderProvider.get(), this.gameHistoryRecorderProvider.get(), this.gameSessionProvider.get(), this.gameResultReporterProvider.get(), this.gameEndJudgeProvider.get(), this.boardProviderProvider.get(), this.boardContainerFactoryProvider.get(), this.gameEventBusProvider.get(), this.markerEventBusProvider.get(), this.preferencesProvider.get(), this.leaderboardScreenFactoryProvider.get(), this.loggerAssetFactoryProvider.get(), this.pieceSetChooserDependenciesProvider.get(), this.mainMenuFactoryProvider.get(), this.onlineMenuScreenFactoryProvider.get(), this.settingsProviderProvider.get(), this.newGameMenuFactoryProvider.get(), this.screenFactoryProvider.get(), this.progressIndicatorProvider.get(), this.newTwoPlayerGameScreenFactoryProvider.get(), this.saveLoadMenuFactoryProvider.get(), this.gameServiceProvider.get(), this.rendererProvider.get(), this.animatorProvider.get(), this.loggerFactoryProvider.get(), this.assetManagerProvider.get(), this.tutorialStepProvider.get(), this.twoPlayerBoardGameSettingsProvider.get(), this.exitCallbackProvider.get(), this.boardSizeObservableProvider.get(), this.boardDisplayOptionsProvider.get(), this.flagStoreProvider.get(), this.dimensionProviderProvider.get(), this.coordinateListenersProvider.get(), this.panelFactoryProvider.get(), this.screenCreatorProvider.get(), this.moreAppsScreenFactoryProvider.get(), this.themeChooserFactoryProvider.get(), this.boardChooserScreenFactoryProvider.get(), this.pieceSetChooserFactoryProvider.get(), this.storeDependenciesProvider.get(), this.themeScreenFactoryProvider.get(), this.dialogHostProvider.get(), this.settingsProvider.get(), this.localizerProvider.get(), this.threadPoolProvider.get(), this.taskSchedulerProvider.get(), this.matchEventHubProvider.get(), this.purchaseComponentsProvider.get(), this.executorProvider.get(), this.storageProvider.get(), this.deviceInfoProvider.get(), this.catalogProvider.get());
         return gameContext;
     }
 }

@@ -12,8 +12,8 @@ public final class MenuRunnable implements Runnable {
 	@Override public final void run() {
 		// Mode 0 posts UiEvent 7; any other mode exits through the menu.
 		switch (mode) {
-			case 0: { game.context.messageBus.post(new UiEvent(7)); break; }
-			default: { game.context.menu.exit(); }
+			case 0: { game.context.messageBus.dispatch(new UiEvent(7)); break; }
+			default: { game.context.menu.onExit(); }
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 public final class NullProgressIndicatorProvider implements Provider {
    @Override

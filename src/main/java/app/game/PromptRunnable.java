@@ -1,7 +1,7 @@
 package app.game;
 
 import app.ui.ActionMenu;
-import distribution.Settings;
+import app.platform.Settings;
 import game.event.NotificationEvent;
 
 public final class PromptRunnable implements Runnable {
@@ -26,7 +26,7 @@ public final class PromptRunnable implements Runnable {
 					ActionMenu.ActionItem yesItem = new ActionMenu.ActionItem(game.context.strings.translate("board_common", "Yes"), new DismissRunnable(game, 1));
 					actionMenu.items.add(yesItem);
 					game.context.preferencesStore.showDialog(game, actionMenu);
-				} else { context.menu.exit(); }
+				} else { context.menu.onExit(); }
 				break;
 			}
 			case 1: { game.gestureActive = false; break; }
@@ -36,7 +36,7 @@ public final class PromptRunnable implements Runnable {
 			default: {
 				GameBoardScreen game = this.game;
 				game.showBoard();
-				game.context.messageBus.post(new NotificationEvent(1));
+				game.context.messageBus.dispatch(new NotificationEvent(1));
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package app.game2;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 
-import grid.CellResolver;
+import direction.CellDirection;
 
 /**
  * Handles mapping between coordinates and board cells.
@@ -25,6 +25,6 @@ public interface CellMapper<COORD extends Coordinate> {
      * @param resolver board resolver
      * @return resolved cell
      */
-    Cell cellAt(COORD coord, CellResolver resolver);
+    Cell cellAt(COORD coord, CellDirection resolver);
 
 }

@@ -6,9 +6,9 @@ import com.rensalix.serializable.tile.Cell;
 import game.event.EventBus;
 import game.event.GameEvent;
 
-import logging.DebugLogger;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.DebugLogger;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 import app.gamestate.ClockState;
 import app.gamestate.MoveHandler;
@@ -66,7 +66,7 @@ public final class MoveContext<MOVE extends PieceMove, RENDER extends Render> {
     /**
      * get() is called on each send, not at construction.
      */
-    public final ad.a_2<MoveSink<Cell>> moveSink;
+    public final javax.inject.Provider<MoveSink<Cell>> moveSink;
 
     public final MoveStatus<MOVE> moveStatus;
 
@@ -81,7 +81,7 @@ public final class MoveContext<MOVE extends PieceMove, RENDER extends Render> {
             CoordinateMapper cellMapper,
             PlayerInfo gameIdentity,
             Highlighter<Cell> moveHighlights,
-            ad.a_2<MoveSink<Cell>> moveSink,
+            javax.inject.Provider<MoveSink<Cell>> moveSink,
             MoveStatus<MOVE> moveStatus,
             MoveHandler<MOVE> moveResolver
     ) {
@@ -123,12 +123,12 @@ public final class MoveContext<MOVE extends PieceMove, RENDER extends Render> {
      */
     public boolean validateMoveIds(String turnId, String gameId) {
 
-        if (!n4.a_2.C(turnId, gameIdentity.getName())) {
+        if (!java.util.Objects.equals(turnId, gameIdentity.getName())) {
             ((DebugLogger) logger).log("Ignore move with mismatch turn id", new Object[0]);
             return false;
         }
 
-        if (!n4.a_2.C(gameId, gameIdentity.getLabel())) {
+        if (!java.util.Objects.equals(gameId, gameIdentity.getLabel())) {
             ((DebugLogger) logger).log("Ignore move with mismatch game id", new Object[0]);
             return false;
         }

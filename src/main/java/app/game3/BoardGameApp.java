@@ -4,7 +4,7 @@ import app.catalog.AppLocale;
 import app.catalog.GameMode;
 import app.catalog.LocaleNames;
 
-import app.controller.GameController;
+import app.game.GameController;
 
 import app.deeplink.GameSave;
 import app.deeplink.GameSession;
@@ -19,14 +19,14 @@ import app.game.ScreenTransition;
 
 import app.layout.StyleConfig;
 
-import app.log.Logger;
-import app.log.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 import app.match.MatchEvent;
 
 import app.observable.ObservableValue;
 
-import app.piece.Piece;
+import piece.Piece;
 
 import app.platform.AppIndexer;
 import app.platform.DeviceInfo;
@@ -37,7 +37,7 @@ import app.render.FrameTicker;
 import app.session.GameLoader;
 import app.session.TimedGameSession;
 
-import app.settings.Settings;
+import app.platform.Settings;
 
 import app.storage.SavedObject;
 
@@ -48,7 +48,6 @@ import app.timing.Scheduler;
 
 import app.turn.TurnUpdateEvent;
 
-import app.ui2.NotificationScheduler;
 
 import app.ui3.SplashScreen;
 
@@ -107,7 +106,7 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
     public final GameSession saveManager;
     public final FrameTicker frameTicker;
     public final DeviceInfo deviceDetector;
-    public final NotificationScheduler notifications;
+    public final app.ui2.EventHandler notifications;
     public final AppIndexer indexer;
     public final IndexSource localeSource;
     public final GameMode gameMode;
@@ -127,7 +126,7 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
                         ObservableValue<MatchEvent> screenSlotHolder,
                         FeatureFlags flags, MarginProvider marginProvider, Settings platform,
                         GameSession saveManager, FrameTicker frameTicker, DeviceInfo deviceDetector,
-                        NotificationScheduler notifications, AppIndexer indexer,
+                        app.ui2.EventHandler notifications, AppIndexer indexer,
                         IndexSource localeSource, GameMode gameMode) {
         this.logger = loggerFactory.getLogger(BoardGameApp.class);
 
@@ -218,10 +217,10 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         // Update the margins
         StyleConfig old =
                 marginProvider.getMarginHolder().margin;
-        worldMargin = new StyleConfig(old.top * (float) ratioHeight,
+        worldMargin = new StyleConfig(old.left * (float) ratioWidth,
+                old.right * (float) ratioWidth,
                 old.bottom * (float) ratioHeight,
-                old.left * (float) ratioWidth,
-                old.right * (float) ratioWidth);
+                old.top * (float) ratioHeight);
 
         logger.info("Device width %s device height %s", deviceWidth, deviceHeight);
         logger.info("World width %s world height %s ratio %s", worldWidth, worldHeight, ratio);
@@ -328,15 +327,15 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         this.gameScreen = screen = new GameBoardScreen<>(gameContext, worldViewport,
                 dimension, worldMargin, stage);
 
-        screenProvider.set(screen);
-        inputScreenProvider.set(this.gameScreen);
-        stageProvider.set(this.gameScreen);
+        screenProvider.setValue(screen);
+        inputScreenProvider.setValue(this.gameScreen);
+        stageProvider.setValue(this.gameScreen);
 
         InputMultiplexer multiplexer = new InputMultiplexer();
         // Published even when gestures are disabled, so other code can still reach the detector.
         GestureDetector gestureDetector = new GestureDetector(gameScreen);
         gestureDetector.setLongPressSeconds(0.5f);
-        gestureProvider.set(gestureDetector);
+        gestureProvider.setValue(gestureDetector);
 
         // The multiplexer tries processors in order and stops at the first that handles an event,
         // so gestures get first chance before the screen.
@@ -365,15 +364,15 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         timedSession.timer.paused = false;
 
         GameContext<TYPE, COORD, DIM, MOVE> context = screen.context;
-        GameLoader<TYPE, COORD, DIM, MOVE> loader = context.undoManager;
+        GameLoader<TYPE, COORD, DIM, MOVE> loader = context.stateHandler;
         TwoPlayerBoardGameSettings settings = context.settings;
         // A game is started with the stored settings before any autosave is tried, so a failed or
         // refused restore still leaves a valid game.
-        loader.settingsStore.apply(settings, false);
+        loader.settingsStore.setAnimating(settings, false);
         loader.startGame(settings, settings.getMutableTimeProfile(), null, null);
 
         // Restore the autosaved game unless it was a network game
-        GameLoader<TYPE, COORD, DIM, MOVE> restoreLoader = screen.context.undoManager;
+        GameLoader<TYPE, COORD, DIM, MOVE> restoreLoader = screen.context.stateHandler;
         SavedObject<TwoPlayerBoardGameState<COORD, DIM, MOVE>> autosave = restoreLoader.autosave;
         Object loaded;
         // A missing or corrupt autosave is logged and treated as absent rather than aborting
@@ -398,8 +397,8 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         if (layout.showCoordinates && layout.highlightMoves) {
             // The mark makes the help appear at most once, and only with both coordinates and move
             // highlighting on.
-            if (!screen.context.localizer.isMarked("tutorial_shown")) {
-                screen.context.localizer.mark("tutorial_shown");
+            if (!screen.context.localizer.hasFlag("tutorial_shown")) {
+                screen.context.localizer.setFlag("tutorial_shown");
                 screen.showHelp();
             }
         }
@@ -423,24 +422,24 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         GameSession session = saveManager;
         // An empty link skips this block. A save that fails to parse or validate is ignored, and a
         // valid one is marked handled before the game launches.
-        if (!session.linkSource.getLink().isEmpty()) {
-            GameSave save = session.saves.parse(session.linkSource.getLink());
-            if (save != null && session.saves.isValid(save)) {
-                session.saves.markHandled(save);
+        if (!session.game.getLink().isEmpty()) {
+            GameSave save = session.gameStore.load(session.game.getLink());
+            if (save != null && session.gameStore.isValid(save)) {
+                session.gameStore.save(save);
                 // A difficulty means a one-player game as the first side with no time limit.
                 // Without one, a two-player game is started.
-                TwoPlayerBoardGameSettings linkSettings = session.saves.getDifficulty(save) != null
-                        ? TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, session.saves.getDifficulty(save),
+                TwoPlayerBoardGameSettings linkSettings = session.gameStore.getDifficulty(save) != null
+                        ? TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, session.gameStore.getDifficulty(save),
                                 TimeConstraints.TIME_INF)
                         : TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME);
-                session.gameStarter.current().launchGame(linkSettings);
+                session.profiles.getValue().startNewGame(linkSettings);
             }
         }
 
         // Scheduled two days ahead: 2 x 24 x 60 x 60 x 1000 = 172,800,000 ms. A failure here is
         // only logged and never stops startup.
         try {
-            notifications.schedule(NotificationTexts.title(locale) + " \ud83c\udfc6",
+            notifications.onEvent(NotificationTexts.title(locale) + " \ud83c\udfc6",
                     "\ud83d\udc49 " + NotificationTexts.message(locale) + " \ud83d\ude0e",
                     2 * 24 * 60 * 60 * 1000);
         } catch (RuntimeException e) {

@@ -2,21 +2,21 @@ package app.game3;
 
 import app.catalog.GameMode;
 
-import app.controller.GameController;
+import app.game.GameController;
 
 import app.deeplink.GameSession;
 
 import app.game.GameContext;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
-import app.log.LoggerFactory;
+import app.logging.LoggerFactory;
 
 import app.match.MatchEvent;
 
 import app.observable.ObservableValue;
 
-import app.piece.Piece;
+import piece.Piece;
 
 import app.platform.AppIndexer;
 import app.platform.DeviceInfo;
@@ -24,9 +24,8 @@ import app.platform.IndexSource;
 
 import app.render.FrameTicker;
 
-import app.settings.Settings;
+import app.platform.Settings;
 
-import app.ui2.NotificationScheduler;
 
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.input.GestureDetector;
@@ -68,7 +67,7 @@ public final class BoardGameAppProvider<
     public final Provider<GameSession> saveManagerProvider;
     public final Provider<FrameTicker> frameTickerProvider;
     public final Provider<DeviceInfo> deviceDetectorProvider;
-    public final Provider<NotificationScheduler> notificationsProvider;
+    public final Provider<app.ui2.EventHandler> notificationsProvider;
     public final Provider<AppIndexer> indexerProvider;
     public final Provider<IndexSource> localeSourceProvider;
     /**
@@ -100,7 +99,7 @@ public final class BoardGameAppProvider<
                                 Provider<GameSession> saveManagerProvider,
                                 Provider<FrameTicker> frameTickerProvider,
                                 Provider<DeviceInfo> deviceDetectorProvider,
-                                Provider<NotificationScheduler> notificationsProvider,
+                                Provider<app.ui2.EventHandler> notificationsProvider,
                                 Provider<AppIndexer> indexerProvider,
                                 Provider<IndexSource> localeSourceProvider,
                                 Provider<GameMode> localeBundleProvider) {

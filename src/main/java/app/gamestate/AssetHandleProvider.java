@@ -1,6 +1,6 @@
 package app.gamestate;
 
-import turn.TurnUpdateEvent;
+import app.games.events.TurnUpdateEvent;
 
 public interface AssetHandleProvider {
     /**

@@ -5,10 +5,9 @@ import android.widget.RelativeLayout;
 
 import app.actions.OpenUriAction;
 import app.actions.SnapshotContents;
-import app.ads.AdBanner;
 import app.ads.AdConfig;
 import app.ads.AdManager;
-import app.ads.SaveGame;
+import app.ads.PromotionAdManager;
 import app.factory.GameComponent;
 import app.logging.DebugLogger;
 import app.logging.Logger;
@@ -40,11 +39,11 @@ public final class AdSetupTask implements Runnable {
       case 0:
         AndroidLauncher.AppDelegate appDelegate = launcher;
         AdConfig adConfig = ((GameComponent) appDelegate.component).preferencesProvider.get();
-        SaveGame saveGame = ((GameComponent) appDelegate.component).saveGameProvider.get();
+        AdManager saveGame = ((GameComponent) appDelegate.component).saveGameProvider.get();
         boolean bannerAdsEnabled = true;
         // Ads run only when the config enables them and the save game does not record them as
         // removed.
-        boolean adsActive = adConfig.adsEnabled && !saveGame.isAdsRemoved();
+        boolean adsActive = adConfig.adsEnabled && !saveGame.isActive();
         ((GameComponent) appDelegate.component).colorProvider.get().getBoolean("exit_ads_enabled", false);
         EventBus<GameEvent> eventBus = ((GameComponent) appDelegate.component).getBoardGameEngineProvider();
         Executor executor = ((GameComponent) appDelegate.component).threadPoolProvider.get();
@@ -67,20 +66,20 @@ public final class AdSetupTask implements Runnable {
         if (!appDelegate.skipPromotion && adsActive && bannerAdsEnabled) {
           if (appDelegate.adManager != null) {
             Log.d("Adview", "Adding an adview");
-            AdManager adManager = appDelegate.adManager;
+            PromotionAdManager adManager = appDelegate.adManager;
             RelativeLayout relativeLayout = appDelegate.rootLayout;
-            AdBanner adBanner = (AdBanner) adManager;
+            PromotionAdManager adBanner = adManager;
             Logger logger = adBanner.logger;
             Object[] args = new Object[0];
             ((DebugLogger) logger).log("Add adview called", args);
             // The overlay is added after the ad view and brought to the front so it draws on top.
-            relativeLayout.addView(adBanner.adView);
-            relativeLayout.addView(adBanner.overlayView);
-            adBanner.overlayView.bringToFront();
+            relativeLayout.addView(adBanner.bannerView);
+            relativeLayout.addView(adBanner.promptView);
+            adBanner.promptView.bringToFront();
           }
-          AdManager adManager = appDelegate.adManager;
+          PromotionAdManager adManager = appDelegate.adManager;
           if (adManager != null) {
-            ((AdBanner) adManager).start();
+            adManager.start();
           }
         }
         ((GameComponent) appDelegate.component).stateProvider.get().activity = appDelegate.activity;

@@ -11,7 +11,7 @@ import g5.y_2;
 import app.games.multiplayer.MatchCallback;
 import app.games.multiplayer.OnlineMatchController;
 import app.listeners.Callback;
-import app.turn.TurnData;
+import app.games.multiplayer.model.TurnData;
 import app.ui2.ActionButton;
 import app.ui.UiFactory;
 
@@ -63,7 +63,7 @@ public final class CallbackTask implements Runnable {
         List participantResults = (List) this.data;
         Objects.requireNonNull(controller);
         TurnBasedMultiplayer multiplayer = r4.c_2.h;
-        GoogleApiClient client = controller.clientProvider.getClient();
+        GoogleApiClient client = controller.clientProvider.getApiClient();
         String matchId = controller.currentMatch.getMatchId();
         byte[] payload = turnData.matchData;
         Objects.requireNonNull((y_2) multiplayer);

@@ -7,7 +7,7 @@ import game.event.SimpleMarker;
  * Picks events by class, with kind choosing the test. Kinds 0 and 1 both accept SimpleMarker, and
  * every other kind accepts EmptyMarker.
  */
-public final class EventTypeFilter implements f6.i_2 {
+public final class EventTypeFilter implements filter.Filter {
   public static final EventTypeFilter SESSION_EVENTS = new EventTypeFilter(0);
   public static final EventTypeFilter ROOM_EVENTS = new EventTypeFilter(1);
   public static final EventTypeFilter TURN_EVENTS = new EventTypeFilter(2);

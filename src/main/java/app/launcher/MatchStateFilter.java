@@ -11,7 +11,7 @@ import game.event.TwoPlayerGameEndedEvent;
  * Matches an event by class for kinds 0 to 6. Kind 7 and any value outside 0 to 6 take the default
  * and accept FinalMarker.
  */
-public final class MatchStateFilter implements f6.i_2 {
+public final class MatchStateFilter implements filter.Filter {
   public static final MatchStateFilter MATCH_CREATED = new MatchStateFilter(0);
   public static final MatchStateFilter MATCH_STARTED = new MatchStateFilter(1);
   public static final MatchStateFilter MATCH_ENDED = new MatchStateFilter(2);

@@ -34,7 +34,7 @@ public class NotificationHelper implements EventHandler {
     Intent intent = new Intent(this.context, AndroidLauncher.class);
     // Tapping the notification reopens AndroidLauncher with this data URI.
     intent.setData(Uri.parse("/notifopen/currentchallenge"));
-    PendingIntent pending = PendingIntent.getActivity(this.context, 0, intent, 134217728);
+    PendingIntent pending = PendingIntent.getActivity(this.context, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
     k_2 builder = new k_2(this.context, this.context.getPackageName());
     builder.e(title);
     builder.d(text);

@@ -35,13 +35,13 @@ public final class NotificationScheduler implements Runnable {
 
     try {
       Intent notificationIntent = new Intent(notificationHelper.context, MyNotificationPublisher.class);
-      int publisherId = MyNotificationPublisher.notificationId;
+      int publisherId = MyNotificationPublisher.defaultId;
       notificationIntent.putExtra("notification-id", 1);
       notificationIntent.putExtra("notification", notificationHelper.buildNotification(name, desc));
 
       // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. Setting an alarm for it
       // cancels any earlier one, so only the latest schedule survives.
-      PendingIntent pending = PendingIntent.getBroadcast(notificationHelper.context, 0, notificationIntent, 134217728);
+      PendingIntent pending = PendingIntent.getBroadcast(notificationHelper.context, 0, notificationIntent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
       AlarmManager manager = (AlarmManager)notificationHelper.context.getSystemService("alarm");
       // Type 2 is ELAPSED_REALTIME_WAKEUP. A delay of 60000 at uptime 500000 fires at 560000, and
       // wall-clock changes are ignored.

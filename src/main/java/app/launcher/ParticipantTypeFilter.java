@@ -10,7 +10,7 @@ import game.event.RemoveAdsPurchasedEvent;
  * Matches an event by class, with kind choosing the class. Any kind outside 0 to 3, negatives
  * included, falls to the default and accepts RefreshViewEvent.
  */
-public final class ParticipantTypeFilter implements f6.i_2 {
+public final class ParticipantTypeFilter implements filter.Filter {
   public static final ParticipantTypeFilter MATCH_PARTICIPANTS = new ParticipantTypeFilter(0);
   public static final ParticipantTypeFilter INVITED_PARTICIPANTS = new ParticipantTypeFilter(1);
   public static final ParticipantTypeFilter JOINED_PARTICIPANTS = new ParticipantTypeFilter(2);

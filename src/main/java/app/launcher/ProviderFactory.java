@@ -3,7 +3,7 @@ package app.launcher;
 import android.app.Activity;
 
 import app.activity.ActivityWrapper;
-import app.config.ConfigHolder;
+import app.deferred.ConfigHolder;
 import app.config.ConfigWrapper;
 import app.diagnostics.LoggingSetup;
 import app.game2.MoveContext;
@@ -14,11 +14,11 @@ import app.logging.LoggerFactory;
  * Builds a new wrapper around the inner provider's value on every get. Kind picks the wrapper, and
  * kind 4 or any unlisted value yields ActivityWrapper.
  */
-public final class ProviderFactory implements ad.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
   public final int kind;
-  public final ad.a_2 provider;
+  public final javax.inject.Provider provider;
 
-  public ProviderFactory(ad.a_2 provider, int kind) {
+  public ProviderFactory(javax.inject.Provider provider, int kind) {
     this.kind = kind;
     this.provider = provider;
   }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import callback.ResultCallback2;
-import common.ObjectUtils;
+import app.callbacks.ResultCallback2;
+import app.util.ObjectUtils;
 
 /**
  * A write-once value. Listeners added before it is set run once, when it is set.

@@ -1,6 +1,6 @@
 package app.observers;
 
-import app.observers.b_2;
+import supply.ValueSupplier;
 
 /**
  * @param <T> the type of observed values
@@ -13,8 +13,8 @@ public interface Observable<T> {
      */
     interface Observer<T> {
         /**
-         * Each observed value reaches the observer wrapped in b_2.
+         * Each observed value reaches the observer wrapped in a ValueSupplier.
          */
-        void onEvent(b_2<T> value);
+        void onEvent(ValueSupplier<T> value);
     }
 }

@@ -1,11 +1,13 @@
 package app.reflect;
 
+import com.google.common.reflect.TypeToken;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
 /**
- * Captures a generic type at runtime. Equality uses j8.a_2.d on the types, and the hash is
+ * Captures a generic type at runtime. Equality compares Guava TypeTokens of the types, and the hash is
  * computed once from the type.
  */
 public class TypeLiteral<T> {
@@ -22,21 +24,21 @@ public class TypeLiteral<T> {
             throw new RuntimeException("Missing type parameter.");
         } else {
             // Only the first type argument of the subclass declaration is used.
-            this.type = j8.a_2.a(((ParameterizedType)superClass).getActualTypeArguments()[0]);
-            this.rawType = (Class<? super T>) j8.a_2.f(this.type);
+            this.type = TypeToken.of(((ParameterizedType)superClass).getActualTypeArguments()[0]).getType();
+            this.rawType = (Class<? super T>) TypeToken.of(this.type).getRawType();
             this.typeHash = this.type.hashCode();
         }
     }
 
     public TypeLiteral(Type type) {
-        this.type = j8.a_2.a(Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) j8.a_2.f(this.type);
+        this.type = TypeToken.of(Objects.requireNonNull(type)).getType();
+        this.rawType = (Class<? super T>) TypeToken.of(this.type).getRawType();
         this.typeHash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof TypeLiteral && j8.a_2.d(this.type, ((TypeLiteral) o).type);
+        return o instanceof TypeLiteral && TypeToken.of(this.type).equals(TypeToken.of(((TypeLiteral) o).type));
     }
 
     @Override
@@ -46,6 +48,6 @@ public class TypeLiteral<T> {
 
     @Override
     public final String toString() {
-        return j8.a_2.k(this.type);
+        return TypeToken.of(this.type).toString();
     }
 }

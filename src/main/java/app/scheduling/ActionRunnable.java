@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.rensalix.AndroidLauncher;
 
-import app.catalog.CatalogType;
+import app.catalog.LicenseType;
 import app.deeplink.DeepLinkRouter;
 import app.factory.PurchaseComponents;
 import app.game3.GameHelper;
@@ -16,15 +16,15 @@ import app.ui3.ProfilePage;
 
 import app.navigation.Navigator;
 
-import app.errors.Errors;
+import app.util.StackTraces;
 
 import game.event.CustomSoundEvent;
 import game.event.EventBus;
 import game.event.SimpleMarker;
 import game.event.UiEvent;
 
-import app.log.DebugLogger;
-import app.log.Logger;
+import app.logging.DebugLogger;
+import app.logging.Logger;
 
 import app.menu.Menu;
 
@@ -70,7 +70,7 @@ public final class ActionRunnable implements Runnable {
                 // The click is tracked before restore and purchase. Any throwable is logged, not
                 // rethrown, so a later failure still leaves the click counted.
                 try {
-                    manager2.tracker.track("ui_events", "purchase_prompt_ads_clicked");
+                    manager2.tracker.logEvent("ui_events", "purchase_prompt_ads_clicked");
                     manager2.purchases.purchaseRestore();
                     manager2.purchases.purchase(manager2.offer.productId);
                 } catch (Throwable throwable) {
@@ -92,15 +92,15 @@ public final class ActionRunnable implements Runnable {
                 helper.logDebug("onStop");
                 // The connection flags and pending state are reset whether or not the client was
                 // connected.
-                if (helper.client.isConnected()) {
+                if (helper.apiClient.isConnected()) {
                     helper.log("Disconnecting client due to onStop");
-                    helper.client.disconnect();
+                    helper.apiClient.disconnect();
                 } else {
                     helper.log("Client already disconnected when we got onStop.");
                 }
                 helper.connecting = false;
                 helper.resolving = false;
-                helper.pending = null;
+                helper.pendingResult = null;
                 break;
             case 7:
                 final PreferencesLongStore store = (PreferencesLongStore) this.target;
@@ -111,7 +111,7 @@ public final class ActionRunnable implements Runnable {
                 router.deps.events.dispatch(new UiEvent(5));
                 // The UI event is always dispatched, but restore and purchase only run when
                 // analytics is enabled.
-                if (router.deps.analytics.isEnabled()) {
+                if (router.deps.analytics.isAvailable()) {
                     try {
                         router.deps.purchaseManager.purchaseRestore();
                         router.deps.purchaseManager.purchase(router.deps.analytics.productId);
@@ -119,7 +119,7 @@ public final class ActionRunnable implements Runnable {
                         final Logger logger = router.logger;
                         final String text = "Error handling purchase %s %s";
                         final String exception = throwable.getMessage();
-                        final Object detail = Errors.describe(throwable);
+                        final Object detail = StackTraces.format(throwable);
                         ((DebugLogger) logger).log(text, new Object[]{exception, detail});
                     }
                 }
@@ -133,7 +133,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 11:
                 final ProfilePage page = (ProfilePage) this.target;
-                final Runnable onRestored = page.purchases.onRestored;
+                final Runnable onRestored = page.purchases.callback;
                 // Null-checked because no restore callback may be set.
                 if (onRestored != null) {
                     onRestored.run();
@@ -152,7 +152,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     // A zero balance becomes 1000 for the paid catalog or when the platform is
                     // available. A stored zero is treated the same as a missing one.
-                    if (wallet.coinBalance == 0 && (wallet.catalog == CatalogType.PAID || wallet.platform.isAvailable())) {
+                    if (wallet.coinBalance == 0 && (wallet.catalog == LicenseType.PAID || wallet.platform.isTv())) {
                         wallet.coinBalance = 1000;
                     }
                 }

@@ -10,6 +10,7 @@ import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonValue;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.tile.Coordinate;
+import geometry.ScreenPoint;
 
 import app.deferred.PromotionFilter;
 import app.deferred.RecordFetcher;
@@ -40,7 +41,7 @@ import app.util.PromotionTypes;
 
 import app.campaigns.Promotion;
 
-import app.clock.Clock;
+import app.time.Clock;
 
 import app.tasks.ErrorHandler;
 import app.tasks.SuccessListener;
@@ -97,8 +98,8 @@ public final class CallbackTask implements TaskQueue.Task,
     public void accept(Object coordinate, Object point) {
         ((GameBoardScreen) this.target)
                 .context
-                .controller
-                .selectCell((Coordinate) coordinate);
+                .selection
+                .select((Coordinate) coordinate, (ScreenPoint) point, false);
     }
     @Override
     public Object apply(Object input) {

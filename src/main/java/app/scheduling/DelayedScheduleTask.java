@@ -23,7 +23,7 @@ public final class DelayedScheduleTask implements SynchronizationGuard.CriticalS
         TransportContext transportContext = this.transportContext;
         long delay = this.delay;
         // With the clock at 2000 and delay 300, the next call time becomes 2300.
-        uploader.eventStore.recordNextCallTime(transportContext, uploader.clock.getTime() + delay);
+        uploader.eventStore.recordNextCallTime(transportContext, uploader.clock.now() + delay);
         return null;
     }
 }

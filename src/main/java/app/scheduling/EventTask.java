@@ -8,7 +8,7 @@ import app.deferred.MessageScheduler;
 import app.deferred.MessageSink;
 import app.deferred.Messaging;
 
-import app.push.IntentHandler;
+import actions.IntentHandler;
 import app.push.PendingIntents;
 
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;

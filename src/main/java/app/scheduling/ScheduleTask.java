@@ -28,7 +28,7 @@ public final class ScheduleTask implements SynchronizationGuard.CriticalSection 
         uploader.eventStore.recordSuccess(events);
         // The next call time is the clock's time plus delay. At time 1000 with delay 500, it
         // becomes 1500.
-        uploader.eventStore.recordNextCallTime(transportContext, uploader.clock.getTime() + delay);
+        uploader.eventStore.recordNextCallTime(transportContext, uploader.clock.now() + delay);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.scheduling;
 import java.util.Map;
 import java.util.Objects;
 
-import time.Clock;
+import app.time.Clock;
 import transport.Priority;
 
 public final class SchedulerConfig extends AbstractSchedulerConfig {

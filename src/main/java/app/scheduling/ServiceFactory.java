@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.backend.AppConfig;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.persistence.DataStore;
 import app.persistence.LogStore;

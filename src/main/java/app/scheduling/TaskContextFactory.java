@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.persistence.DataStore;
 

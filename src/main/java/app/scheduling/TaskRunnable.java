@@ -14,10 +14,10 @@ import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.side.GameSide;
 
 import actions.IntentHandler;
-import actions.ShareAction;
+import app.actions.ShareAction;
 import apps.AppEntry;
 import game.board.Board;
-import callbacks.ResultCallback2;
+import app.callbacks.ResultCallback2;
 import app.deeplink.DeepLinkRouter;
 import app.deeplink.GameSave;
 import game.event.AppStateEvent;
@@ -31,9 +31,9 @@ import gamesapi.CreateMatchCall;
 import gamesapi.LeaderboardApiImpl;
 import gamesapi.LoadPlayerScoreCall;
 import gamesapi.TurnBasedApiImpl;
-import holders.GamesHolder;
+import app.games.GamesHolder;
 import leaderboards.LeaderboardApi;
-import logging.DebugLogger;
+import app.logging.DebugLogger;
 import app.ui3.MoreAppsScreen;
 import app.scores.GameMode;
 import app.games.multiplayer.LeaderboardScores;
@@ -44,7 +44,7 @@ import app.games.multiplayer.ResultConsumerCallback;
 import app.games.multiplayer.SaveGameRequest;
 import tasks.Callback;
 import tasks.SnapshotDeliveryTask;
-import tiles.TileSource;
+import app.freecell.GameTable;
 
 import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
@@ -143,18 +143,18 @@ public final class TaskRunnable implements Runnable {
                 GameSave gameSave = (GameSave) this.argument;
                 // The app state event goes out before either restoring a saved game or starting a
                 // new one.
-                deepLinkRouter.deps.appEvents.dispatch(new AppStateEvent(1));
+                deepLinkRouter.deps.events.dispatch(new AppStateEvent(1));
                 // A saved game for this key is restored whole, and no new game is started.
-                if (deepLinkRouter.deps.saveStore.containsGame(gameSave)) {
+                if (deepLinkRouter.deps.saveStore.isComplete(gameSave)) {
                     ((DebugLogger) deepLinkRouter.logger).log("Loading entire game", new Object[0]);
-                    deepLinkRouter.deps.gameProvider.get().restore(deepLinkRouter.deps.saveStore.loadGame(gameSave));
+                    deepLinkRouter.deps.gameProvider.getValue().restore(deepLinkRouter.deps.saveStore.serialize(gameSave));
                     return;
                 }
                 ((DebugLogger) deepLinkRouter.logger).log("Initialize new game", new Object[0]);
-                deepLinkRouter.deps.saveStore.prepareNewGame(gameSave);
+                deepLinkRouter.deps.saveStore.save(gameSave);
                 // A stored difficulty means a one-player game with the first side and no time
                 // limit. Without one, it is a two-player game using NO_TIME.
-                deepLinkRouter.deps.gameProvider.get().startNewGame(deepLinkRouter.deps.saveStore.getDifficulty(gameSave) != null ? TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, deepLinkRouter.deps.saveStore.getDifficulty(gameSave), TimeConstraints.TIME_INF) : TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME));
+                deepLinkRouter.deps.gameProvider.getValue().startNewGame(deepLinkRouter.deps.saveStore.getDifficulty(gameSave) != null ? TwoPlayerBoardGameSettings.onePlayer(GameSide.FIRST, deepLinkRouter.deps.saveStore.getDifficulty(gameSave), TimeConstraints.TIME_INF) : TwoPlayerBoardGameSettings.twoPlayer(TimeConstraints.NO_TIME));
                 return;
             case 10:
                 DeepLinkRouter deepLinkRouter2 = (DeepLinkRouter) this.receiver;
@@ -170,13 +170,13 @@ public final class TaskRunnable implements Runnable {
                 moreAppsScreen.appLoader.launch(appEntry.appId, appEntry.link, "moreGamesAds");
                 return;
             case 12:
-                ((Board) this.receiver).populateTiles(((TileSource) this.argument).getTiles());
+                ((Board) this.receiver).populateTiles(((GameTable) this.argument).getHistory());
                 return;
             default:
                 // Any caseId outside 0 to 12 lands here and is treated as a controller connection.
                 GameBoardScreen gameBoardScreen = (GameBoardScreen) this.receiver;
                 Controller controller = (Controller) this.argument;
-                gameBoardScreen.context.keyPressTime.post("Controller " + controller.getName() + " connected");
+                gameBoardScreen.context.achievements.showMessage("Controller " + controller.getName() + " connected", false);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.scores;
 
 import java.util.Objects;
 
-import util.ObjectUtils;
+import app.util.ObjectUtils;
 
 public final class GameMode {
 

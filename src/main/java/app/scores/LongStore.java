@@ -1,6 +1,6 @@
 package app.scores;
 
-import callback.ResultCallback2;
+import app.callbacks.ResultCallback2;
 
 /**
  * Long values stored by name.

@@ -6,7 +6,7 @@ import app.catalog.PlatformInfo;
 
 import app.scheduling.ActionRunnable;
 
-import callback.ResultCallback2;
+import app.callbacks.ResultCallback2;
 
 import game.event.EventBus;
 import game.event.FilteredAction;

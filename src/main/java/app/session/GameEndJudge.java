@@ -5,11 +5,11 @@ import app.games.multiplayer.GameService;
 import app.logging.DebugLogger;
 import app.notes.PendingNotes;
 import app.observable.ObservableValue;
-import app.piece.Piece;
-import app.player.TurnData;
-import app.result.GameOutcome;
+import piece.Piece;
+import app.games.multiplayer.model.TurnData;
+import outcome.GameOutcome;
 import app.scores.GameMode;
-import app.theme.ThemeProvider;
+import gameplay.ThemeProvider;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.side.GameSide;
@@ -53,9 +53,9 @@ public final class GameEndJudge<TYPE extends Piece, COORD extends Coordinate, DI
         }
 
         if (this.board.getValue().hasWon(GameSide.FIRST)) {
-            return GameOutcome.win(GameSide.SECOND);
-        } else if (this.board.getValue().hasWon(GameSide.SECOND)) {
             return GameOutcome.win(GameSide.FIRST);
+        } else if (this.board.getValue().hasWon(GameSide.SECOND)) {
+            return GameOutcome.win(GameSide.SECOND);
         } else {
             return GameOutcome.NONE;
         }
@@ -77,7 +77,7 @@ public final class GameEndJudge<TYPE extends Piece, COORD extends Coordinate, DI
             GameSide loser = winner.opponent();
             if (judgedGame.settings.isAI(loser)) {
                 AIDifficulty difficulty = judgedGame.settings.getDifficulty();
-                score = session.difficultyScores.scoreFor(difficulty);
+                score = session.difficultyScores.rate(difficulty);
             }
         }
         // The end event is dispatched before the clocks stop and the result is shown.
@@ -110,7 +110,7 @@ public final class GameEndJudge<TYPE extends Piece, COORD extends Coordinate, DI
                         long previousScore = scoreStore.getBestScore(mode);
                         // Scores accumulate rather than replace: a best of 120 plus a difficulty
                         // score of 30 submits 150.
-                        long newScore = session.difficultyScores.scoreFor(difficulty) + previousScore;
+                        long newScore = session.difficultyScores.rate(difficulty) + previousScore;
                         ((DebugLogger) session.logger).debug("Won AI %s, new best score = %d", difficulty, newScore);
                         session.scoreStore.submitScore(mode, newScore);
                         session.eventBus.dispatch(new ProgressScoreEvent(previousScore, newScore));
@@ -125,7 +125,7 @@ public final class GameEndJudge<TYPE extends Piece, COORD extends Coordinate, DI
                         // A missing online session counts as unranked. A ranked win adds exactly
                         // 1, for example taking a best of 7 to 8.
                         if (onlineSession == null ? false : onlineSession.ranked) {
-                            GameMode mode = GameMode.ONLINE;
+                            GameMode mode = GameMode.MULTIPLAYER;
                             long newScore = session.scoreStore.getBestScore(mode) + 1L;
                             ((DebugLogger) session.logger).debug("Won an online match, new best score = %d", newScore);
                             session.scoreStore.submitScore(mode, newScore);

@@ -1,8 +1,8 @@
 package app.session;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.observable.ObservableValue;
-import app.theme.ThemeProvider;
+import gameplay.ThemeProvider;
 import app.ui3.PieceSetChooserFactory;
 import game.event.EventBus;
 

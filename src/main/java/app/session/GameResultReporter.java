@@ -5,12 +5,12 @@ import app.gamestate.PlayerInfo;
 import app.history.HistoryStore;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
-import app.piece.Piece;
-import app.player.MoveSubmitter;
-import app.player.ParticipantOutcome;
-import app.player.TurnData;
-import app.result.GameOutcome;
-import app.turn.TurnUpdateEvent;
+import piece.Piece;
+import moves.MoveSubmitter;
+import app.games.multiplayer.model.ParticipantOutcome;
+import app.games.multiplayer.model.TurnData;
+import outcome.GameOutcome;
+import app.games.events.TurnUpdateEvent;
 import app.util.Constants;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
@@ -72,7 +72,7 @@ public class GameResultReporter<TYPE extends Piece, COORD extends Coordinate, DI
         byte[] history = serializer.serialize();
         // Every field is copied from the current session except the state bytes, which are
         // replaced by the serialization taken just above.
-        TurnData result = new TurnData(data.gameId, data.title, data.participants, history, data.timestamp, data.ranked);
+        TurnData result = new TurnData(data.matchId, data.title, data.participants, history, data.timestamp, data.ranked);
 
         GameOutcome gameOutcome = endJudge.determineResult();
         GameSide winner = gameOutcome.winner;

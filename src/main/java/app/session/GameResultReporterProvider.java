@@ -2,10 +2,10 @@ package app.session;
 
 import app.gamestate.PlayerInfo;
 import app.history.HistoryStore;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
-import app.piece.Piece;
-import app.player.MoveSubmitter;
+import piece.Piece;
+import moves.MoveSubmitter;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;

@@ -1,11 +1,11 @@
 package app.session;
 
 import app.board.Board;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.observable.ObservableValue;
-import app.piece.Piece;
-import app.player.MoveSubmitter;
-import app.theme.ThemeProvider;
+import piece.Piece;
+import moves.MoveSubmitter;
+import gameplay.ThemeProvider;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;

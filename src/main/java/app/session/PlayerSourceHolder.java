@@ -1,6 +1,6 @@
 package app.session;
 
-import app.piece.Piece;
+import piece.Piece;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;

@@ -11,12 +11,12 @@ import game.assets.AssetManagerUtils;
 
 import game.board.Board;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 import model.BoardModel;
 
-import ui.ActorUtils;
+import gdxutil.ActorUtils;
 
 /**
  * Marks a cell on the board with an image.
@@ -55,7 +55,7 @@ public final class CellMarker<COORD extends Coordinate> {
             }
         } else {
             if (null == image) {
-                Texture texture = AssetManagerUtils.loadAsset(log, assets, texturePath, Texture.class);
+                Texture texture = AssetManagerUtils.load(log, assets, texturePath, Texture.class);
                 // create a new image
                 image = new Image(texture);
                 image.setScale(scale);

@@ -1,6 +1,6 @@
 package app.tileview;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import piece.Piece;
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import game.assets.AssetManagerUtils;
 
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 
 import piece.Piece;
 
@@ -29,7 +29,7 @@ public final class TileImage<TYPE extends Piece> extends Image {
 
     public TileImage(TileImageParams<TYPE> params, TYPE cell) {
         // The labeler's result for this cell is used as the asset path of the texture.
-        super(AssetManagerUtils.loadAsset(params.loggerFactory.getLogger(TileImage.class), params.assets, params.labeler.label(cell), Texture.class));
+        super(AssetManagerUtils.load(params.loggerFactory.getLogger(TileImage.class), params.assets, params.labeler.label(cell), Texture.class));
         this.params = params;
         params.loggerFactory.getLogger(TileImage.class);
         this.cell = cell;

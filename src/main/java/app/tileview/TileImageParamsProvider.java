@@ -2,9 +2,9 @@ package app.tileview;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 
 import piece.Piece;
 

@@ -3,13 +3,13 @@ package app.tileview;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
-import tile.TileState;
+import geometry.ScreenPoint;
 
 /**
- * Overlay state for a tile. The state and image start as null.
+ * Overlay for a tile. The position and image start as null.
  */
 public final class TileOverlay {
 
@@ -19,7 +19,7 @@ public final class TileOverlay {
     public final float initialScale;
     public String texturePath;
 
-    public TileState state;
+    public ScreenPoint position;
     public Image image;
 
     public TileOverlay(LoggerFactory loggerFactory, AssetManager assets, String texturePath, float scale) {

@@ -6,7 +6,7 @@ import game.event.Marker;
 /**
  * Matches markers that are {@link FinalMarker} instances.
  */
-public final class ProviderTypeFilter implements f6.i_2 {
+public final class ProviderTypeFilter implements filter.Filter {
     /**
      * Holds no state, so one shared instance serves every listener.
      */

@@ -30,7 +30,7 @@ import app.ui2.ActionButton;
 import app.ui2.ThemedSelectBox;
 import app.ui2.UiTheme;
 
-import platform.DeviceInfo;
+import app.platform.DeviceInfo;
 import platform.ReviewPolicy;
 
 import widget.ActorWrapper;
@@ -45,8 +45,8 @@ import game.event.Marker;
 import palette.AdsConfig;
 import palette.AdsLoader;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 import screen.ScreenStage;
 
@@ -135,7 +135,7 @@ public final class UiFactory {
 
         // Sets a static flag, so it affects every ThemedSelectBox in the process. Nothing here
         // resets it.
-        if (reviewPolicy.isEligible() && purchaseState.isCompatible()) {
+        if (reviewPolicy.isEligible() && purchaseState.isTv()) {
             ThemedSelectBox.enhanced = true;
         }
 

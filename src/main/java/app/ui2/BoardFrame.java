@@ -17,8 +17,8 @@ import geometry.BoardSize;
 import geometry.ScreenPoint;
 import layout.AxisLayout;
 import layout.AxisValue;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 /**
  * Uses a Group and child Actors to render the frame.

@@ -2,8 +2,8 @@ package app.ui2;
 
 import com.badlogic.gdx.assets.AssetManager;
 
-import inject.Provider;
-import logging.LoggerFactory;
+import javax.inject.Provider;
+import app.logging.LoggerFactory;
 
 public final class BoardFrameFactory {
     

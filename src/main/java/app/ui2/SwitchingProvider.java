@@ -4,10 +4,10 @@ import com.badlogic.gdx.assets.AssetManager;
 
 import app.ui3.ScreenServices;
 import components.ComponentFactory;
-import flags.FlagStore;
+import app.persistence.FlagStore;
 import game.event.EventBus;
-import inject.Provider;
-import logging.LoggerFactory;
+import javax.inject.Provider;
+import app.logging.LoggerFactory;
 
 public final class SwitchingProvider implements Provider {
   public final Provider delegate;

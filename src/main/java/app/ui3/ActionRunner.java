@@ -1,6 +1,6 @@
 package app.ui3;
 
-import control.GameController;
+import app.game.GameController;
 
 /**
  * Maps an integer code to a controller navigation call.

@@ -4,23 +4,23 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import app.ui.UiFactory;
-import control.GameController;
-import data.DeviceInfo;
-import data.TextSource;
+import app.game.GameController;
+import app.platform.DeviceInfo;
+import device.TextSource;
 import game.event.EventBus;
 import game.event.GameEvent;
-import metrics.BoardSize;
+import geometry.BoardSize;
 
 import java.util.List;
 
 /**
- * Item screen over the boards in BoardModel; choosing an item forwards it to the model.
+ * Item screen over the boards in BoardTextureChooser; choosing an item forwards it to the model.
  */
 @AutoFactory
 public class BoardChooserScreen extends ScreenWithItems<ItemList.DefaultItem> {
-    public final BoardModel boardModel;
+    public final BoardTextureChooser boardModel;
 
-    public BoardChooserScreen(@Provided final UiFactory widgets, @Provided final EventBus<GameEvent> eventBus, @Provided final BoardModel boardModel, @Provided final ScreenActionHandler model, @Provided final DeviceInfo skinProvider, @Provided final TextSource textProvider, final GameController controller, final BoardSize sz) {
+    public BoardChooserScreen(@Provided final UiFactory widgets, @Provided final EventBus<GameEvent> eventBus, @Provided final BoardTextureChooser boardModel, @Provided final ScreenActionHandler model, @Provided final DeviceInfo skinProvider, @Provided final TextSource textProvider, final GameController controller, final BoardSize sz) {
         super(widgets, eventBus, model, skinProvider, textProvider, controller);
         this.boardModel = boardModel;
         // Added after the back button and before refresh, which builds the button row from actors.
@@ -30,19 +30,18 @@ public class BoardChooserScreen extends ScreenWithItems<ItemList.DefaultItem> {
 
     @Override
     public void onItemSelected(final ItemList.DefaultItem item) {
-        this.boardModel.select(item);
+        this.boardModel.save(item);
     }
 
     @Override
     public String getItemName(final ItemList.DefaultItem item) {
-        // Every board gets a null name, and refresh passes it to AssetManagerUtils.load as the
-        // texture name.
-        return null;
+        // The board's name is its texture, which refresh loads for the item image.
+        return item.getLabel();
     }
 
     @Override
     public List<ItemList.DefaultItem> getItems() {
-        return this.boardModel.boards.items;
+        return this.boardModel.themes.items;
     }
 
     @Override

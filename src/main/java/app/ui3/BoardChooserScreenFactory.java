@@ -1,8 +1,11 @@
 package app.ui3;
 
+import app.game.GameController;
+import geometry.BoardSize;
+
 import app.ui.UiFactory;
-import data.DeviceInfo;
-import data.TextSource;
+import app.platform.DeviceInfo;
+import device.TextSource;
 import game.event.EventBus;
 import game.event.GameEvent;
 
@@ -11,20 +14,24 @@ import game.event.GameEvent;
  * so a missing binding fails at factory construction.
  */
 public final class BoardChooserScreenFactory {
-    public final ad.a_2<UiFactory> widgetsProvider;
-    public final ad.a_2<EventBus<GameEvent>> eventBusProvider;
-    public final ad.a_2<BoardModel> boardModelProvider;
-    public final ad.a_2<ScreenActionHandler> boardStateProvider;
-    public final ad.a_2<DeviceInfo> skinProvider;
-    public final ad.a_2<TextSource> textProvider;
+    public final javax.inject.Provider<UiFactory> widgetsProvider;
+    public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
+    public final javax.inject.Provider<BoardTextureChooser> boardModelProvider;
+    public final javax.inject.Provider<ScreenActionHandler> boardStateProvider;
+    public final javax.inject.Provider<DeviceInfo> skinProvider;
+    public final javax.inject.Provider<TextSource> textProvider;
 
-    public BoardChooserScreenFactory(final ad.a_2<UiFactory> factory, final ad.a_2<EventBus<GameEvent>> provider, final ad.a_2<BoardModel> boardModelProvider, final ad.a_2<ScreenActionHandler> boardStateProvider, final ad.a_2<DeviceInfo> skinProvider, final ad.a_2<TextSource> textProvider) {
+    public BoardChooserScreenFactory(final javax.inject.Provider<UiFactory> factory, final javax.inject.Provider<EventBus<GameEvent>> provider, final javax.inject.Provider<BoardTextureChooser> boardModelProvider, final javax.inject.Provider<ScreenActionHandler> boardStateProvider, final javax.inject.Provider<DeviceInfo> skinProvider, final javax.inject.Provider<TextSource> textProvider) {
         this.widgetsProvider = checkNotNull(factory, 1);
         this.eventBusProvider = checkNotNull(provider, 2);
         this.boardModelProvider = checkNotNull(boardModelProvider, 3);
         this.boardStateProvider = checkNotNull(boardStateProvider, 4);
         this.skinProvider = checkNotNull(skinProvider, 5);
         this.textProvider = checkNotNull(textProvider, 6);
+    }
+
+    public BoardChooserScreen create(GameController controller, BoardSize size) {
+        return new BoardChooserScreen(widgetsProvider.get(), eventBusProvider.get(), boardModelProvider.get(), boardStateProvider.get(), skinProvider.get(), textProvider.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
     }
 
     /**

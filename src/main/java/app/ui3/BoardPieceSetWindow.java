@@ -3,12 +3,13 @@ package app.ui3;
 import java.util.List;
 import java.util.Objects;
 
-import device.DeviceInfo;
+import app.platform.DeviceInfo;
 import device.TextSource;
-import events.Event;
-import events.EventBus;
+import game.event.Event;
+import game.event.GameEvent;
+import game.event.EventBus;
 import game.event.Marker;
-import game.GameController;
+import app.game.GameController;
 import app.observable.ObservableValue;
 import app.catalog.PlatformInfo;
 import app.tileview.StringListener;
@@ -35,8 +36,8 @@ public class BoardPieceSetWindow extends PersistentStore
         // called.
         PieceSetGroup.PieceSetItem pieceSet = (PieceSetGroup.PieceSetItem) value;
         Objects.requireNonNull(pieceSet);
-        this.renderer.accept(null);
-        GameController controller = source.value;
+        this.renderer.onString(pieceSet.getLabel());
+        GameController controller = (GameController) source.value;
         // The board is reloaded only when a controller is currently set.
         if (controller != null)
         {
@@ -57,7 +58,7 @@ public class BoardPieceSetWindow extends PersistentStore
     }
 
     @Override
-    public Event createEvent()
+    public GameEvent createEvent()
     {
         return null;
     }

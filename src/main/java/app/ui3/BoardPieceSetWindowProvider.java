@@ -1,12 +1,12 @@
 package app.ui3;
 
-import device.DeviceInfo;
+import app.platform.DeviceInfo;
 import device.TextSource;
-import events.Event;
-import events.EventBus;
+import game.event.Event;
+import game.event.EventBus;
 import game.event.Marker;
-import game.GameController;
-import inject.Provider;
+import app.game.GameController;
+import javax.inject.Provider;
 import app.observable.ObservableValue;
 import app.catalog.PlatformInfo;
 import app.tileview.StringListener;

@@ -6,7 +6,7 @@ import app.scores.TypeFilter;
 import app.ui.UiFactory;
 import app.ui2.ThemedSelectBox;
 import app.deferred.SelectionHandler;
-import actions.InAppReviewAction;
+import app.actions.InAppReviewAction;
 import config.SettingsSource;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -16,14 +16,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.WeiqiDimension;
 import com.rensalix.serializable.settings.WeiqiRuleConfig;
-import binding.Binding;
+import widget.ActorWrapper;
 import game.event.EventBus;
 import game.event.FilteredAction;
 import uikit.ItemFactory;
-import control.GameController;
-import util.ObjectUtils;
+import app.game.GameController;
+import app.util.ObjectUtils;
 import layout.LayoutHelper;
-import geometry.Viewport2;
+import geometry.BoardSize;
 
 import java.util.Objects;
 
@@ -67,7 +67,7 @@ public abstract class BoardSettingsScreen2 extends BoardSettingsScreen {
     public SelectBox<String> timerBox;
     public float width;
 
-    public BoardSettingsScreen2(Localizer translator, UiFactory widgets, SettingsSource settingsSource, GameMode mode, GameController game, Viewport2 viewport) {
+    public BoardSettingsScreen2(Localizer translator, UiFactory widgets, SettingsSource settingsSource, GameMode mode, GameController game, BoardSize viewport) {
         this.mode = mode;
         this.game = game;
         this.translator = translator;
@@ -88,7 +88,7 @@ public abstract class BoardSettingsScreen2 extends BoardSettingsScreen {
     }
 
     @Override
-    public void refresh(Viewport2 viewport) {
+    public void refresh(BoardSize viewport) {
         validate();
         clearChildren();
         this.width = viewport.width;
@@ -99,12 +99,12 @@ public abstract class BoardSettingsScreen2 extends BoardSettingsScreen {
         add(LayoutHelper.buttonRow(width2, 150, this.firstButton, this.secondButton)).prefWidth(this.width).expand().top();
         row();
         UiFactory ui = this.widgets;
-        String translate = ((TwoPlayerSettingsScreen) this).translator.translate("board_common", "Two Player");
+        String translate = this.translator.translate("board_common", "Two Player");
         Localizer fontSet = ui.fonts;
         Objects.requireNonNull(fontSet.smallFont);
         add(ui.createFontLabel(translate, fontSet.smallFont));
         row().padTop(120.0f);
-        ItemFactory.addButton(this, this.translator.translate("board_common", "Play"), this.widgets, new InAppReviewAction(this, 7), false);
+        ItemFactory.addEntry(this, this.translator.translate("board_common", "Play"), this.widgets, new InAppReviewAction(this, 7), false);
         row().padTop(100.0f);
         // Boxes are rebuilt on every refresh, so a selection made before a resize is reset to the
         // option's default.
@@ -134,11 +134,11 @@ public abstract class BoardSettingsScreen2 extends BoardSettingsScreen {
         Objects.requireNonNull(ui);
         SelectBox box = new ThemedSelectBox(new SelectBox.SelectBoxStyle(ui.selectBoxStyle), ui.fonts);
         box.setItems(translated);
-        Binding boxBinding = ui.bindingFactory.bind(box);
+        ActorWrapper boxBinding = ui.bindingFactory.wrap(box);
         EventBus bus = ui.eventBus;
         TypeFilter filter = TypeFilter.FIFTH_FILTER;
         SelectionHandler selectionHandler = new SelectionHandler(ui, boxBinding, 2);
-        bus.addListener(new FilteredAction<>(filter, selectionHandler));
+        bus.addListener(new FilteredAction(filter, selectionHandler));
         Label label = this.widgets.createCaptionLabel(this.translator.translate("board_common", option.title()));
         // 16 is libGDX Align.right, so the caption text sits against the box.
         label.setAlignment(16);

@@ -2,12 +2,13 @@ package app.ui3;
 
 import app.catalog.PlatformInfo;
 import app.observable.ObservableValue;
-import device.DeviceInfo;
+import app.platform.DeviceInfo;
 import device.TextSource;
 import game.event.Event;
+import game.event.GameEvent;
 import game.event.EventBus;
 import game.event.Marker;
-import control.GameController;
+import app.game.GameController;
 import theme.ThemeSettings;
 
 import java.util.List;
@@ -32,9 +33,9 @@ public class BoardTextureChooser extends PersistentStore {
         // Entries must be ItemList.DefaultItem or the cast throws ClassCastException; a null entry
         // passes the cast but is rejected by requireNonNull below.
         ItemList.DefaultItem item = (ItemList.DefaultItem) entry;
-        GameController controller = source.getValue();
+        GameController controller = (GameController) source.getValue();
         Objects.requireNonNull(item);
-        controller.onThemeChanged(null);
+        controller.onThemeChanged(item.getLabel());
     }
 
     @Override
@@ -43,7 +44,7 @@ public class BoardTextureChooser extends PersistentStore {
     }
 
     @Override
-    public Event createEvent() {
+    public GameEvent createEvent() {
         return null;
     }
 

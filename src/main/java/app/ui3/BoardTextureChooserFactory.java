@@ -1,14 +1,14 @@
 package app.ui3;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.catalog.PlatformInfo;
 import app.observable.ObservableValue;
-import device.DeviceInfo;
+import app.platform.DeviceInfo;
 import device.TextSource;
 import game.event.Event;
 import game.event.EventBus;
 import game.event.Marker;
-import control.GameController;
+import app.game.GameController;
 import theme.ThemeSettings;
 
 /**

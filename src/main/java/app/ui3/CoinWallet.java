@@ -1,10 +1,10 @@
 package app.ui3;
 
-import app.catalog.CatalogService;
+import app.catalog.LicenseType;
 import app.catalog.PlatformInfo;
-import app.device.DeviceInfo;
-import app.device.Navigator;
-import app.flags.FlagStore;
+import app.platform.DeviceInfo;
+import app.navigation.Navigator;
+import app.persistence.FlagStore;
 import app.game.GameController;
 import app.observable.ObservableValue;
 import app.scheduling.ActionRunnable;
@@ -33,7 +33,7 @@ public class CoinWallet implements ScreenActionHandler {
     public final EventBus<GameEvent> eventBus;
     public final ObservableValue<GameController> dialogs;
     public final Executor executor;
-    public final CatalogService catalog;
+    public final LicenseType catalog;
     public final DeviceInfo platform;
 
     public CoinWallet(
@@ -44,7 +44,7 @@ public class CoinWallet implements ScreenActionHandler {
         EventBus<GameEvent> eventBus,
         ObservableValue<GameController> dialogs,
         Executor executor,
-        CatalogService catalog,
+        LicenseType catalog,
         DeviceInfo platform) {
         this.config = config;
         this.purchases = purchases;
@@ -73,7 +73,7 @@ public class CoinWallet implements ScreenActionHandler {
     public boolean onCommand(String command) {
         // True means the item is already owned. Ownership is stored as the flag "citem_" followed
         // by the item name.
-        return network.isSet("citem_" + command);
+        return network.hasFlag("citem_" + command);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CoinWallet implements ScreenActionHandler {
             // Order: deduct, mark owned, persist, then notify. For example, 100 minus cost 30
             // stores 70 and dispatches (100, 70).
             this.coinBalance = oldBalance - coinCost;
-            network.set("citem_" + option);
+            network.setFlag("citem_" + option);
             prefs.putInteger("coin_balance", this.coinBalance);
             prefs.flush();
             eventBus.dispatch(new CoinBalanceEvent(oldBalance, this.coinBalance));

@@ -1,10 +1,10 @@
 package app.ui3;
 
-import app.catalog.CatalogService;
+import app.catalog.LicenseType;
 import app.catalog.PlatformInfo;
-import app.device.DeviceInfo;
-import app.device.Navigator;
-import app.flags.FlagStore;
+import app.platform.DeviceInfo;
+import app.navigation.Navigator;
+import app.persistence.FlagStore;
 import app.game.GameController;
 import app.observable.ObservableValue;
 
@@ -35,7 +35,7 @@ public final class CoinWalletFactory implements Provider {
    */
   public final Provider<ObservableValue<GameController>> dialogsProvider;
   public final Provider<Executor> executorProvider;
-  public final Provider<CatalogService> catalogProvider;
+  public final Provider<LicenseType> catalogProvider;
   public final Provider<DeviceInfo> platformProvider;
 
   public CoinWalletFactory(
@@ -46,7 +46,7 @@ public final class CoinWalletFactory implements Provider {
       Provider<EventBus<GameEvent>> dialogBusProvider,
       Provider<ObservableValue<GameController>> dialogsProvider,
       Provider<Executor> executorProvider,
-      Provider<CatalogService> catalogProvider,
+      Provider<LicenseType> catalogProvider,
       Provider<DeviceInfo> platformProvider) {
     this.configProvider = configProvider;
     this.eventBusProvider = eventBusProvider;

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import control.GameController;
+import app.game.GameController;
 
 public final class ControllerAction implements Runnable {
 

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import game.GameController;
+import app.game.GameController;
 
 public final class ControllerActionTask implements Runnable
 {

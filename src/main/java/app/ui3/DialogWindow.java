@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
 
 import anchors.AnchorPair;
-import game.GameController;
+import app.game.GameController;
 import geometry.BoardSize;
 import layout.Align;
-import widgets.DrawableFactory;
+import layout.DrawableFactory;
 
 /**
  * Non-modal window with a white background. Its position is recomputed from its parent's size on
@@ -49,9 +49,9 @@ public class DialogWindow extends ScreenBase
             Align parentVertical = orig.vertical;
             float x = 0.0F;
             float y = 0.0F;
-            // x starts at 0, so this is the centred offset. With parent width 800, width 200 and
-            // both anchors MID: 300, then -100, then 0. setX then subtracts 100, giving -100.
-            x += parentWidth / 2.0F - width / 2.0F + x;
+            // x ends as the window's centre. With parent width 800, width 200 and both anchors
+            // MID: 700, then 300, then 400; setX then subtracts 100, giving the centred 300.
+            x += parentWidth - width / 2.0F;
             Align trailing = Align.TRAILING;
             Align mid = Align.MID;
             if (parentHorizontal == mid)
@@ -72,7 +72,7 @@ public class DialogWindow extends ScreenBase
                 x += width;
             }
 
-            y += parentHeight / 2.0F - height / 2.0F + y;
+            y += parentHeight - height / 2.0F;
             if (parentVertical == mid)
             {
                 y -= parentHeight/2.0F;

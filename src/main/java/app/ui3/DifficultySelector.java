@@ -3,15 +3,15 @@ package app.ui3;
 import app.ai.DifficultyList;
 import app.i18n.Localizer;
 import app.ui.UiFactory;
-import actions.OpenUriAction;
+import app.actions.OpenUriAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.AIDifficultyRenderingConfigurator;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
-import control.GameController;
-import geometry.Viewport2;
+import app.game.GameController;
+import geometry.BoardSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class DifficultySelector extends BoardSettingsScreen implements MenuView 
     public final AIDifficultyRenderingConfigurator configurator;
 
     public DifficultySelector(
-            @Provided Localizer localizer, @Provided UiFactory uiFactory, @Provided TwoPlayerBoardGameSettings settings, @Provided AIDifficultyRenderingConfigurator configurator, @Provided DifficultyList difficultyList, GameController controller, Viewport2 viewport) {
+            @Provided Localizer localizer, @Provided UiFactory uiFactory, @Provided TwoPlayerBoardGameSettings settings, @Provided AIDifficultyRenderingConfigurator configurator, @Provided DifficultyList difficultyList, GameController controller, BoardSize viewport) {
         this.localizer = localizer;
         this.uiFactory = uiFactory;
         this.controller = controller;
@@ -55,19 +55,19 @@ public class DifficultySelector extends BoardSettingsScreen implements MenuView 
     }
 
     @Override
-    public String getTitle2() {
+    public String getSubtitle() {
         return localizer.translate("board_common", "Difficulty");
     }
 
     @Override
-    public Table buildContent() {
+    public Table createMainTable() {
         // Uses the width from the last populate call; width is assigned inside that call's
         // argument, before populateScreen runs.
         return MenuLayouts.buildButtonRow(uiFactory, controller, width);
     }
 
     @Override
-    public List<MenuOption> getItems() {
+    public List<MenuOption> menuItems() {
         ArrayList<MenuOption> result = new ArrayList<>();
         for (AIDifficulty difficulty : difficultyList.difficulties) {
             // Each option carries its own difficulty; an empty difficulty list gives a menu with
@@ -78,14 +78,14 @@ public class DifficultySelector extends BoardSettingsScreen implements MenuView 
     }
 
     @Override
-    public void refresh(Viewport2 viewport) {
+    public void refresh(BoardSize viewport) {
         validate();
         clearChildren();
         MenuLayouts.populateScreen(this, this, this.width = viewport.width, uiFactory);
     }
 
     @Override
-    public Table buildFooter() {
+    public Table createSideTable() {
         return null;
     }
 

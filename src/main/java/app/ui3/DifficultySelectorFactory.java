@@ -1,7 +1,7 @@
 package app.ui3;
 
 import text.MessageFormatter;
-import inject.Provider;
+import javax.inject.Provider;
 import app.ai.DifficultyList;
 import app.i18n.Localizer;
 import app.ui.UiFactory;

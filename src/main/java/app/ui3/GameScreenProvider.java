@@ -1,11 +1,11 @@
 package app.ui3;
 
-import events.EventBus;
+import game.event.EventBus;
 import game.event.GameEvent;
-import inject.Provider;
-import platform.DeviceInfo;
-import platform.TextSource;
-import ui.UiFactory;
+import javax.inject.Provider;
+import app.platform.DeviceInfo;
+import device.TextSource;
+import app.ui.UiFactory;
 
 /**
  * Injection provider that builds a new FreecellGameComponent on each get() call, handing over its
@@ -27,12 +27,12 @@ public final class GameScreenProvider implements Provider {
 
     public final Provider<BoardPieceSetWindow> playerProfile;
 
-    public final Provider<BoardModel> navigator;
+    public final Provider<BoardTextureChooser> navigator;
 
     public GameScreenProvider(Provider<UiFactory> uiFactory, Provider<EventBus<GameEvent>> eventBus,
                               Provider<ThemeScreen> boardLayout, Provider<ScreenActionHandler> boardView,
                               Provider<DeviceInfo> boardSettings, Provider<TextSource> boardRenderer,
-                              Provider<BoardPieceSetWindow> playerProfile, Provider<BoardModel> navigator) {
+                              Provider<BoardPieceSetWindow> playerProfile, Provider<BoardTextureChooser> navigator) {
         this.uiFactory = uiFactory;
         this.eventBus = eventBus;
         this.boardLayout = boardLayout;
@@ -49,7 +49,7 @@ public final class GameScreenProvider implements Provider {
      */
     @Override
     public Object get() {
-        return new FreecellGameComponent(uiFactory, eventBus, boardLayout, boardView,
+        return new ThemeChooserFactory(uiFactory, eventBus, boardLayout, boardView,
                 boardSettings, boardRenderer, playerProfile, navigator
         );
     }

@@ -13,17 +13,25 @@ public class ItemList {
     }
 
     /**
-     * Default item: a null name and zero cost.
+     * Default item: its name, which is also its texture, and its price in coins.
      */
     public static class DefaultItem implements MenuEntry {
-        @Override
-        public String getName() {
-            return null;
+        public final String name;
+        public final int index;
+
+        public DefaultItem(String name, int index) {
+            this.name = name;
+            this.index = index;
         }
 
         @Override
-        public int getCost() {
-            return 0;
+        public String getLabel() {
+            return name;
+        }
+
+        @Override
+        public int getIndex() {
+            return index;
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.ui3;
 
-import actions.ShareAction;
+import app.actions.ShareAction;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import control.GameController;
+import app.game.GameController;
 import geometry.BoardSize;
 import layout.LayoutHelper;
 import app.games.multiplayer.GameService;
-import ui.UiFactory;
+import app.ui.UiFactory;
 import app.ui2.ActionButton;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class LeaderboardScreen extends ScreenBase {
 
         // Marked as the escape target, so the back or escape key runs action id 0, navigateBack.
         ActionButton backButton = uiFactory.createPrimaryButton(android.support.v4.media.a_2.a(2), new ControllerAction(controller, 0));
-        backButton.links.escapeTarget = true;
+        backButton.links.linked = true;
         // Always created, but added to the bar only when isSignInRequired() returns true at
         // construction.
         shareButton = uiFactory.createPrimaryButton(android.support.v4.media.a_2.a(32), new ShareAction(this, 6));

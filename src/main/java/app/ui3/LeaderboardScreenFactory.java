@@ -1,11 +1,14 @@
 package app.ui3;
 
-import i18n.Localizer;
-import inject.Provider;
+import app.game.GameController;
+import geometry.BoardSize;
+
+import app.i18n.Localizer;
+import javax.inject.Provider;
 import app.games.multiplayer.GameService;
-import system.Settings;
+import app.platform.Settings;
 import text.MessageFormatter;
-import ui.UiFactory;
+import app.ui.UiFactory;
 
 /**
  * Providers for the screen's dependencies. Each is checked for null when the factory is built, so
@@ -27,6 +30,10 @@ public final class LeaderboardScreenFactory {
         this.localizer = checkNotNull(localizer, 2);
         this.platform = checkNotNull(platform, 3);
         this.userSession = checkNotNull(userSession, 4);
+    }
+
+    public LeaderboardScreen create(GameController controller, BoardSize size) {
+        return new LeaderboardScreen(uiFactory.get(), userSession.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
     }
 
     /**

@@ -1,8 +1,10 @@
 package app.ui3;
 
+import geometry.BoardSize;
+
 import com.badlogic.gdx.assets.AssetManager;
-import inject.Provider;
-import logging.LoggerFactory;
+import javax.inject.Provider;
+import app.logging.LoggerFactory;
 import text.MessageFormatter;
 
 public final class LoggerAssetFactory {
@@ -20,6 +22,10 @@ public final class LoggerAssetFactory {
      * Fails fast on a null provider. argumentIndex is the 1-based constructor position, so a null
      * assetManager reports index 2.
      */
+    public SplashScreen create(BoardSize viewport, LoadingConfiguration config) {
+        return new SplashScreen(loggerFactory.get(), assetManager.get(), checkNotNull(viewport, 1), checkNotNull(config, 2));
+    }
+
     public static <T> T checkNotNull(T reference, int argumentIndex) {
         if (reference == null) {
             throw new NullPointerException(

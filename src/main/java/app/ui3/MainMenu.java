@@ -18,16 +18,16 @@ import app.deferred.SetupTask;
 import game.event.EventBus;
 import game.event.FilteredAction;
 import game.event.GameEvent;
-import logging.Logger;
-import logging.LoggerFactory;
-import platform.Settings;
-import controller.GameController;
-import controller.PageStore;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.platform.Settings;
+import app.game.GameController;
+import app.actions.PendingAction;
 import billing.IapManager;
-import device.DeviceInfo;
+import app.platform.DeviceInfo;
 import analytics.Analytics;
-import actions.ShareAction;
-import board.BoardSize;
+import app.actions.ShareAction;
+import geometry.BoardSize;
 import layout.LayoutHelper;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class MainMenu extends ScreenBase implements MenuView {
   public final Logger logger;
   public final Locale locale;
   public final ActionButton onlineButton;
-  public final PageStore pageStore;
+  public final PendingAction pageStore;
   public final ModeFlag factoryFlags;
   public final IapManager iapManager;
   public final PurchaseManager purchaseManager;
@@ -81,7 +81,7 @@ public class MainMenu extends ScreenBase implements MenuView {
       @Provided Localizer strings,
       @Provided UiFactory lang,
       @Provided Settings platform,
-      @Provided PageStore pageStore,
+      @Provided PendingAction pageStore,
       @Provided GameMode playerMode,
       @Provided LicenseType license,
       @Provided LoggerFactory loggerFactory,
@@ -133,7 +133,7 @@ public class MainMenu extends ScreenBase implements MenuView {
     this.storeState = device;
     restoreState = analytics;
 
-    scale = boardSize.scale;
+    scale = boardSize.width;
 
     locale = deviceLocale;
 
@@ -177,7 +177,7 @@ public class MainMenu extends ScreenBase implements MenuView {
     // Every button field is assigned before layout, because populateScreen receives this screen as
     // its view. scale is taken from boardSize again here, the same value set above.
     validate();
-    MenuLayouts.populateScreen(this, this, scale = boardSize.scale, lang);
+    MenuLayouts.populateScreen(this, this, scale = boardSize.width, lang);
   }
 
   @Override public List<MenuOption> menuItems() {
@@ -322,9 +322,9 @@ public class MainMenu extends ScreenBase implements MenuView {
    * layout.
    */
   @Override
-  public void onBoardSizeChanged(BoardSize boardSize) {
+  public void refresh(BoardSize boardSize) {
     validate();
-    MenuLayouts.populateScreen(this, this, scale = boardSize.scale, lang);
+    MenuLayouts.populateScreen(this, this, scale = boardSize.width, lang);
   }
 
   @Override public String getTitle() {
@@ -344,7 +344,7 @@ public class MainMenu extends ScreenBase implements MenuView {
         android.support.v4.media.a_2.a(4),
         new ControllerAction(actions, 2)
     );
-    controllerBtn.links.visible = true;
+    controllerBtn.links.linked = true;
 
     ArrayList buttons = new ArrayList();
     buttons.add(controllerBtn);

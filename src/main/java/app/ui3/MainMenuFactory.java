@@ -1,24 +1,26 @@
 package app.ui3;
 
+import app.game.GameController;
+import geometry.BoardSize;
+
 import com.badlogic.gdx.pay.PurchaseManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 import text.MessageFormatter;
 import app.i18n.Localizer;
 import app.ui.UiFactory;
-import platform.Settings;
-import controller.PageStore;
+import app.platform.Settings;
+import app.actions.PendingAction;
 import app.launcher.GameMode;
 import app.catalog.LicenseType;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 import app.game.BoardDisplayOptions;
 import app.ai.DifficultyList;
 import analytics.Analytics;
 import billing.IapManager;
 import game.event.EventBus;
 import game.event.GameEvent;
-import device.DeviceInfo;
-import theme.ThemeStore;
+import app.platform.DeviceInfo;
 
 import java.util.Locale;
 
@@ -30,7 +32,7 @@ public final class MainMenuFactory {
   public final Provider<Localizer> providerA;
   public final Provider<UiFactory> providerB;
   public final Provider<Settings> providerC;
-  public final Provider<PageStore> providerD;
+  public final Provider<PendingAction> providerD;
   public final Provider<GameMode> providerE;
   public final Provider<LicenseType> providerF;
   public final Provider<LoggerFactory> providerG;
@@ -48,14 +50,14 @@ public final class MainMenuFactory {
   public final Provider<EventBus<GameEvent>> providerS;
   public final Provider<DeviceInfo> providerT;
   public final Provider<PurchaseManager> providerU;
-  public final Provider<ThemeStore> providerV;
+  public final Provider<ThemeScreen> providerV;
   public final Provider<Locale> providerW;
 
   public MainMenuFactory(
     Provider<Localizer> provider1,
     Provider<UiFactory> provider2,
     Provider<Settings> provider3,
-    Provider<PageStore> provider4,
+    Provider<PendingAction> provider4,
     Provider<GameMode> provider5,
     Provider<LicenseType> provider6,
     Provider<LoggerFactory> provider7,
@@ -73,7 +75,7 @@ public final class MainMenuFactory {
     Provider<EventBus<GameEvent>> provider19,
     Provider<DeviceInfo> provider20,
     Provider<PurchaseManager> provider21,
-    Provider<ThemeStore> provider22,
+    Provider<ThemeScreen> provider22,
     Provider<Locale> provider23) {
     // Indexes are 1-based and match parameter position. A null third provider, for example, fails
     // with index 3.
@@ -100,6 +102,10 @@ public final class MainMenuFactory {
     providerU = checkNotNull(provider21, 21);
     providerV = checkNotNull(provider22, 22);
     providerW = checkNotNull(provider23, 23);
+  }
+
+  public MainMenu create(GameController controller, BoardSize size) {
+    return new MainMenu(providerA.get(), providerB.get(), providerC.get(), providerD.get(), providerE.get(), providerF.get(), providerG.get(), providerH.get(), providerI.get(), providerJ.get(), providerK.get(), providerL.get(), providerM.get(), providerN.get(), providerO.get(), providerP.get(), providerQ.get(), providerR.get(), providerS.get(), providerT.get(), providerU.get(), providerW.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
   }
 
   /**

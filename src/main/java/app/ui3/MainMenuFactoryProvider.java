@@ -2,22 +2,21 @@ package app.ui3;
 
 import com.badlogic.gdx.pay.PurchaseManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.i18n.Localizer;
 import app.ui.UiFactory;
-import platform.Settings;
-import controller.PageStore;
+import app.platform.Settings;
+import app.actions.PendingAction;
 import app.launcher.GameMode;
 import app.catalog.LicenseType;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 import app.game.BoardDisplayOptions;
 import app.ai.DifficultyList;
 import analytics.Analytics;
 import billing.IapManager;
 import game.event.EventBus;
 import game.event.GameEvent;
-import device.DeviceInfo;
-import theme.ThemeStore;
+import app.platform.DeviceInfo;
 
 import java.util.Locale;
 
@@ -32,7 +31,7 @@ public final class MainMenuFactoryProvider implements Provider {
   public final Provider<Localizer> ctxA;
   public final Provider<UiFactory> ctxB;
   public final Provider<Settings> ctxC;
-  public final Provider<PageStore> ctxD;
+  public final Provider<PendingAction> ctxD;
   public final Provider<GameMode> ctxE;
   public final Provider<LicenseType> ctxF;
   public final Provider<LoggerFactory> ctxG;
@@ -50,14 +49,14 @@ public final class MainMenuFactoryProvider implements Provider {
   public final Provider<EventBus<GameEvent>> ctxS;
   public final Provider<DeviceInfo> ctxT;
   public final Provider<PurchaseManager> ctxU;
-  public final Provider<ThemeStore> ctxV;
+  public final Provider<ThemeScreen> ctxV;
   public final Provider<Locale> ctxW;
 
   public MainMenuFactoryProvider(
       Provider<Localizer> ctxA,
       Provider<UiFactory> ctxB,
       Provider<Settings> ctxC,
-      Provider<PageStore> ctxD,
+      Provider<PendingAction> ctxD,
       Provider<GameMode> ctxE,
       Provider<LicenseType> ctxF,
       Provider<LoggerFactory> ctxG,
@@ -75,7 +74,7 @@ public final class MainMenuFactoryProvider implements Provider {
       Provider<EventBus<GameEvent>> ctxS,
       Provider<DeviceInfo> ctxT,
       Provider<PurchaseManager> ctxU,
-      Provider<ThemeStore> ctxV,
+      Provider<ThemeScreen> ctxV,
       Provider<Locale> ctxW) {
     // Providers are stored without null checks. A null is reported only when get builds the
     // factory.
@@ -112,7 +111,7 @@ public final class MainMenuFactoryProvider implements Provider {
     Provider<Localizer> ctxA = this.ctxA;
     Provider<UiFactory> ctxB = this.ctxB;
     Provider<Settings> ctxC = this.ctxC;
-    Provider<PageStore> ctxD = this.ctxD;
+    Provider<PendingAction> ctxD = this.ctxD;
     Provider<GameMode> ctxE = this.ctxE;
     Provider<LicenseType> ctxF = this.ctxF;
     Provider<LoggerFactory> ctxG = this.ctxG;
@@ -130,7 +129,7 @@ public final class MainMenuFactoryProvider implements Provider {
     Provider<EventBus<GameEvent>> ctxS = this.ctxS;
     Provider<DeviceInfo> ctxT = this.ctxT;
     Provider<PurchaseManager> ctxU = this.ctxU;
-    Provider<ThemeStore> ctxV = this.ctxV;
+    Provider<ThemeScreen> ctxV = this.ctxV;
     Provider<Locale> ctxW = this.ctxW;
     // A null held provider surfaces here as a NullPointerException from MainMenuFactory, naming
     // its 1-based position. For example, a null ctxW reports index 23.

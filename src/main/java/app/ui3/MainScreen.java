@@ -1,7 +1,7 @@
 package app.ui3;
 
-import actions.InAppReviewAction;
-import actions.ShareAction;
+import app.actions.InAppReviewAction;
+import app.actions.ShareAction;
 import game.board.Board;
 import game.board.BoardBase;
 import game.board.BoardContainer;
@@ -11,23 +11,23 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import com.rensalix.serializable.tile.Dimension;
-import control.GameController;
+import app.game.GameController;
 import app.deferred.SetupTask;
-import events.EventBus;
+import game.event.EventBus;
 import game.event.GameEvent;
 import geometry.BoardSize;
-import grid.Config;
+import config.Config;
 import app.launcher.LauncherTask;
 import layout.LayoutHelper;
-import logging.DebugLogger;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.DebugLogger;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 import platform.AppCatalog;
 import platform.BoardPicker;
-import platform.DeviceInfo;
-import system.Settings;
-import ui.UiFactory;
-import util.ObjectUtils;
+import app.platform.DeviceInfo;
+import app.platform.Settings;
+import app.ui.UiFactory;
+import app.util.ObjectUtils;
 import app.ui2.ActionButton;
 import app.ui2.NeighborLinker;
 
@@ -302,11 +302,11 @@ public class MainScreen extends ScreenBase {
             int defaultState = DEFAULT_STATE;
             float availableWidth = viewport.width;
             float availableHeight = viewport.height - reservedHeight;
-            // Board width is the smallest of maxBoardWidth, the width that fits the available
+            // Board width is the smallest of levelBounds.max, the width that fits the available
             // height at the grid ratio, and the viewport width minus both margins. Example:
             // viewport 720x1280, 10x10 ratio, margin 20: fitted 860, limit 680, board 680x680.
             float fittedWidth = availableHeight * (float) boardRatio.columns / (float) boardRatio.rows;
-            float boardWidth = Math.min(levelBounds.maxBoardWidth, Math.min(fittedWidth, availableWidth - levelBounds.horizontalMargin * 2));
+            float boardWidth = Math.min(levelBounds.max, Math.min(fittedWidth, availableWidth - levelBounds.current * 2));
             float boardHeight = boardWidth * (float) boardRatio.rows / (float) boardRatio.columns;
             if (sizeLogger != null) {
                 Object[] sizeArgs = new Object[]{fittedWidth, availableHeight, boardWidth, boardHeight};

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import controller.GameController;
+import app.game.GameController;
 
 /** Runs one of the game controller's actions, chosen by an index, when a menu button is pressed. */
 public final class MenuAction implements Runnable {

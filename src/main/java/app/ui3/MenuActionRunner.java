@@ -1,6 +1,6 @@
 package app.ui3;
 
-import control.GameController;
+import app.game.GameController;
 
 /**
  * Runs one controller call chosen by a fixed action code; any code other than 1 or 2 falls back to

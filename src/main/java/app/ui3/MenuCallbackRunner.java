@@ -1,6 +1,6 @@
 package app.ui3;
 
-import control.GameController;
+import app.game.GameController;
 
 /**
  * Maps an action code to one controller call: 0 goes back, 1 shows themes, 2 shows help, and any

@@ -8,8 +8,8 @@ import app.ui.UiFactory;
 import app.ui2.ActionButton;
 import app.ui2.NeighborLinker;
 import app.ui2.Selectable;
-import control.GameController;
-import items.ItemFactory;
+import app.game.GameController;
+import uikit.ItemFactory;
 import layout.LayoutHelper;
 import util.ActorRef;
 

@@ -1,14 +1,16 @@
 package app.ui3;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Abstraction over the parts that make up a menu screen: a main table, a
  * list of option entries, a side table and an optional subtitle.
  */
-public interface MenuView {
+public interface MenuView extends ScreenModel {
 
 	/**
 	 * Produces the main table of the menu.
@@ -37,4 +39,22 @@ public interface MenuView {
 	 */
 	String getSubtitle();
 
+	@Override
+	default Group getHeader() {
+		return createMainTable();
+	}
+
+	@Override
+	default Iterable<ScreenEntry> getEntries() {
+		List<ScreenEntry> entries = new ArrayList<>();
+		for (MenuOption option : menuItems()) {
+			entries.add(new ScreenEntry(option.label, option.action, option.enabled));
+		}
+		return entries;
+	}
+
+	@Override
+	default Group getFooter() {
+		return createSideTable();
+	}
 }

@@ -1,28 +1,35 @@
 package app.ui3;
 
+import app.game.GameController;
+import geometry.BoardSize;
+
 import app.i18n.Localizer;
 import app.ui.UiFactory;
-import data.AppCatalog;
+import platform.AppCatalog;
 import data.CatalogLoader;
-import prefs.Settings;
+import app.platform.Settings;
 
 /**
  * Holds the providers it is given. Each one is null-checked here, so a missing binding fails when
  * the factory is built rather than when a screen is created.
  */
 public final class MoreAppsScreenFactory {
-    public final ad.a_2<UiFactory> widgetsProvider;
-    public final ad.a_2<Localizer> stylesProvider;
-    public final ad.a_2<Settings> settingsProvider;
-    public final ad.a_2<CatalogLoader> loaderProvider;
-    public final ad.a_2<AppCatalog> catalogProvider;
+    public final javax.inject.Provider<UiFactory> widgetsProvider;
+    public final javax.inject.Provider<Localizer> stylesProvider;
+    public final javax.inject.Provider<Settings> settingsProvider;
+    public final javax.inject.Provider<CatalogLoader> loaderProvider;
+    public final javax.inject.Provider<AppCatalog> catalogProvider;
 
-    public MoreAppsScreenFactory(final ad.a_2<UiFactory> factory, final ad.a_2<Localizer> provider, final ad.a_2<Settings> provider2, final ad.a_2<CatalogLoader> provider3, final ad.a_2<AppCatalog> provider4) {
+    public MoreAppsScreenFactory(final javax.inject.Provider<UiFactory> factory, final javax.inject.Provider<Localizer> provider, final javax.inject.Provider<Settings> provider2, final javax.inject.Provider<CatalogLoader> provider3, final javax.inject.Provider<AppCatalog> provider4) {
         this.widgetsProvider = checkNotNull(factory, 1);
         this.stylesProvider = checkNotNull(provider, 2);
         this.settingsProvider = checkNotNull(provider2, 3);
         this.loaderProvider = checkNotNull(provider3, 4);
         this.catalogProvider = checkNotNull(provider4, 5);
+    }
+
+    public MoreAppsScreen create(GameController controller, BoardSize size) {
+        return new MoreAppsScreen(widgetsProvider.get(), settingsProvider.get(), loaderProvider.get(), catalogProvider.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
     }
 
     /**

@@ -5,9 +5,8 @@ import app.ui.UiFactory;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import collect.Constants;
-import control.GameController;
-import geometry.Viewport2;
+import app.game.GameController;
+import geometry.BoardSize;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ public class NewGameMenu extends ScreenBase implements MenuView {
     public float width;
     public final GameController controller;
 
-    public NewGameMenu(@Provided Localizer localizer, @Provided UiFactory widgets, GameController controller, Viewport2 viewport) {
+    public NewGameMenu(@Provided Localizer localizer, @Provided UiFactory widgets, GameController controller, BoardSize viewport) {
         this.localizer = localizer;
         this.widgets = widgets;
         this.controller = controller;
@@ -40,33 +39,33 @@ public class NewGameMenu extends ScreenBase implements MenuView {
     }
 
     @Override
-    public String getTitle2() {
+    public String getSubtitle() {
         return localizer.translate("board_common", "New Game");
     }
 
     @Override
-    public Table buildContent() {
+    public Table createMainTable() {
         return MenuLayouts.buildButtonRow(widgets, controller, width);
     }
 
     @Override
-    public List<MenuOption> getItems() {
+    public List<MenuOption> menuItems() {
         // Fixed order: One Player, then Two Player. The translation keys are the English labels
         // under "board_common".
-        return Constants.listOf(
+        return List.of(
                 new MenuOption(localizer.translate("board_common", "One Player"), new ControllerAction(controller, 4)),
                 new MenuOption(localizer.translate("board_common", "Two Player"), new ControllerActionTask(controller, 3))
         );
     }
 
     @Override
-    public void refresh(Viewport2 viewport) {
+    public void refresh(BoardSize viewport) {
         validate();
         MenuLayouts.populateScreen(this, this, this.width = viewport.width, widgets);
     }
 
     @Override
-    public Table buildFooter() {
+    public Table createSideTable() {
         return null;
     }
 

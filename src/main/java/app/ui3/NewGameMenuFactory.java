@@ -1,7 +1,10 @@
 package app.ui3;
 
+import app.game.GameController;
+import geometry.BoardSize;
+
 import text.MessageFormatter;
-import inject.Provider;
+import javax.inject.Provider;
 import app.i18n.Localizer;
 import app.ui.UiFactory;
 
@@ -15,6 +18,10 @@ public final class NewGameMenuFactory {
         checkNotNull(widgetsProvider, 2);
         this.widgetsProvider = widgetsProvider;
     }
+    public NewGameMenu create(GameController controller, BoardSize size) {
+        return new NewGameMenu(localizerProvider.get(), widgetsProvider.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
+    }
+
 
     public static <T> T checkNotNull(T reference, int index) {
         if (reference == null) {

@@ -7,18 +7,18 @@ import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 import com.rensalix.serializable.settings.WeiqiDimension;
 import com.rensalix.serializable.settings.WeiqiRuleConfig;
-import control.GameController;
+import app.game.GameController;
 import geometry.BoardSize;
-import i18n.Localizer;
-import options.OptionSource;
-import ui.UiFactory;
+import app.i18n.Localizer;
+import config.SettingsSource;
+import app.ui.UiFactory;
 
 @AutoFactory
 public class NewTwoPlayerGameScreen extends BoardSettingsScreen2 {
 
     public NewTwoPlayerGameScreen(@Provided Localizer localizer,
                            @Provided UiFactory uiFactory,
-                           @Provided OptionSource optionSource,
+                           @Provided SettingsSource optionSource,
                            @Provided GameMode gameMode,
                            GameController controller,
                            BoardSize boardSize) {

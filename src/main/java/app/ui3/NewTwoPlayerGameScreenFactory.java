@@ -1,11 +1,14 @@
 package app.ui3;
 
+import app.game.GameController;
+import geometry.BoardSize;
+
 import app.catalog.GameMode;
-import i18n.Localizer;
-import inject.Provider;
-import options.OptionSource;
+import app.i18n.Localizer;
+import javax.inject.Provider;
+import config.SettingsSource;
 import text.MessageFormatter;
-import ui.UiFactory;
+import app.ui.UiFactory;
 
 public final class NewTwoPlayerGameScreenFactory {
 
@@ -13,17 +16,21 @@ public final class NewTwoPlayerGameScreenFactory {
 
     public final Provider<UiFactory> uiFactoryProvider;
 
-    public final Provider<OptionSource> resourceProvider;
+    public final Provider<SettingsSource> resourceProvider;
 
     public final Provider<GameMode> platformProvider;
 
     public NewTwoPlayerGameScreenFactory(Provider<Localizer> localizerProvider,
-            Provider<UiFactory> uiFactoryProvider, Provider<OptionSource> resourceProvider,
+            Provider<UiFactory> uiFactoryProvider, Provider<SettingsSource> resourceProvider,
             Provider<GameMode> platformProvider) {
         this.localizerProvider = checkNotNull(localizerProvider, 1);
         this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 2);
         this.resourceProvider = checkNotNull(resourceProvider, 3);
         this.platformProvider = checkNotNull(platformProvider, 4);
+    }
+
+    public NewTwoPlayerGameScreen create(GameController controller, BoardSize size) {
+        return new NewTwoPlayerGameScreen(localizerProvider.get(), uiFactoryProvider.get(), resourceProvider.get(), platformProvider.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
     }
 
     /**

@@ -1,15 +1,14 @@
 package app.ui3;
 
-import collect.Constants;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import control.GameController;
+import app.game.GameController;
 import geometry.BoardSize;
-import i18n.Localizer;
+import app.i18n.Localizer;
 import app.launcher.LauncherTask;
 import layout.LayoutHelper;
-import ui.UiFactory;
+import app.ui.UiFactory;
 import app.ui2.ActionButton;
 
 import java.util.List;
@@ -42,12 +41,12 @@ public class OnlineMenuScreen extends ScreenBase implements MenuView {
     }
 
     @Override
-    public Table buildContent() {
+    public Table createMainTable() {
         return MenuLayouts.buildButtonRow(this.uiFactory, this.controller, this.width);
     }
 
     @Override
-    public String getMenuTitle() {
+    public String getSubtitle() {
         return localizer.translate("board_common", "Play Online");
     }
 
@@ -56,7 +55,7 @@ public class OnlineMenuScreen extends ScreenBase implements MenuView {
      * uses ControllerAction id 5, which opens a new online game; current games uses id 4.
      */
     @Override
-    public List<MenuOption> getMenuItems() {
+    public List<MenuOption> menuItems() {
         String label = localizer.translate("board_common", "Quick Game");
         ControllerRunnable controllerRunnable = new ControllerRunnable(this.controller, 1);
         MenuOption quickGame = new MenuOption(label, controllerRunnable);
@@ -64,14 +63,14 @@ public class OnlineMenuScreen extends ScreenBase implements MenuView {
         ControllerAction controllerAction = new ControllerAction(this.controller, 5);
         MenuOption newGame = new MenuOption(label1, controllerAction);
         String label2 = this.localizer.translate("board_common", "Current Games");
-        ControllerActionTask controllerActionTask = new ControllerActionTask(this.controller, 4);
+        ControllerAction controllerActionTask = new ControllerAction(this.controller, 4);
         MenuOption currentGames = new MenuOption(label2, controllerActionTask);
-        return Constants.listOf(quickGame, newGame, currentGames
+        return List.of(quickGame, newGame, currentGames
         );
     }
 
     @Override
-    public Table buildActionPanel() {
+    public Table createSideTable() {
         ActionButton actionButton = uiFactory.createSecondaryButton(android.support.v4.media.a_2.a(1), new LauncherTask(this, 3));
         return LayoutHelper.buildSingleButtonBar(this.width, 150, actionButton);
     }

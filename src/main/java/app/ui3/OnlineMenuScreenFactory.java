@@ -1,9 +1,12 @@
 package app.ui3;
 
-import i18n.Localizer;
-import inject.Provider;
+import app.game.GameController;
+import geometry.BoardSize;
+
+import app.i18n.Localizer;
+import javax.inject.Provider;
 import text.MessageFormatter;
-import ui.UiFactory;
+import app.ui.UiFactory;
 
 public final class OnlineMenuScreenFactory {
 
@@ -18,6 +21,10 @@ public final class OnlineMenuScreenFactory {
         this.localizerProvider = checkNotNull(localizerProvider, 1);
         this.uiFactoryProvider = checkNotNull(uiFactoryProvider, 2);
     }
+    public OnlineMenuScreen create(GameController controller, BoardSize size) {
+        return new OnlineMenuScreen(localizerProvider.get(), uiFactoryProvider.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
+    }
+
 
     public static <T> T checkNotNull(T reference, int argumentIndex) {
         if (reference == null) {

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.catalog.LicenseType;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** Provider that produces a {@link MainMenu.RestoreFlag} set when the licence is paid. */
 public final class PaidFlagProvider implements Provider {

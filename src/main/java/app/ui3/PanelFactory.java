@@ -1,11 +1,11 @@
 package app.ui3;
 
-import control.GameController;
-import geometry.Viewport2;
+import app.game.GameController;
+import geometry.BoardSize;
 
 /**
- * Creates a Panel bound to a controller and sized from the given viewport.
+ * Creates a game panel bound to a controller and sized from the given viewport.
  */
 public interface PanelFactory {
-    Panel create(GameController controller, Viewport2 viewport);
+    AbstractGameScreen create(GameController controller, BoardSize viewport);
 }

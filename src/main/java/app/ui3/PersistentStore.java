@@ -8,15 +8,15 @@ import app.observable.ObservableValue;
 import app.catalog.PlatformInfo;
 import app.launcher.ParticipantTypeFilter;
 import app.deferred.SourceListener;
-import device.DeviceInfo;
+import app.platform.DeviceInfo;
 import device.TextSource;
 import game.event.EventBus;
 import game.event.FilteredAction;
 import game.event.GameEvent;
 import game.event.Marker;
-import controller.GameController;
-import util.ObjectUtils;
-import actions.ShareAction;
+import app.game.GameController;
+import app.util.ObjectUtils;
+import app.actions.ShareAction;
 
 /**
  * Base class for entries that are persisted to device storage via
@@ -35,7 +35,7 @@ public abstract class PersistentStore<T extends MenuEntry> {
 
   public final ObservableValue<GameController> source;
   public final PlatformInfo settingsStore;
-  public final EventBus<GameEvent> bus;
+  public final EventBus<? super GameEvent> bus;
   public final DeviceInfo clock;
   public final TextSource configStore;
 
@@ -43,7 +43,7 @@ public abstract class PersistentStore<T extends MenuEntry> {
       ObservableValue<GameController> source,
       EventBus<Marker> markerBus,
       PlatformInfo settingsStore,
-      EventBus<GameEvent> bus,
+      EventBus<? super GameEvent> bus,
       DeviceInfo clock,
       TextSource configStore) {
     this.source = source;

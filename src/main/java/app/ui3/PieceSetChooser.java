@@ -3,13 +3,13 @@ package app.ui3;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
-import device.DeviceInfo;
+import app.platform.DeviceInfo;
 import device.TextSource;
-import events.Event;
-import events.EventBus;
-import game.GameController;
+import game.event.Event;
+import game.event.EventBus;
+import app.game.GameController;
 import geometry.BoardSize;
-import uikit.UiFactory;
+import app.ui.UiFactory;
 
 import java.util.List;
 import java.util.Objects;
@@ -43,19 +43,18 @@ public class PieceSetChooser extends ScreenWithItems
     }
 
     @Override
-    public void onPieceSelected(MenuEntry item)
+    public void onItemSelected(MenuEntry item)
     {
         PieceSetGroup.PieceSetItem pieceSet = (PieceSetGroup.PieceSetItem) item;
         pieceSetBoard.save(pieceSet);
     }
 
     @Override
-    public String getPieceSet(MenuEntry item)
+    public String getItemName(MenuEntry item)
     {
-        // Throws ClassCastException for other entry types and NullPointerException for null. No
-        // text is ever returned.
-        Objects.requireNonNull((PieceSetGroup.PieceSetItem) item);
-        return null;
+        // Throws ClassCastException for other entry types and NullPointerException for null. The
+        // piece set's name is its texture.
+        return Objects.requireNonNull((PieceSetGroup.PieceSetItem) item).getLabel();
     }
 
     @Override

@@ -2,19 +2,22 @@ package app.ui3;
 
 import com.rensalix.serializable.tile.Dimension;
 
-import board.BoardRenderer;
-import config.Settings;
-import device.AppCatalog;
-import device.DeviceInfo;
-import device.Statistics;
-import events.Event;
-import events.EventBus;
-import inject.Provider;
-import logging.LoggerFactory;
-import platform.AudioService;
-import saves.SaveSlots;
+import game.board.Board;
+import game.board.BoardBase;
+import game.board.BoardContainer;
+import app.game.GameController;
+import geometry.BoardSize;
+import app.platform.Settings;
+import platform.AppCatalog;
+import app.platform.DeviceInfo;
+import platform.BoardPicker;
+import game.event.Event;
+import game.event.EventBus;
+import javax.inject.Provider;
+import app.logging.LoggerFactory;
+import catalog.Edition;
 import text.MessageFormatter;
-import uikit.UiFactory;
+import app.ui.UiFactory;
 
 /**
  * Holds the fourteen providers. Each argument is checked for null and stored as given. Error
@@ -26,32 +29,32 @@ public final class PieceSetChooserDependencies
 
     public final Provider<LoggerFactory> loggerFactory;
     public final Provider<Settings> settings;
-    public final Provider<AudioService> audioService;
+    public final Provider<Edition> audioService;
     public final Provider<UiFactory> uiFactory;
     public final Provider<Dimension> dimension;
     public final Provider<AppCatalog> appCatalog;
     public final Provider<EventBus<Event>> eventBus;
-    public final Provider<BoardRenderer.Factory> boardRendererFactory;
+    public final Provider<Board.Margins> boardRendererFactory;
     public final Provider<LevelBounds> levelBounds;
-    public final Provider<SaveSlots> saveSlots;
+    public final Provider<MainScreen.BoardLayouter> saveSlots;
     public final Provider<Flag> flag;
     public final Provider<GameModeHolder> gameModeHolder;
-    public final Provider<Statistics> statistics;
+    public final Provider<BoardPicker> statistics;
     public final Provider<DeviceInfo> deviceInfo;
 
     public PieceSetChooserDependencies(Provider<LoggerFactory> loggerFactory,
                                 Provider<Settings> settings,
-                                Provider<AudioService> audioService,
+                                Provider<Edition> audioService,
                                 Provider<UiFactory> uiFactory,
                                 Provider<Dimension> dimension,
                                 Provider<AppCatalog> appCatalog,
                                 Provider<EventBus<Event>> eventBus,
-                                Provider<BoardRenderer.Factory> boardRendererFactory,
+                                Provider<Board.Margins> boardRendererFactory,
                                 Provider<LevelBounds> levelBounds,
-                                Provider<SaveSlots> saveSlots,
+                                Provider<MainScreen.BoardLayouter> saveSlots,
                                 Provider<Flag> flag,
                                 Provider<GameModeHolder> gameModeHolder,
-                                Provider<Statistics> statistics,
+                                Provider<BoardPicker> statistics,
                                 Provider<DeviceInfo> deviceInfo)
     {
         this.loggerFactory = requireNonNullArg(loggerFactory, 1);
@@ -68,6 +71,14 @@ public final class PieceSetChooserDependencies
         this.gameModeHolder = requireNonNullArg(gameModeHolder, 12);
         this.statistics = requireNonNullArg(statistics, 13);
         this.deviceInfo = requireNonNullArg(deviceInfo, 14);
+    }
+
+    public MainScreen create(GameController controller, BoardSize boardSize, BoardBase boardBase, BoardContainer boardRenderer)
+    {
+        return new MainScreen(loggerFactory.get(), settings.get(), audioService.get(), uiFactory.get(), dimension.get(), appCatalog.get(),
+                settings.get(), eventBus.get(), boardRendererFactory.get(), levelBounds.get(), saveSlots.get(), flag.get(),
+                gameModeHolder.get(), statistics.get(), requireNonNullArg(controller, 1), requireNonNullArg(boardSize, 2),
+                requireNonNullArg(boardBase, 3), requireNonNullArg(boardRenderer, 4));
     }
 
     /**

@@ -2,18 +2,17 @@ package app.ui3;
 
 import com.rensalix.serializable.tile.Dimension;
 
-import board.BoardRenderer;
-import config.Settings;
-import device.AppCatalog;
-import device.DeviceInfo;
-import device.Statistics;
-import events.Event;
-import events.EventBus;
-import inject.Provider;
-import logging.LoggerFactory;
-import platform.AudioService;
-import saves.SaveSlots;
-import uikit.UiFactory;
+import game.board.Board;
+import app.platform.Settings;
+import platform.AppCatalog;
+import app.platform.DeviceInfo;
+import platform.BoardPicker;
+import game.event.Event;
+import game.event.EventBus;
+import javax.inject.Provider;
+import app.logging.LoggerFactory;
+import catalog.Edition;
+import app.ui.UiFactory;
 
 /**
  * Unlike PieceSetChooserDependencies, this constructor stores the providers with no null checks. A
@@ -24,32 +23,32 @@ public final class PieceSetChooserDependenciesProvider implements Provider
 
     public final Provider<LoggerFactory> loggerFactory;
     public final Provider<Settings> settings;
-    public final Provider<AudioService> audioService;
+    public final Provider<Edition> audioService;
     public final Provider<UiFactory> uiFactory;
     public final Provider<Dimension> dimension;
     public final Provider<AppCatalog> appCatalog;
     public final Provider<EventBus<Event>> eventBus;
-    public final Provider<BoardRenderer.Factory> boardRendererFactory;
+    public final Provider<Board.Margins> boardRendererFactory;
     public final Provider<LevelBounds> levelBounds;
-    public final Provider<SaveSlots> saveSlots;
+    public final Provider<MainScreen.BoardLayouter> saveSlots;
     public final Provider<Flag> flag;
     public final Provider<GameModeHolder> gameModeHolder;
-    public final Provider<Statistics> statistics;
+    public final Provider<BoardPicker> statistics;
     public final Provider<DeviceInfo> deviceInfo;
 
     public PieceSetChooserDependenciesProvider(Provider<LoggerFactory> loggerFactory,
                                                Provider<Settings> settings,
-                                               Provider<AudioService> audioService,
+                                               Provider<Edition> audioService,
                                                Provider<UiFactory> uiFactory,
                                                Provider<Dimension> dimension,
                                                Provider<AppCatalog> appCatalog,
                                                Provider<EventBus<Event>> eventBus,
-                                               Provider<BoardRenderer.Factory> boardRendererFactory,
+                                               Provider<Board.Margins> boardRendererFactory,
                                                Provider<LevelBounds> levelBounds,
-                                               Provider<SaveSlots> saveSlots,
+                                               Provider<MainScreen.BoardLayouter> saveSlots,
                                                Provider<Flag> flag,
                                                Provider<GameModeHolder> gameModeHolder,
-                                               Provider<Statistics> statistics,
+                                               Provider<BoardPicker> statistics,
                                                Provider<DeviceInfo> deviceInfo)
     {
         this.loggerFactory = loggerFactory;

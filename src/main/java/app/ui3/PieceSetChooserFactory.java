@@ -1,12 +1,15 @@
 package app.ui3;
 
-import device.DeviceInfo;
+import app.game.GameController;
+import geometry.BoardSize;
+
+import app.platform.DeviceInfo;
 import device.TextSource;
-import events.Event;
-import events.EventBus;
-import inject.Provider;
+import game.event.Event;
+import game.event.EventBus;
+import javax.inject.Provider;
 import text.MessageFormatter;
-import uikit.UiFactory;
+import app.ui.UiFactory;
 
 /**
  * Holds only the provided dependencies of PieceSetChooser. Each is null-checked with its 1-based
@@ -35,6 +38,10 @@ public final class PieceSetChooserFactory
         this.listener = requireNonNullArg(listener, 4);
         this.preferences = requireNonNullArg(preferences, 5);
         this.clock = requireNonNullArg(clock, 6);
+    }
+
+    public PieceSetChooser create(GameController controller, BoardSize size) {
+        return new PieceSetChooser(skin.get(), events.get(), pieceSetBoard.get(), listener.get(), preferences.get(), clock.get(), requireNonNullArg(controller, 1), requireNonNullArg(size, 2));
     }
 
     /**

@@ -17,18 +17,27 @@ public class PieceSetGroup
     }
 
     /**
-     * Every item reports a null label and index 0.
+     * A piece set: its name, which is also its texture, and its price in coins.
      */
     public static class PieceSetItem implements MenuEntry
     {
+        public final String name;
+        public final int index;
+
+        public PieceSetItem(String name, int index)
+        {
+            this.name = name;
+            this.index = index;
+        }
+
         @Override
         public String getLabel() {
-            return null;
+            return name;
         }
 
         @Override
         public int getIndex() {
-            return 0;
+            return index;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new PieceSet. The holder shares one provider instance.

@@ -13,16 +13,16 @@ import java.util.List;
 
 import app.ui2.ActionButton;
 import app.ui2.NeighborLinker;
-import common.KeyValueStore;
+import store.KeyValueStore;
 import common.Palette;
-import config.Settings;
-import game.GameController;
+import app.platform.Settings;
+import app.game.GameController;
 import geometry.BoardSize;
 import app.scheduling.ActionRunnable;
 import session.UserSession;
-import sharing.ShareAction;
-import uikit.UiFactory;
-import widgets.LayoutHelper;
+import app.actions.ShareAction;
+import app.ui.UiFactory;
+import layout.LayoutHelper;
 
 /**
  * Non-modal profile screen. Four action buttons sit above the name, level, EXP, an EXP bar and
@@ -60,14 +60,14 @@ public class ProfilePage extends ScreenBase
 
         ActionButton manageSubscription = skin.createPrimaryButton(android.support.v4.media.a_2.a(2), new MenuActionRunner(controller, 2));
         // Of the four buttons, only this one is explicitly enabled here.
-        manageSubscription.state.enabled = true;
+        manageSubscription.enabled = true;
 
         this.skin = skin;
 
         final ActionButton restorePurchasesButton;
         // Settings choose the restore button's style and action: secondary with ActionRunnable,
         // otherwise primary with ShareAction.
-        if (settings.prefersSecondaryButtons())
+        if (settings.isWebBuild())
         {
             restorePurchasesButton = skin.createSecondaryButton(android.support.v4.media.a_2.a(11), new ActionRunnable(this, 11));
         }

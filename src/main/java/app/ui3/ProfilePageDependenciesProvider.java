@@ -1,12 +1,11 @@
 package app.ui3;
 
-import device.DeviceInfo;
-import inject.Provider;
-import logging.LoggerFactory;
-import saves.SaveSlotsStore;
+import app.platform.DeviceInfo;
+import javax.inject.Provider;
+import app.logging.LoggerFactory;
 
 /**
- * get() builds a SaveSlotsStore, not a profile page.
+ * get() builds the main screen's DefaultBoardLayouter, not a profile page.
  */
 public final class ProfilePageDependenciesProvider implements Provider
 {
@@ -32,7 +31,7 @@ public final class ProfilePageDependenciesProvider implements Provider
         LoggerFactory assets = this.assets.get();
         ValueMapper pieceSetsProvider = this.pieceSetsProvider.get();
         DeviceInfo preferences = this.preferences.get();
-        return new SaveSlotsStore(assets, pieceSetsProvider, preferences);
+        return new MainScreen.DefaultBoardLayouter(assets, pieceSetsProvider, preferences);
     }
 
 }

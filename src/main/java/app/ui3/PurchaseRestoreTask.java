@@ -19,7 +19,7 @@ public final class PurchaseRestoreTask implements Runnable {
         switch (action) {
             case 0: {
                 // Signed in players see all scores, others only the local ones.
-                if (menu.gameServices.signedIn) {
+                if (menu.factoryFlags.enabled) {
                     menu.actions.showLeaderboards();
                 } else {
                     menu.actions.showScores(GameMode.STANDARD, false);

@@ -9,7 +9,7 @@ public final class ReturnToMenuTask implements Runnable
     {
         CoinWallet screen = this.screen;
         // Schedules a DelayedCoinTask with amount 5.
-        screen.purchases.schedule(0L, null, null,
+        screen.purchases.navigate(0L, null, null,
                 new DelayedCoinTask(screen, 5));
     }
 

@@ -3,14 +3,14 @@ package app.ui3;
 import app.game.GameController;
 import app.games.multiplayer.SaveGameRequest;
 import app.i18n.Localizer;
-import app.layout.LayoutHelper;
+import layout.LayoutHelper;
 import app.platform.Settings;
 import app.storage.SavedGameKeys;
 import app.ui.ButtonStyleProvider;
 import app.ui.LabelStyleProvider;
 import app.ui.UiFactory;
 import app.ui2.ActionButton;
-import app.view.BoardSize;
+import geometry.BoardSize;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
@@ -53,7 +53,7 @@ public class SaveLoadMenu extends ScreenBase {
         this.saveButton = buttonFactory.createPrimaryButton(
                 android.support.v4.media.a_2.a(4), new MenuActionRunner(actions, 3));
         // Big fonts must be loaded before this menu is built, or getBigFont throws.
-        this.titleLabel = buttonFactory.createFontLabel("Save Game", buttonFactory.localizer.getBigFont());
+        this.titleLabel = buttonFactory.createFontLabel("Save Game", buttonFactory.fonts.getBigFont());
         this.slotButtons = new ActionButton[slots];
         for (int i = 0; i < slots; i++) {
             // Labels are read once here. After a save, SaveSlotTask updates them.

@@ -1,5 +1,8 @@
 package app.ui3;
 
+import app.game.GameController;
+import geometry.BoardSize;
+
 import app.i18n.Localizer;
 import app.platform.Settings;
 import app.storage.SavedGameKeys;
@@ -41,6 +44,10 @@ public final class SaveLoadMenuFactory {
 		this.localizerProvider = localizerProvider;
 		requireArgument(orientationProvider, 4);
 		this.orientationProvider = orientationProvider;
+	}
+
+	public SaveLoadMenu create(GameController controller, BoardSize size) {
+		return new SaveLoadMenu(saveDataProvider.get(), buttonFactoryProvider.get(), localizerProvider.get(), orientationProvider.get(), requireArgument(controller, 1), requireArgument(size, 2));
 	}
 
 	/**

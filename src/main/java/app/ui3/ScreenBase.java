@@ -2,7 +2,7 @@ package app.ui3;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
-import metrics.BoardSize;
+import geometry.BoardSize;
 
 /**
  * Base for screens managed by ScreenManager.

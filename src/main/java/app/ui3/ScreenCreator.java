@@ -1,6 +1,6 @@
 package app.ui3;
 
-import control.GameController;
+import app.game.GameController;
 import geometry.BoardSize;
 
 public interface ScreenCreator {

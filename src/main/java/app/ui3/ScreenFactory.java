@@ -1,11 +1,11 @@
 package app.ui3;
 
-import control.GameController;
-import geometry.Viewport2;
+import app.game.GameController;
+import geometry.BoardSize;
 
 /**
  * Builds a board settings screen for a controller, sized from the given viewport.
  */
 public interface ScreenFactory {
-    BoardSettingsScreen create(GameController controller, Viewport2 viewport);
+    BoardSettingsScreen create(GameController controller, BoardSize viewport);
 }

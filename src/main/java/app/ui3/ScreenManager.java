@@ -11,9 +11,9 @@ import app.analytics.AnalyticsLogger;
 import app.ui2.NeighborLinks;
 import app.ui2.Selectable;
 import checks.StateChecks;
-import logging.AppLogger;
-import logging.AppLoggerFactory;
-import metrics.StyleConfig;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.layout.StyleConfig;
 import stage.ScreenStage;
 import stage.ScreenStage.Direction;
 
@@ -29,7 +29,7 @@ import java.util.Set;
  * screens can be pushed.
  */
 public abstract class ScreenManager extends ScreenStage {
-    public final AppLogger logger;
+    public final Logger logger;
     public final AnalyticsLogger analyticsLogger;
     public final Group screenLayer;
 
@@ -40,7 +40,7 @@ public abstract class ScreenManager extends ScreenStage {
     public boolean initialized;
     public StyleConfig screenConfig;
 
-    public ScreenManager(final AppLoggerFactory loggerFactory, final AnalyticsLogger logger, final Viewport viewport, final StyleConfig screenConfig) {
+    public ScreenManager(final LoggerFactory loggerFactory, final AnalyticsLogger logger, final Viewport viewport, final StyleConfig screenConfig) {
         super(viewport);
         this.registered = new HashSet<ScreenBase>();
         this.screenStack = new ArrayDeque<ScreenBase>();

@@ -1,8 +1,8 @@
 package app.ui3;
 
-import events.Event;
-import events.EventBus;
-import flags.FlagStore;
+import game.event.Event;
+import game.event.EventBus;
+import app.persistence.FlagStore;
 
 /**
  * Bundles the event bus and flag store that screens share.

@@ -15,15 +15,15 @@ import app.ui.ScrollInsetProvider;
 import app.ui.UiFactory;
 import app.ui2.ActionButton;
 import callbacks.Callback;
-import control.GameController;
-import data.DeviceInfo;
-import data.TextSource;
+import app.game.GameController;
+import app.platform.DeviceInfo;
+import device.TextSource;
 import game.assets.AssetManagerUtils;
 import game.event.EventBus;
 import game.event.FilteredHandler;
 import game.event.GameEvent;
 import layout.LayoutHelper;
-import metrics.BoardSize;
+import geometry.BoardSize;
 import app.observable.ObservableValue;
 import handlers.ScreenHandler;
 
@@ -38,7 +38,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
     public static final int DEFAULT_PAGE;
     private static final String COUNT_SUFFIX = "\u8353";
     public final UiFactory widgets;
-    public final EventBus<GameEvent> eventBus;
+    public final EventBus<? super GameEvent> eventBus;
     public final GameController controller;
     public final ScreenActionHandler model;
     public final DeviceInfo skinProvider;
@@ -54,7 +54,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
         DEFAULT_PAGE = 0;
     }
 
-    public ScreenWithItems(final UiFactory widgets, final EventBus<GameEvent> eventBus, final ScreenActionHandler model, final DeviceInfo skinProvider, final TextSource textProvider, final GameController controller) {
+    public ScreenWithItems(final UiFactory widgets, final EventBus<? super GameEvent> eventBus, final ScreenActionHandler model, final DeviceInfo skinProvider, final TextSource textProvider, final GameController controller) {
         this.buttons = new ArrayList<ActionButton>();
         this.widgets = widgets;
         this.eventBus = eventBus;
@@ -113,7 +113,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
             image.setScaling(Scaling.fill);
             final BoardSize itemSize = this.getItemSize();
             this.itemTable.add(image).prefWidth(itemSize.width).prefHeight(itemSize.height).padRight(50.0f);
-            this.itemTable.add(this.widgets.createBodyLabel(this.formatCount(item.getCost()))).minWidth(300.0f);
+            this.itemTable.add(this.widgets.createBodyLabel(this.formatCount(item.getIndex()))).minWidth(300.0f);
             final ObservableValue labelHolder = new ObservableValue();
             // The action and callback receive labelHolder before the button exists; it is filled
             // in on the next line.
@@ -145,7 +145,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
      * The button text is one of two strings, chosen by model.onCommand for the item's name.
      */
     public final String itemButtonText(final T item) {
-        return this.model.onCommand(item.getName()) ? android.support.v4.media.a_2.a(33) : android.support.v4.media.a_2.a(35);
+        return this.model.onCommand(item.getLabel()) ? android.support.v4.media.a_2.a(33) : android.support.v4.media.a_2.a(35);
     }
 
     public ActionButton createActionButton() {

@@ -28,8 +28,8 @@ public final class SelectItemAction implements Runnable {
         final ObservableValue labelHolder = this.labelHolder;
         // The model decides whether the choice goes through. Only on success is the event
         // dispatched, the screen notified and the button text refreshed.
-        if (screen.model.onOption(item.getName(), index)) {
-            screen.eventBus.dispatch(new ItemPurchasedEvent(item.getName(), index));
+        if (screen.model.onOption(item.getLabel(), index)) {
+            screen.eventBus.dispatch(new ItemPurchasedEvent(item.getLabel(), index));
             screen.onItemSelected(item);
             ((ActionButton)labelHolder.getValue()).setText(screen.itemButtonText(item));
         } else {

@@ -7,10 +7,10 @@ import com.badlogic.gdx.utils.Scaling;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import game.assets.AssetManagerUtils;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 import layout.DrawableFactory;
-import geometry.Viewport2;
+import geometry.BoardSize;
 
 /**
  * Shows one image from the theme's texture path, scaled to fit, over the theme's background color.
@@ -19,16 +19,16 @@ import geometry.Viewport2;
 public class SplashScreen extends ScreenBase {
     public final Image preview;
 
-    public final Logger log;
-    public final SplashTheme theme;
+    public final Logger logger;
+    public final LoadingConfiguration config;
 
-    public SplashScreen(@Provided LoggerFactory loggerFactory, @Provided AssetManager assets, Viewport2 viewport, SplashTheme theme) {
-        this.log = loggerFactory.getLogger(SplashScreen.class);
-        this.theme = theme;
+    public SplashScreen(@Provided LoggerFactory loggerFactory, @Provided AssetManager assets, BoardSize viewport, LoadingConfiguration config) {
+        this.logger = loggerFactory.getLogger(SplashScreen.class);
+        this.config = config;
         // The texture is loaded once here; refresh only re-adds the same image at the new width.
-        preview = new Image(DrawableFactory.fromTexture(AssetManagerUtils.getAsset(log, assets, theme.texturePath, Texture.class)), Scaling.fit);
+        preview = new Image(DrawableFactory.fromTexture(AssetManagerUtils.load(logger, assets, config.texturePath, Texture.class)), Scaling.fit);
         
-        setBackground(DrawableFactory.fromColor(theme.backgroundColor));
+        setBackground(DrawableFactory.fromColor(config.backgroundColor));
 
         validate();
         clearChildren();
@@ -36,7 +36,7 @@ public class SplashScreen extends ScreenBase {
     }
 
     @Override
-    public void refresh(Viewport2 viewport) {
+    public void refresh(BoardSize viewport) {
         validate();
         clearChildren();
         add(preview).prefWidth(viewport.width);

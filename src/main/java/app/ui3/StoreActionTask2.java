@@ -25,7 +25,7 @@ public final class StoreActionTask2 implements Runnable
                 return;
 
             case 1:
-                Runnable runnable = this.owner.modeFlag.action;
+                Runnable runnable = this.owner.modeFlag.callback;
                 if (runnable != null)
                 {
                     runnable.run();

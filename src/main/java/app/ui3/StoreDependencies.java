@@ -1,13 +1,16 @@
 package app.ui3;
 
-import config.Settings;
-import common.KeyValueStore;
-import events.Event;
-import events.EventBus;
-import inject.Provider;
+import app.game.GameController;
+import geometry.BoardSize;
+
+import app.platform.Settings;
+import store.KeyValueStore;
+import game.event.Event;
+import game.event.EventBus;
+import javax.inject.Provider;
 import session.UserSession;
 import text.MessageFormatter;
-import uikit.UiFactory;
+import app.ui.UiFactory;
 
 /**
  * Null-checked bundle of store providers. Error indices 1 to 7 follow parameter order.
@@ -38,6 +41,10 @@ public final class StoreDependencies
         this.listener = requireNonNullArg(listener, 5);
         this.settings = requireNonNullArg(settings, 6);
         this.purchases = requireNonNullArg(purchases, 7);
+    }
+
+    public ProfilePage create(GameController controller, BoardSize size) {
+        return new ProfilePage(skin.get(), popups.get(), navigator.get(), listener.get(), settings.get(), purchases.get(), requireNonNullArg(controller, 1), requireNonNullArg(size, 2));
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.ui3;
 
-import config.Settings;
-import common.KeyValueStore;
-import events.Event;
-import events.EventBus;
-import inject.Provider;
+import app.platform.Settings;
+import store.KeyValueStore;
+import game.event.Event;
+import game.event.EventBus;
+import javax.inject.Provider;
 import session.UserSession;
-import uikit.UiFactory;
+import app.ui.UiFactory;
 
 /**
  * Stores the providers without checks. StoreDependencies reports a null on the first get().

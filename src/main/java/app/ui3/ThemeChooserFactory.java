@@ -1,16 +1,19 @@
 package app.ui3;
 
+import app.game.GameController;
+import geometry.BoardSize;
+
 import text.MessageFormatter;
-import inject.Provider;
+import javax.inject.Provider;
 import app.ui.UiFactory;
-import device.DeviceInfo;
+import app.platform.DeviceInfo;
 import device.TextSource;
-import game.event.Event;
+import game.event.GameEvent;
 import game.event.EventBus;
 
 public final class ThemeChooserFactory {
     public final Provider<UiFactory> widgetsProvider;
-    public final Provider<EventBus<Event>> eventBusProvider;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
     public final Provider<ThemeScreen> themeCatalogProvider;
     public final Provider<ScreenActionHandler> textureChooserProvider;
     public final Provider<DeviceInfo> schedulerProvider;
@@ -22,7 +25,7 @@ public final class ThemeChooserFactory {
      * Indexes 1 to 8 follow parameter order: 4 is the ScreenActionHandler provider and 8 the
      * BoardTextureChooser provider.
      */
-    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<Event>> eventBusProvider, Provider<ThemeScreen> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<TextSource> timerProvider, Provider<BoardPieceSetWindow> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
+    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeScreen> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<TextSource> timerProvider, Provider<BoardPieceSetWindow> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
         checkNotNull(widgetsProvider, 1);
         this.widgetsProvider = widgetsProvider;
         checkNotNull(eventBusProvider, 2);
@@ -40,6 +43,10 @@ public final class ThemeChooserFactory {
         checkNotNull(textureChooserProviderAlt, 8);
         this.textureChooserProviderAlt = textureChooserProviderAlt;
     }
+    public ThemeChooserMenu create(GameController controller, BoardSize size) {
+        return new ThemeChooserMenu(widgetsProvider.get(), eventBusProvider.get(), themeCatalogProvider.get(), textureChooserProvider.get(), schedulerProvider.get(), timerProvider.get(), themeChooserSourceProvider.get(), textureChooserProviderAlt.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
+    }
+
 
     public static <T> T checkNotNull(T reference, int index) {
         if (reference == null) {

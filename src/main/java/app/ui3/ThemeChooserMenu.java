@@ -1,15 +1,15 @@
 package app.ui3;
 
 import app.ui.UiFactory;
-import device.DeviceInfo;
+import app.platform.DeviceInfo;
 import device.TextSource;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
-import game.event.Event;
+import game.event.GameEvent;
 import game.event.EventBus;
-import control.GameController;
-import geometry.Viewport2;
+import app.game.GameController;
+import geometry.BoardSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ public class ThemeChooserMenu extends ScreenWithItems {
     public final BoardPieceSetWindow themeChooserSource;
     public final BoardTextureChooser themeTextureChooser;
 
-    public ThemeChooserMenu(@Provided UiFactory uiFactory, @Provided EventBus<Event> eventBus, @Provided ThemeScreen themeCatalog, @Provided ScreenActionHandler actionHandler, @Provided DeviceInfo deviceInfo,
-                            @Provided TextSource fontProvider, @Provided BoardPieceSetWindow themeChooserSource, @Provided BoardTextureChooser themeTextureChooser, GameController controller, Viewport2 viewport) {
+    public ThemeChooserMenu(@Provided UiFactory uiFactory, @Provided EventBus<GameEvent> eventBus, @Provided ThemeScreen themeCatalog, @Provided ScreenActionHandler actionHandler, @Provided DeviceInfo deviceInfo,
+                            @Provided TextSource fontProvider, @Provided BoardPieceSetWindow themeChooserSource, @Provided BoardTextureChooser themeTextureChooser, GameController controller, BoardSize viewport) {
         super(uiFactory, eventBus, actionHandler, deviceInfo, fontProvider, controller);
         this.themeCatalog = themeCatalog;
         this.themeChooserSource = themeChooserSource;
@@ -34,7 +34,7 @@ public class ThemeChooserMenu extends ScreenWithItems {
         List<Actor> actors = this.actors;
         ArrayList buttons = new ArrayList<>();
         // Only offer a chooser when there is more than one option to pick from
-        if (themeChooserSource.pieceSetGroup.items.size() > 1) {
+        if (themeChooserSource.pieceSetGroup.pieceSets.size() > 1) {
             UiFactory ui = widgets;
             String text = android.support.v4.media.a_2.a(47);
             GameController ctrl = this.controller;
@@ -56,11 +56,11 @@ public class ThemeChooserMenu extends ScreenWithItems {
     }
 
     @Override
-    public void selectItem(MenuEntry item) {
+    public void onItemSelected(MenuEntry item) {
         // Items come from getItems, so each is a ThemeList.ThemeItem; any other entry type fails
         // the cast.
         ThemeList.ThemeItem theme = (ThemeList.ThemeItem) item;
-        themeCatalog.select(theme);
+        themeCatalog.save(theme);
     }
 
     @Override
@@ -69,13 +69,13 @@ public class ThemeChooserMenu extends ScreenWithItems {
     }
 
     @Override
-    public Viewport2 getItemSize() {
+    public BoardSize getItemSize() {
         // Every theme item gets the same fixed size of 200 by 350.
-        return new Viewport2(200.0f, 350.0f);
+        return new BoardSize(200.0f, 350.0f);
     }
 
     @Override
-    public String getItemLabel(MenuEntry item) {
+    public String getItemName(MenuEntry item) {
         return ThemeList.ThemeItem.backgroundFor((ThemeList.ThemeItem) item, this.skinProvider, this.textProvider);
     }
 

@@ -1,8 +1,8 @@
 package app.ui3;
 
 import app.ads.AdsConfig;
-import app.device.DeviceInfo;
-import app.device.TextSource;
+import app.platform.DeviceInfo;
+import device.TextSource;
 
 import java.util.List;
 

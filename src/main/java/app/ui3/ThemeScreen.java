@@ -4,8 +4,8 @@ import app.ads.AdsConfig;
 import app.ads.AdsLoader;
 import app.ads.AdsModes;
 import app.catalog.PlatformInfo;
-import app.device.DeviceInfo;
-import app.device.TextSource;
+import app.platform.DeviceInfo;
+import device.TextSource;
 import app.game.GameController;
 import app.observable.ObservableValue;
 import app.ui3.ThemeList.ThemeItem;
@@ -24,7 +24,7 @@ import java.util.Objects;
  */
 public class ThemeScreen extends PersistentStore {
 
-    public final AdsConfig mode;
+    public final AdsModes mode;
     public final AdsLoader modeStore;
     public final ThemeConfig themes;
 
@@ -40,7 +40,7 @@ public class ThemeScreen extends PersistentStore {
     }
 
     public ThemeScreen(
-            AdsConfig mode,
+            AdsModes mode,
             ObservableValue<GameController> source,
             AdsLoader modeStore,
             EventBus<Marker> marker,
@@ -66,7 +66,7 @@ public class ThemeScreen extends PersistentStore {
         // Every entry must be a ThemeItem, or the cast throws ClassCastException.
         ThemeItem t = (ThemeItem) entry;
         // The device info and config store drive the TV and wide-screen choice in backgroundFor.
-        source.getValue().setBackground(ThemeItem.backgroundFor(t, clock, settings));
+        ((GameController) source.getValue()).setBackground(ThemeItem.backgroundFor(t, clock, configStore));
         AdsLoader store = this.modeStore;
         AdsConfig palette = t.palette;
         // StyleChangedEvent is sent only when the palette actually changes. Two null palettes

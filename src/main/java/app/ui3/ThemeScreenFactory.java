@@ -1,10 +1,10 @@
 package app.ui3;
 
-import app.ads.AdsConfig;
+import app.ads.AdsModes;
 import app.ads.AdsLoader;
 import app.catalog.PlatformInfo;
-import app.device.DeviceInfo;
-import app.device.TextSource;
+import app.platform.DeviceInfo;
+import device.TextSource;
 import app.game.GameController;
 import app.observable.ObservableValue;
 import app.ui3.ThemeScreen.ThemeConfig;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  */
 public final class ThemeScreenFactory implements Provider {
 
-  public final Provider<AdsConfig> modeProvider;
+  public final Provider<AdsModes> modeProvider;
   public final Provider<ObservableValue<GameController>> dialogsProvider;
   public final Provider<AdsLoader> modeStoreProvider;
   public final Provider<EventBus<Marker>> eventBusProvider;
@@ -37,7 +37,7 @@ public final class ThemeScreenFactory implements Provider {
   public final Provider<TextSource> themeStoreProvider;
 
   public ThemeScreenFactory(
-      Provider<AdsConfig> modeProvider,
+      Provider<AdsModes> modeProvider,
       Provider<ObservableValue<GameController>> dialogsProvider,
       Provider<AdsLoader> modeStoreProvider,
       Provider<EventBus<Marker>> eventBusProvider,

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.ui3.ThemeList.ThemeItem;
-import collect.Constants;
+import java.util.List;
 import style.BoardStyles;
 
 /**
@@ -14,7 +14,7 @@ public final class Themes {
    * decrease, and the list starts with an empty-named entry.
    */
   public static final ThemeList CLASSIC_THEMES = new ThemeList(
-    Constants.itemsOf(
+    List.of(
       new ThemeItem("", BoardStyles.STANDARD, 0),
       new ThemeItem("dark", BoardStyles.DARK, 0),
       new ThemeItem("kids", BoardStyles.STANDARD, 0),
@@ -32,7 +32,7 @@ public final class Themes {
    * STANDARD.
    */
   public static final ThemeList DARK_THEMES = new ThemeList(
-    Constants.itemsOf(
+    List.of(
       new ThemeItem("", BoardStyles.ALTERNATE, 0),
       new ThemeItem("dark", BoardStyles.DARK, 0),
       new ThemeItem("kids", BoardStyles.STANDARD, 0),
@@ -49,7 +49,7 @@ public final class Themes {
    * Nearly every entry here uses ACCENT. As in the other lists, "kids" keeps STANDARD.
    */
   public static final ThemeList CHESS_THEMES = new ThemeList(
-    Constants.itemsOf(
+    List.of(
       new ThemeItem("", BoardStyles.ACCENT, 0),
       new ThemeItem("kids", BoardStyles.STANDARD, 0),
       new ThemeItem("chess", BoardStyles.ACCENT, 0),
@@ -63,11 +63,11 @@ public final class Themes {
       new ThemeItem("goku", BoardStyles.ACCENT, 100)));
 
   /**
-   * Built with itemsOfAlt rather than itemsOf. All entries use FLOWER except "kids", which keeps
+   * All entries use FLOWER except "kids", which keeps
    * STANDARD.
    */
   public static final ThemeList FLOWER_THEMES = new ThemeList(
-    Constants.itemsOfAlt(
+    List.of(
       new ThemeItem("", BoardStyles.FLOWER, 0),
       new ThemeItem("kids", BoardStyles.STANDARD, 0),
       new ThemeItem("totoro", BoardStyles.FLOWER, 20),
@@ -84,7 +84,7 @@ public final class Themes {
    * STANDARD.
    */
   public static final ThemeList PAINTING_THEMES = new ThemeList(
-    Constants.itemsOfAlt(
+    List.of(
       new ThemeItem("", BoardStyles.PAINTING, 0),
       new ThemeItem("kids", BoardStyles.STANDARD, 0),
       new ThemeItem("totoro", BoardStyles.PAINTING, 20),

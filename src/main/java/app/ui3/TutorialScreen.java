@@ -13,13 +13,13 @@ import com.badlogic.gdx.utils.Scaling;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 import game.assets.AssetManagerUtils;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 import app.ui2.NeighborLinker;
-import control.GameController;
+import app.game.GameController;
 import layout.DrawableFactory;
 import layout.LayoutHelper;
-import geometry.Viewport2;
+import geometry.BoardSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class TutorialScreen extends ScreenBase implements Refreshable {
 
     public int selectedIndex = 0;
 
-    public TutorialScreen(@Provided LoggerFactory loggerFactory, @Provided AssetManager assets, @Provided UiFactory uiFactory, GameController controller, Viewport2 viewport, TutorialPage content) {
+    public TutorialScreen(@Provided LoggerFactory loggerFactory, @Provided AssetManager assets, @Provided UiFactory uiFactory, GameController controller, BoardSize viewport, TutorialPage content) {
         this.assets = assets;
         this.log = loggerFactory.getLogger(TutorialScreen.class);
         this.content = content;
@@ -67,21 +67,21 @@ public class TutorialScreen extends ScreenBase implements Refreshable {
         selectedIndex = 0;
         // Only the first line is loaded as the preview texture; an empty lines list throws
         // IndexOutOfBoundsException here.
-        preview = new Image(DrawableFactory.fromTexture(AssetManagerUtils.getAsset(log, assets, content.lines.get(0), Texture.class)), Scaling.fit);
+        preview = new Image(DrawableFactory.fromTexture(AssetManagerUtils.load(log, assets, content.lines.get(0), Texture.class)), Scaling.fit);
 
         // Layout is built at once, so the screen is usable without a separate refresh call.
         refresh(viewport);
     }
 
     /**
-     * Does nothing; the layout needs a viewport and is only rebuilt by refresh(Viewport2).
+     * Does nothing; the layout needs a viewport and is only rebuilt by refresh(BoardSize).
      */
     @Override
     public void refresh() {
     }
 
     @Override
-    public void refresh(Viewport2 viewport) {
+    public void refresh(BoardSize viewport) {
         validate();
         // Children are cleared and re-added on each call, so a resize lays the buttons and preview
         // out again against the new width.

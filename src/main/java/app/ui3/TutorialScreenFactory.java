@@ -1,10 +1,10 @@
 package app.ui3;
 
 import text.MessageFormatter;
-import inject.Provider;
+import javax.inject.Provider;
 import app.ui.UiFactory;
 import com.badlogic.gdx.assets.AssetManager;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 
 public final class TutorialScreenFactory {
     public final Provider<LoggerFactory> loggerFactoryProvider;

@@ -25,15 +25,14 @@ import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
 import com.rensalix.freecell.R;
 
-import ads.AdController;
-import ads.AdFreeStatus;
-import ads.AdManager;
+import app.ads.PromotionAdManager;
+import app.ads.AdManager;
 
 import app.analytics.AnalyticsLogger;
 
 import assets.AssetListProvider;
 
-import catalog.LicenseType;
+import app.catalog.LicenseType;
 
 import common.Defaults;
 import common.ItemSpec;
@@ -61,13 +60,13 @@ import app.game3.GameHelper;
 
 import handlers.HandlerModule;
 
-import hub.MatchEventHub;
+import app.operations.MatchEventHub;
 
 import instant.InstantAppCheck;
 
 import items.ItemFactory;
 
-import launcher.CallbackTask;
+import app.launcher.CallbackTask;
 import app.launcher.LauncherTask;
 
 import links.DynamicLinks;
@@ -93,7 +92,7 @@ import app.scheduling.ReportTask;
 
 import services.ServicesModule;
 
-import store.Settings;
+import app.platform.Settings;
 
 import tracking.TrackingOptions;
 
@@ -121,7 +120,7 @@ public class AndroidLauncher extends AndroidApplication{
 		// Activity results go to the multiplayer controller through its event hub under the
 		// "onActivityResult" key rather than being handled here.
 		PlayGamesController controller = delegate.controller;
-		controller.eventHub.dispatch("onActivityResult",
+		controller.taskRunner.post("onActivityResult",
 				new ActivityResultTask(controller, requestCode, resultCode, data));
 	}
 
@@ -136,7 +135,7 @@ public class AndroidLauncher extends AndroidApplication{
 		// adManager is null unless the store is GOOGLE or the instant store, so every banner call
 		// is guarded. The banner is destroyed before super.onDestroy tears down the activity.
 		if (delegate != null && delegate.adManager != null) {
-			((AdManager) delegate.adManager).banner.destroy();
+			delegate.adManager.bannerView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -144,6 +143,7 @@ public class AndroidLauncher extends AndroidApplication{
 	@Override
 	public void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		// Any RuntimeException from link handling is dropped, including one from a null delegate,
 		// so it does not leave onNewIntent.
 		try {
@@ -158,7 +158,7 @@ public class AndroidLauncher extends AndroidApplication{
 		// The banner is paused before super.onPause and resumed after super.onResume, so it is
 		// active only while the activity is.
 		if (delegate != null && delegate.adManager != null) {
-			((AdManager) delegate.adManager).banner.pause();
+			delegate.adManager.bannerView.pause();
 		}
 		super.onPause();
 	}
@@ -170,13 +170,13 @@ public class AndroidLauncher extends AndroidApplication{
 			return;
 		}
 		if (delegate.adManager != null) {
-			((AdManager) delegate.adManager).banner.resume();
+			delegate.adManager.bannerView.resume();
 		}
 
 		PlayGamesController controller = delegate.controller;
 		// A quick-match task is queued only when a match was in progress before the pause.
-		if (controller != null && controller.session.lastMatch != null) {
-			controller.eventHub.dispatch("onResume", new QuickMatchTask(controller, 0));
+		if (controller != null && controller.turnBasedManager.currentMatch != null) {
+			controller.taskRunner.post("onResume", new QuickMatchTask(controller, 0));
 		}
 		// Purchases are restored on every resume. Any Throwable from billing is ignored so the
 		// resume still completes.
@@ -195,7 +195,7 @@ public class AndroidLauncher extends AndroidApplication{
 		}
 		PlayGamesController controller = delegate.controller;
 		// This assumes controller is non-null whenever delegate exists.
-		controller.eventHub.dispatch("onStart", new GameHelperTask(controller, 0));
+		controller.taskRunner.post("onStart", new GameHelperTask(controller, 0));
 	}
 
 	@Override
@@ -205,11 +205,11 @@ public class AndroidLauncher extends AndroidApplication{
 			return;
 		}
 		PlayGamesController controller = delegate.controller;
-		MatchEventHub eventHub = controller.eventHub;
-		GameHelper gameHelper = controller.gameHelper;
+		MatchEventHub eventHub = controller.taskRunner;
+		GameHelper gameHelper = controller.helper;
 		// Fails at onStop rather than later inside the queued runnable when gameHelper is missing.
 		Objects.requireNonNull(gameHelper);
-		eventHub.dispatch("onStop", new ActionRunnable(gameHelper, 6));
+		eventHub.post("onStop", new ActionRunnable(gameHelper, 6));
 	}
 
 	/*
@@ -221,7 +221,7 @@ public class AndroidLauncher extends AndroidApplication{
 		public final Settings store;
 		public final AnalyticsLogger analyticsLogger;
 		public final PlayGamesController controller;
-		public final AdController adManager;
+		public final PromotionAdManager adManager;
 		public final boolean skipPromotion;
 		public final AppComponent component;
 		public final RelativeLayout rootLayout;
@@ -260,7 +260,7 @@ public class AndroidLauncher extends AndroidApplication{
 			// null, and the layout and lifecycle code branch on that.
 			if (store == Settings.GOOGLE
 					|| store == instantStore) {
-				adManager = (AdManager) ((GameComponent) component).storeProvider.get();
+				adManager = (PromotionAdManager) ((GameComponent) component).storeProvider.get();
 			} else {
 				adManager = null;
 			}
@@ -340,10 +340,10 @@ public class AndroidLauncher extends AndroidApplication{
 				adParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
 				adParam.setMargins(0, 0, 0, 0);
 			} else {
-				adParam.addRule(RelativeLayout.ABOVE, ((AdManager) adManager).banner.getId());
+				adParam.addRule(RelativeLayout.ABOVE, adManager.bannerView.getId());
 				// RelativeLayout keeps one anchor per rule, so this second ABOVE replaces the
 				// first and the view ends up above adView.
-				adParam.addRule(RelativeLayout.ABOVE, ((AdManager) adManager).adView.getId());
+				adParam.addRule(RelativeLayout.ABOVE, adManager.promptView.getId());
 				adParam.setMargins(0, 0, 0, 30);
 			}
 			gameView.setLayoutParams(adParam);
@@ -378,7 +378,7 @@ public class AndroidLauncher extends AndroidApplication{
 				}
 			}
 			pdl.getDynamicLink(intent)
-					.addOnSuccessListener(activity, new scheduling.CallbackTask(this, 8))
+					.addOnSuccessListener(activity, new app.scheduling.CallbackTask(this, 8))
 					.addOnFailureListener(new ReportTask(this, intent, 4));
 		}
 
@@ -391,7 +391,7 @@ public class AndroidLauncher extends AndroidApplication{
 			final PromoInfo promoInfo = ((GameComponent) component).promoInfoProvider.get().resolve(
 					((GameComponent) component).promoSourceProvider.get(), Settings.GOOGLE);
 			final LicenseType licenseType = ((GameComponent) component).licenseTypeProvider.get();
-			final AdFreeStatus game = ((GameComponent) component).saveGameProvider.get();
+			final AdManager game = ((GameComponent) component).saveGameProvider.get();
 			boolean paidOrCatalogRequired = licenseType == LicenseType.PAID || game.isActive();
 			boolean promoShown = false;
 			if (promoInfo.available) {
@@ -480,10 +480,9 @@ public class AndroidLauncher extends AndroidApplication{
 							break;
 					}
 					cfg = new PromotionDialog.DialogConfig(dependencies, activity,
-							promoInfo.app.packageName, installTitle,
-							PromoInfo.titleFor(promoInfo.locale),
-							promoInfo.app.description);
-					cfg.iconRedrawMode = 7;
+							PromoInfo.titleFor(promoInfo.locale), installTitle,
+							promoInfo.app.description,
+							promoInfo.app.packageName);
 					cfg.icon = promoIcon;
 					PromotionDialog infoDialog = new PromotionDialog(activity, cfg);
 					// With launchInterval 1 the dialog shows every time. Otherwise a stored
@@ -492,16 +491,16 @@ public class AndroidLauncher extends AndroidApplication{
 					// above the interval resets to 2. The count is left untouched while the
 					// promoted app is installed.
 					if (!skipPromotion && !activity.isFinishing() && !paidOrCatalogRequired) {
-						int launchInterval = infoDialog.launchInterval;
+						int launchInterval = infoDialog.buttonMode;
 						boolean canShow;
 						if (launchInterval != 1) {
-							infoDialog.prefs = infoDialog.context.getSharedPreferences("AppPromotionDialog", Context.MODE_PRIVATE);
+							infoDialog.preferences = infoDialog.context.getSharedPreferences("AppPromotionDialog", Context.MODE_PRIVATE);
 							PromotionDialog.DialogConfig config = infoDialog.config;
 							// Count sessions until the interval is reached, unless the promoted app is already installed
-							if (!config.dependencies.installChecker.isInstalled(config.packageName, null)) {
-								int sessionCount = infoDialog.prefs.getInt("session_count", 1);
+							if (!config.dependencies.packageChecker.isInstalled(config.body, null)) {
+								int sessionCount = infoDialog.preferences.getInt("session_count", 1);
 								if (sessionCount == launchInterval) {
-									SharedPreferences.Editor editor = infoDialog.prefs.edit();
+									SharedPreferences.Editor editor = infoDialog.preferences.edit();
 									editor.putInt("session_count", 1);
 									// commit writes synchronously, so the new count is stored
 									// before the dialog decision is used.
@@ -509,11 +508,11 @@ public class AndroidLauncher extends AndroidApplication{
 									canShow = true;
 								} else {
 									if (sessionCount < launchInterval) {
-										SharedPreferences.Editor editor = infoDialog.prefs.edit();
+										SharedPreferences.Editor editor = infoDialog.preferences.edit();
 										editor.putInt("session_count", sessionCount + 1);
 										editor.commit();
 									} else {
-										SharedPreferences.Editor editor = infoDialog.prefs.edit();
+										SharedPreferences.Editor editor = infoDialog.preferences.edit();
 										editor.putInt("session_count", 2);
 										editor.commit();
 									}
@@ -531,7 +530,7 @@ public class AndroidLauncher extends AndroidApplication{
 						}
 						// The engine is notified only after the dialog was actually shown.
 						if (promoShown) {
-							((GameComponent) component).getBoardGameEngineProvider().post(new NotificationEvent(2));
+							((GameComponent) component).getBoardGameEngineProvider().dispatch(new NotificationEvent(2));
 						}
 					}
 				}
@@ -644,7 +643,7 @@ public class AndroidLauncher extends AndroidApplication{
 						rateText = "Se voc\u00ea gosta de usar o %@, que tal avali\u00e1-lo? N\u00e3o levar\u00e1 mais de um minuto. Agradecemos o seu apoio!";
 						break;
 					case 11:
-						rateText = "\u0415\u0441\u043b\u0438 \u0412\u0430\u043c \u043d\u0440\u0430\u0432\u0438\u0442\u0441\u044f %@, \u043f\u043e\u0436\u0430\u043b\u0443\u0439\u0441\u0442\u0430, \u043f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u0432\u043e\u044e \u043e\u0446\u0435\u043d\u043a\u0443. \u042d\u0442\u043e \u0437\u0430\u0439\u043c\u0435\u0442 \u0443 \u0412\u0430\u0441 \u043d\u0435 \u0431\u043e\u043b\u044c\u0448\u0435 \u043e\u0434\u043d\u043e\u0439 \u043c\u0438\u043d\u0443\u0442\u044b.\\n \u0421\u043f\u0430\u0441\u0438\u0431\u043e \u0437\u0430 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0443!";
+						rateText = "\u0415\u0441\u043b\u0438 \u0412\u0430\u043c \u043d\u0440\u0430\u0432\u0438\u0442\u0441\u044f %@, \u043f\u043e\u0436\u0430\u043b\u0443\u0439\u0441\u0442\u0430, \u043f\u043e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u0441\u0432\u043e\u044e \u043e\u0446\u0435\u043d\u043a\u0443. \u042d\u0442\u043e \u0437\u0430\u0439\u043c\u0435\u0442 \u0443 \u0412\u0430\u0441 \u043d\u0435 \u0431\u043e\u043b\u044c\u0448\u0435 \u043e\u0434\u043d\u043e\u0439 \u043c\u0438\u043d\u0443\u0442\u044b.\n\u0421\u043f\u0430\u0441\u0438\u0431\u043e \u0437\u0430 \u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0443!";
 						break;
 					case 12:
 						rateText = "Pokia\u013e sa V\u00e1m p\u00e1\u010di aplik\u00e1cia %@, mohli by ste ju pros\u00edm ohodnoti\u0165 v Play Store? Zaberie to len chv\u00ed\u013eu. V\u010faka za Va\u0161u podporu!";
@@ -675,7 +674,7 @@ public class AndroidLauncher extends AndroidApplication{
 				boolean stateRequired = ((GameComponent) component).getAppStateProvider().isRestricted();
 				if (!skipPromotion && !activity.isFinishing() && !paidOrCatalogRequired && !stateRequired) {
 					rateDialog.show();
-					((GameComponent) component).getBoardGameEngineProvider().post(new FlowEvent(3));
+					((GameComponent) component).getBoardGameEngineProvider().dispatch(new FlowEvent(3));
 				}
 			}
 		}

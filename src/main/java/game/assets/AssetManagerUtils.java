@@ -3,8 +3,8 @@ package game.assets;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 
-import logging.DebugLogger;
-import logging.Logger;
+import app.logging.DebugLogger;
+import app.logging.Logger;
 
 public final class AssetManagerUtils
 {

@@ -17,27 +17,26 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
-import common.ObjectUtils;
+import app.util.ObjectUtils;
 import coords.CellConverter;
+import geometry.Cells;
 import drawable.DrawableFactory;
 import game.assets.AssetManagerUtils;
 import game.event.ActionEvent;
 import game.event.EventBus;
 import game.event.GameEvent;
 import gdxutil.ActorUtils;
-import grid.CellIndex;
 import layout.BoardLayout;
 import layout.BoardLayoutFactory;
-import layout.ScreenPoint;
-import layout.ViewSize;
-import logging.DebugLogger;
-import logging.Logger;
-import logging.LoggerFactory;
+import geometry.ScreenPoint;
+import app.logging.DebugLogger;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 import metrics.Config;
-import pieces.Piece;
-import settings.BoardState;
+import piece.Piece;
+import state.BoardState;
 import settings.BorderStyle;
-import settings.GridBoardState;
+import state.GridBoardState;
 import settings.ThemeSettings;
 import store.IndexStore;
 import threading.ThreadCheck;
@@ -81,7 +80,7 @@ public final class Board<TYPE extends Piece> extends BoardBase<TYPE,Cell,Dimensi
     return config.animator.progress();
   }
 
-  public ViewSize getBoardSize()
+  public geometry.BoardSize getBoardSize()
   {
       // Valid only when the layout is a PileLayout.
       return ((PileLayout) layout).cellSize;
@@ -147,6 +146,19 @@ public final class Board<TYPE extends Piece> extends BoardBase<TYPE,Cell,Dimensi
         }
       }
       return board;
+    }
+  }
+
+  /**
+   * Extra rows and columns the screen reserves around the board's cells.
+   */
+  public static final class Margins
+  {
+    public final config.Config cells;
+
+    public Margins(config.Config cells)
+    {
+      this.cells = cells;
     }
   }
 
@@ -217,13 +229,13 @@ public final class Board<TYPE extends Piece> extends BoardBase<TYPE,Cell,Dimensi
       if (styleSpec.useFrame)
       {
         float thickness = styleSpec.thickness;
-        AssetManager frameAssets = effectsFactory.assetsProvider.get();
+        AssetManager frameAssets = effectsFactory.assets.get();
         BoardFrameFactory.checkNotNull(frameAssets, 1);
-        LoggerFactory frameLoggerFactory = effectsFactory.loggerFactoryProvider.get();
+        LoggerFactory frameLoggerFactory = effectsFactory.loggerFactory.get();
         BoardFrameFactory.checkNotNull(frameLoggerFactory, 2);
         BoardFrame frame = new BoardFrame(frameAssets, frameLoggerFactory, thickness);
-        frame.autoUpdate = false;
-        frame.refresh();
+        frame.inverted = false;
+        frame.updateAppearance();
         highlight = frame;
       }
       else
@@ -299,7 +311,7 @@ public final class Board<TYPE extends Piece> extends BoardBase<TYPE,Cell,Dimensi
   {
     float width = getWidth();
     float height = getHeight();
-    ViewSize boardSize = new ViewSize(width, height);
+    geometry.BoardSize boardSize = new geometry.BoardSize(width, height);
     // Must be rerun after any change of size or dimension, since positions are read from this
     // layout.
     layout = config.layoutFactory.create(dimension, config.boardSize.config, boardSize);
@@ -338,7 +350,7 @@ public final class Board<TYPE extends Piece> extends BoardBase<TYPE,Cell,Dimensi
     }
     IndexStore pieceStore = overlay.store;
     int[] store = pieceStore.values;
-    int i = CellIndex.indexOf(cell, pieceStore.dimension);
+    int i = Cells.indexOf(cell, pieceStore.dimension);
     // An unchanged index keeps the current texture.
     if (store[i] == index)
     {
@@ -405,7 +417,7 @@ public final class Board<TYPE extends Piece> extends BoardBase<TYPE,Cell,Dimensi
    * A null source is ignored. The source must be a GridBoardState, and ThreadCheck must pass
    * before any tile is touched.
    */
-  public void populateTiles(BoardState<TYPE, Cell, Dimension> source)
+  public void populateTiles(BoardState<TYPE> source)
   {
     if (source == null)
     {
@@ -417,7 +429,7 @@ public final class Board<TYPE extends Piece> extends BoardBase<TYPE,Cell,Dimensi
     // All old tile state is cleared first: actors, every tileStore slot and the index map.
     tiles.clear();
     CellMap tileStore = tiles.tileStore;
-    int size = ((Dimension)tileStore.dimension).getSize();
+    int size = ((Dimension)tileStore.dimension).size();
     for (int i = 0; i < size; i++)
     {
           ((List)tileStore.values).set(i, null);
@@ -427,16 +439,16 @@ public final class Board<TYPE extends Piece> extends BoardBase<TYPE,Cell,Dimensi
     {
       GridBoardState gridSource = (GridBoardState)source;
       // Empty cells get no tile.
-      if (gridSource.isEmpty(coord))
+      if (!gridSource.isOccupied(coord))
       {
         continue;
       }
-      TYPE value = (TYPE)gridSource.getPiece(coord);
+      TYPE value = (TYPE)gridSource.pieceAt(coord);
       final TileImage<TYPE> tile = new TileImage<>(tiles.config.tileFactory, value);
 
       tiles.tileStore.put(coord, tile);
       tile.setTouchable(Touchable.disabled);
-      int tileIndex = gridSource.getTileIndex(coord);
+      int tileIndex = gridSource.indexAt(coord);
       // Keyed by the state's tile index, which getTile and moveTile use. A repeated index keeps
       // the last tile.
       tiles.tileMap.put(tileIndex, tile);

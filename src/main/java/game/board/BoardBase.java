@@ -4,7 +4,7 @@ import app.ui2.ZoomableGroup;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import model.BoardModel;
-import pieces.Piece;
+import piece.Piece;
 
 /**
  * Base for a zoomable board view that is rebuilt when its dimension changes.

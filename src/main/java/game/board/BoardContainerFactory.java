@@ -1,11 +1,11 @@
 package game.board;
 
-import layout.ViewSize;
+import geometry.BoardSize;
 
 public interface BoardContainerFactory
 {
   /**
    * Builds a container sized to the given board size.
    */
-  BoardContainer createContainer(ViewSize boardSize);
+  BoardContainer createContainer(BoardSize boardSize);
 }

@@ -5,12 +5,12 @@ import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.Dimension;
 import app.ui2.Selectable;
-import common.ObjectUtils;
+import app.util.ObjectUtils;
 import game.event.Event;
 import game.event.EventHandler;
 import game.event.GameEvent;
 import game.event.RefreshViewEvent;
-import logging.DebugLogger;
+import app.logging.DebugLogger;
 import stage.ScreenStage;
 
 /**
@@ -62,7 +62,7 @@ public final class FocusListener implements EventHandler
           if (selected != null)
           {
             stage.setFocused(selected);
-            ((Selectable)selected).links().focused = true;
+            ((Selectable)selected).links().linked = true;
           }
           else
           // Fall back to the first cell of the last row
@@ -72,7 +72,7 @@ public final class FocusListener implements EventHandler
             selected = (Actor)grid.tileStore
                 .get(Cell.of(dimension.getNumberOfRows() - 1, 0));
             stage.setFocused(selected);
-            ((Selectable)selected).links().focused = true;
+            ((Selectable)selected).links().linked = true;
           }
         }
       }

@@ -4,7 +4,7 @@ import app.tileview.TileImage;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import layout.ScreenPoint;
+import geometry.ScreenPoint;
 import supply.ValueSupplier;
 
 public final class MoveActionSupplier implements ValueSupplier

@@ -16,10 +16,10 @@ import game.event.GameEvent;
 import gdxutil.ActorUtils;
 import layout.BoardLayout;
 import layout.BoardLayoutFactory;
-import layout.ScreenPoint;
-import layout.ViewSize;
-import logging.Logger;
-import logging.LoggerFactory;
+import geometry.ScreenPoint;
+import geometry.BoardSize;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 /**
  * Group holding one selector image per board cell
@@ -35,7 +35,7 @@ public final class TileGrid extends Group
     public final Board.BoardSize boardSize;
     public final BoardLayoutFactory layoutFactory;
     public final EventBus<GameEvent> eventBus;
-    public final CellMapper<Cell> cellSource;
+    public final CellMapper<Cell> cellMapper;
 
     public TileGridConfig(LoggerFactory logger, AssetManager assets, Board.BoardSize boardSize, BoardLayoutFactory layoutFactory, EventBus<GameEvent> eventBus, CellMapper<Cell> cellSource)
     {
@@ -44,7 +44,7 @@ public final class TileGrid extends Group
       this.boardSize = boardSize;
       this.layoutFactory = layoutFactory;
       this.eventBus = eventBus;
-      this.cellSource = cellSource;
+      this.cellMapper = cellSource;
     }
   }
 
@@ -72,7 +72,7 @@ public final class TileGrid extends Group
    */
   public final void layoutTiles()
   {
-    ViewSize boardSize = ((PileLayout)layout).cellSize;
+    BoardSize boardSize = ((PileLayout)layout).cellSize;
     for (Cell cell : dimension)
     {
       Actor tile = (Image)tileStore.get(cell);
@@ -89,7 +89,7 @@ public final class TileGrid extends Group
   {
     float width = getWidth();
     float height = getHeight();
-    ViewSize boardSize = new ViewSize(width, height);
+    BoardSize boardSize = new BoardSize(width, height);
     layout = config.layoutFactory.create(dimension, config.boardSize.config, boardSize);
   }
 

@@ -3,11 +3,11 @@ package game.board;
 import app.game2.CellMapper;
 import com.badlogic.gdx.assets.AssetManager;
 import com.rensalix.serializable.tile.Cell;
-import di.Provider;
+import javax.inject.Provider;
 import game.event.EventBus;
 import game.event.GameEvent;
 import layout.BoardLayoutFactory;
-import logging.LoggerFactory;
+import app.logging.LoggerFactory;
 
 /**
  * Builds a new TileGridConfig on every get() from the providers' current values. Nothing is

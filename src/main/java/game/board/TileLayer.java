@@ -10,9 +10,9 @@ import com.rensalix.serializable.tile.Dimension;
 import coords.CellConverter;
 import layout.BoardLayout;
 import layout.BoardLayoutFactory;
-import layout.ScreenPoint;
-import layout.ViewSize;
-import pieces.Piece;
+import geometry.ScreenPoint;
+import geometry.BoardSize;
+import piece.Piece;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +70,7 @@ public final class TileLayer<TYPE extends Piece> extends Group
 
   public final void layoutTiles()
   {
-    ViewSize boardSize = ((PileLayout)layout).cellSize;
+    BoardSize boardSize = ((PileLayout)layout).cellSize;
     for (Cell cell : dimension)
     {
       TileImage<TYPE> tile = (TileImage<TYPE>)tileStore.get(cell);
@@ -85,11 +85,11 @@ public final class TileLayer<TYPE extends Piece> extends Group
   {
     float width = getWidth();
     float height = getHeight();
-    ViewSize boardSize = new ViewSize(width, height);
+    BoardSize boardSize = new BoardSize(width, height);
     layout = config.layoutFactory.create(dimension, config.boardSize.config, boardSize);
   }
 
-  public final void positionTile(final Cell cell, final TileImage<TYPE> tile, ViewSize boardSize)
+  public final void positionTile(final Cell cell, final TileImage<TYPE> tile, BoardSize boardSize)
   {
     // Size is the cell size times the piece's scale. A 64 x 64 cell with scale 0.5 gives a 32 x 32
     // tile.

@@ -1,6 +1,6 @@
 package game.board;
 
-import pieces.Piece;
+import piece.Piece;
 
 public interface TileScaler<TYPE extends Piece>
 {

@@ -1,6 +1,6 @@
 package game.event;
 
-import callback.ResultCallback2;
+import app.callbacks.ResultCallback2;
 import filter.Filter;
 
 /**

@@ -2,7 +2,7 @@ package game.event;
 
 import app.freecell.FreecellScreen2;
 import holder.ScreenHolder;
-import launcher.GameMode;
+import app.launcher.GameMode;
 import module.GameModule;
 import screen.ScreenContext;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 /**
  * Provides an instance selected by the variant.
  */
-public final class ProviderFactory implements ad.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
 
     public final int variant;
     public final Object source;
@@ -27,7 +27,7 @@ public final class ProviderFactory implements ad.a_2 {
         // FreecellScreen2, and any other value returns ONE_PLAYER.
         switch (variant) {
             case 0: {
-                Executor queue = (Executor) ((ad.a_2) source).get();
+                Executor queue = (Executor) ((javax.inject.Provider) source).get();
                 return new EventBusImpl<>(queue);
             }
             case 1: {

@@ -1,16 +1,16 @@
 package game.event;
 
-import scores.PlayMode;
+import app.scores.GameMode;
 
 /**
  * Pairs the submitted score value with its PlayMode, held in the field player.
  */
 public class ScoreSubmittedEvent implements GameEvent {
 
-    public final PlayMode player;
+    public final GameMode player;
     public final long scoreValue;
 
-    public ScoreSubmittedEvent(PlayMode player, long scoreValue) {
+    public ScoreSubmittedEvent(GameMode player, long scoreValue) {
         this.player = player;
         this.scoreValue = scoreValue;
     }

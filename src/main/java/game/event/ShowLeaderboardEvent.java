@@ -1,15 +1,15 @@
 package game.event;
 
-import scores.PlayMode;
+import app.scores.GameMode;
 
 public final class ShowLeaderboardEvent implements GameEvent {
 
     /**
      * The PlayMode payload that the doc of SHOW_LEADERBOARD says it implies.
      */
-    public final PlayMode player;
+    public final GameMode player;
 
-    public ShowLeaderboardEvent(PlayMode player) {
+    public ShowLeaderboardEvent(GameMode player) {
         this.player = player;
     }
 

@@ -65,7 +65,7 @@ public final class ActivityResultTask
 					final var saveTask = snapshots.pending;
 					// The pending object is bound to the activity before the load task is created
 					// and started.
-					saveTask.bind(snapshots.activity);
+					saveTask.showProgress(snapshots.activity);
 					final var task = new SnapshotLoadTask(snapshots, metadata, subscript);
 					task.execute();
 				} else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
@@ -164,11 +164,11 @@ public final class ActivityResultTask
 					helper.connectedOnce = false;
 					helper.pendingResult = null;
 					helper.connecting = false;
-					helper.googleApiClient.disconnect();
+					helper.apiClient.disconnect();
 					final var previousCancellations = helper.getSignInCancellations();
 					// Both reads return the stored count; the first is kept only for the log line.
 					final var currentCancellations = helper.getSignInCancellations();
-					final var subscript = helper.context;
+					final var subscript = helper.appContext;
 					final var scope = subscript.getSharedPreferences(
 							"GAMEHELPER_SHARED_PREFS", 0
 					);

@@ -6,8 +6,8 @@ import app.scores.LeaderboardConfig;
 import app.scores.ScoreBoard;
 import app.scores.ScoreWriter;
 import app.session.GameEventSource;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 /**
  * Notifies the game event source at most once, for a cloud score that passes the check against the
@@ -47,7 +47,7 @@ public final class CloudScoreListener
 
         // A missing single-player config means nothing is reported.
         if (leaderboardConfig != null &&
-            n4.a_2.C(playerId, leaderboardConfig.id)) {
+            java.util.Objects.equals(playerId, leaderboardConfig.id)) {
 
             log.log("Will invoke cloudScoreLoaded because " +
                     "single id = " + leaderboardConfig.id + " " +

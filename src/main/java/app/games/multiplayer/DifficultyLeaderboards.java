@@ -36,6 +36,6 @@ public final class DifficultyLeaderboards
 
     @Override
     public Map<GameMode, LeaderboardConfig> getLeaderboards() {
-        return g6.v_2.c(leaderboards);
+        return java.util.Collections.unmodifiableMap(leaderboards);
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import actions.InAppReviewAction;
+import app.actions.InAppReviewAction;
 import actions.UiAction;
 import app.game3.GameHelper;
 

@@ -6,7 +6,7 @@ import app.logging.LoggerFactory;
 import app.scheduling.TaskRunnable;
 import app.scores.LeaderboardConfig;
 import app.scores.LongStore;
-import app.tasks.MatchEventHub;
+import app.operations.MatchEventHub;
 
 /**
  * LongStore over a single leaderboard: load and put ignore the key.

@@ -29,7 +29,7 @@ public final class MatchLoadTask
 				((DebugLogger) log).log("loadMatchAtStart has match", logArgs);
 				final var helper = manager.clientProvider;
 				// Not being connected only logs a warning; the match is still adopted.
-				if (!helper.googleApiClient.isConnected()) {
+				if (!helper.apiClient.isConnected()) {
 					Log.w("GameHelper",
 							"Warning: getTurnBasedMatch() should only be called when signed in, that is, after getting onSignInSuceeded()");
 				}
@@ -47,7 +47,7 @@ public final class MatchLoadTask
 			}
 			break;
 		default:
-			manager.activityHelper.launch(manager.activity);
+			manager.activityHelper.showProgress(manager.activity);
 			break;
 		}
 	}

@@ -14,7 +14,7 @@ import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import app.deferred.SetupTask;
 import app.game3.GameHelper;
 import app.games.events.TurnUpdateEvent;
-import app.games.multiplayer.model.MatchEvent;
+import app.match.MatchEvent;
 import app.games.multiplayer.model.ParticipantOutcome;
 import app.games.multiplayer.model.TurnData;
 import app.games.multiplayer.model.TurnListener;
@@ -22,7 +22,7 @@ import app.launcher.CallbackTask;
 import app.logging.DebugLogger;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
-import app.net.OpenUriAction;
+import app.actions.OpenUriAction;
 import app.observable.ObservableValue;
 import app.operations.MatchEventHub;
 import app.scheduling.TaskRunnable;
@@ -113,9 +113,9 @@ public class OnlineMatchController implements TurnListener, OnTurnBasedMatchUpda
 
         // An already completed match is finished without sending results.
         if (currentMatch.getStatus() == TurnBasedMatch.MATCH_STATUS_COMPLETE) {
-            eventHub.runOperation("finishMatchNoResult", new SetupTask(this, 4));
+            eventHub.post("finishMatchNoResult", new SetupTask(this, 4));
         } else {
-            eventHub.runOperation("finishMatch", new CallbackTask(this, turnData, results, 1));
+            eventHub.post("finishMatch", new CallbackTask(this, turnData, results, 1));
         }
     }
 
@@ -133,7 +133,7 @@ public class OnlineMatchController implements TurnListener, OnTurnBasedMatchUpda
         registerListener();
 
         ((DebugLogger) logger).debug("Sending turn data to the network player.");
-        eventHub.runOperation("takeTurn", new OpenUriAction(this, turnData, 4));
+        eventHub.post("takeTurn", new OpenUriAction(this, turnData, 4));
     }
 
     @Override
@@ -282,7 +282,7 @@ public class OnlineMatchController implements TurnListener, OnTurnBasedMatchUpda
     }
 
     public final void registerListener() {
-        eventHub.runOperation("registerListener", new TurnBasedMatchTask(this, 1));
+        eventHub.post("registerListener", new TurnBasedMatchTask(this, 1));
     }
 
     /**

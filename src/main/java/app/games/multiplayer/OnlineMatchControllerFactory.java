@@ -3,8 +3,8 @@ package app.games.multiplayer;
 import android.app.Activity;
 
 import app.game3.GameHelper;
-import app.games.multiplayer.model.MatchEvent;
-import app.inject.Provider;
+import app.match.MatchEvent;
+import javax.inject.Provider;
 import app.logging.LoggerFactory;
 import app.observable.ObservableValue;
 import app.operations.MatchEventHub;

@@ -18,8 +18,9 @@ import app.logging.Logger;
 import app.logging.LoggerFactory;
 import app.scheduling.TaskRunnable;
 import app.scores.GameMode;
+import app.scores.ScoreBoard;
 import app.games.multiplayer.LeaderboardProvider;
-import app.tasks.MatchEventHub;
+import app.operations.MatchEventHub;
 
 import java.util.concurrent.Executor;
 
@@ -32,10 +33,10 @@ public final class PlayGamesController
 	public final Logger logger;
 	public final Activity activity;
 	public final GameHelper helper;
-	public final LeaderboardProvider leaderboardsApi;
+	public final ScoreBoard leaderboardsApi;
 	public final Executor executor;
 	public final EventBus<GameEvent> eventBus;
-	public final SnapshotManager snapshotManager;
+	public final SnapshotSaver snapshotManager;
 	public final OnlineMatchController turnBasedManager;
 	public final MatchEventHub taskRunner;
 
@@ -44,21 +45,21 @@ public final class PlayGamesController
 	 * These three are set by saveOrLoadGame and read when the saved-games result arrives; a second
 	 * request replaces them.
 	 */
-	public SnapshotContents pendingSnapshot;
+	public SnapshotData pendingSnapshot;
 	public Runnable afterSaveCallback;
-	public ResultCallback2<SnapshotContents> snapshotConsumer;
+	public ResultCallback2<SnapshotData> snapshotConsumer;
 
 	public PlayGamesController(final LoggerFactory logFactory,
 	                           final Activity activity,
-	                           final GameServiceConfig config,
+	                           final LeaderboardProvider config,
 	                           final Executor executor,
 	                           final GameHelper helper,
-	                           final SnapshotManager snapshotManager,
+	                           final SnapshotSaver snapshotManager,
 	                           final EventBus<Marker> analytics,
 	                           final OnlineMatchController turnBasedManager,
 	                           final EventBus<GameEvent> eventBus,
 	                           final MatchEventHub taskRunner,
-	                           final LeaderboardProvider leaderboardsApi) {
+	                           final ScoreBoard leaderboardsApi) {
 		this.logger = logFactory.forClass(this.getClass());
 		this.activity = activity;
 		this.executor = executor;
@@ -106,7 +107,7 @@ public final class PlayGamesController
 		// Any RuntimeException, including a null tracker for the category, reports 0.
 		try {
 			final var tracker = this.leaderboardsApi.trackers.get(category);
-			return tracker.value();
+			return tracker.best();
 		} catch (final RuntimeException exc) {
 			return 0L;
 		}
@@ -177,7 +178,7 @@ public final class PlayGamesController
         ((DebugLogger) this.logger).log("Submit new high score %d category %s", new Object[]{score, category});
         try {
             final var scoreTracker = this.leaderboardsApi.trackers.get(category);
-            scoreTracker.submit(score);
+            scoreTracker.update(score);
         } catch (RuntimeException exc) {
             // Submit failures are swallowed; the caller gets no signal.
             exc.getMessage();
@@ -212,7 +213,7 @@ public final class PlayGamesController
     }
 
     public final void runWhenSignedIn(final Runnable callback) {
-        final var client = this.helper.googleApiClient;
+        final var client = this.helper.apiClient;
         // Runs the callback inline when already connected; otherwise only the latest callback is
         // kept until sign-in.
         if (client != null && client.isConnected()) {

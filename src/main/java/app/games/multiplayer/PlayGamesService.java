@@ -5,13 +5,14 @@ import app.scores.GameMode;
 import app.scores.LeaderboardConfig;
 import app.ui3.LayoutBuilder;
 import app.ui3.ScoreEntry;
-import controller.GameController;
-import g6.x0_2;
-import logging.Logger;
-import logging.LoggerFactory;
-import match.MatchEvent;
-import match.Participant;
-import match.TurnData;
+import app.game.GameController;
+import com.google.common.base.Strings;
+import java.util.Collections;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
+import app.match.MatchEvent;
+import app.games.multiplayer.model.Participant;
+import app.games.multiplayer.model.TurnData;
 import util.Values;
 
 import java.util.HashMap;
@@ -100,7 +101,7 @@ public class PlayGamesService
         // Every category passed in needs a config; order and format are read from it without a
         // null check.
         LeaderboardConfig leaderboardConfig = (LeaderboardConfig) leaderboards.getLeaderboards().get(category);
-        n4.a_2.s(leaderboardConfig, category.key);
+        com.google.common.base.Preconditions.checkNotNull(leaderboardConfig, category.key);
         // Order 1 keeps higher scores, and any order other than 2 defaults to 0 with no stored
         // score.
         int direction = leaderboardConfig.order;
@@ -147,15 +148,15 @@ public class PlayGamesService
             int minutes = seconds / 60;
             int secondsPart = seconds % 60;
             int hours = minutes / 60;
-            String time = cd.o_2.i(minutes % 60, 2) + ":" + cd.o_2.i(secondsPart, 2);
-            score = hours > 0 ? cd.o_2.i(hours, 2) + ":" + time : time;
+            String time = Strings.padStart(String.valueOf(minutes % 60), 2, '0') + ":" + Strings.padStart(String.valueOf(secondsPart), 2, '0');
+            score = hours > 0 ? Strings.padStart(String.valueOf(hours), 2, '0') + ":" + time : time;
         } else {
             score = String.valueOf(highScore);
         }
         LayoutBuilder dialog =
                 new LayoutBuilder(
                         id,
-                        new x0_2<>(new ScoreEntry(1, 1, playerName, score, playerName)),
+                        Collections.singletonList(new ScoreEntry(1, 1, playerName, score, playerName)),
                         false,
                         false,
                         isCloud,

@@ -1,6 +1,7 @@
 package app.games.multiplayer;
 
-import actions.ShareAction;
+import app.actions.ShareAction;
+import app.logging.DebugLogger;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ public final class QuickMatchTask
                 // The controller's listener is registered before the match starts, so updates from
                 // the new match reach it.
                 controller.registerListener();
-                controller.log.log("Play Quick Match.");
+                ((DebugLogger) controller.logger).log("Play Quick Match.");
                 // With no invitees and one auto-match slot, the opponent comes only from
                 // auto-matching.
                 ArrayList invitees = new ArrayList();

@@ -1,6 +1,6 @@
 package app.games.multiplayer;
 
-import callback.ResultCallback2;
+import app.callbacks.ResultCallback2;
 
 /**
  * isLoad decides which fields are used: loads call loader, saves store snapshot and then run

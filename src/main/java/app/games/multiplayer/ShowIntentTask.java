@@ -49,7 +49,7 @@ public final class ShowIntentTask
                 owner.runWhenSignedIn(new GameHelperTask(owner, 2));
                 break;
             case 0:
-                owner.eventBus.post(new UiEvent(1));
+                owner.eventBus.dispatch(new UiEvent(1));
                 break;
         }
     }

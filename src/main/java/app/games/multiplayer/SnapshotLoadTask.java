@@ -11,7 +11,7 @@ import com.google.android.gms.games.snapshot.Snapshots;
 
 import app.callbacks.ResultCallback2;
 import app.games.GamesHolder;
-import app.games.snapshot.SnapshotDeliveryTask;
+import tasks.SnapshotDeliveryTask;
 import app.logging.DebugLogger;
 
 import java.io.IOException;
@@ -97,6 +97,6 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
         }
         // Runs on every path, including the exception path, so the pending state is always
         // released.
-        repository.pending.release(repository.activity);
+        repository.pending.hideProgress(repository.activity);
     }
 }

@@ -12,8 +12,8 @@ import com.google.android.gms.games.snapshot.Snapshots;
 
 import app.game3.GameHelper;
 import app.ui.ProgressController;
-import logging.Logger;
-import logging.LoggerFactory;
+import app.logging.Logger;
+import app.logging.LoggerFactory;
 
 import java.util.concurrent.Executor;
 
@@ -63,7 +63,7 @@ public final class SnapshotSaver {
                 new Pixmap(320, 480, Pixmap.Format.RGBA8888);
                 throw null;
             } catch (Throwable t) {
-                saver.log.log("Error decoding screenshot: " + f6.m_2.b(t));
+                saver.log.log("Error decoding screenshot: " + com.google.common.base.Throwables.getStackTraceAsString(t));
             }
 
         // The snapshot title becomes the description shown for the save.

@@ -6,7 +6,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 
-import online.MatchEventHub;
+import app.logging.DebugLogger;
+import app.operations.MatchEventHub;
 
 /**
  * Mode 0 requests a rematch, mode 1 registers the controller for match updates, and other modes
@@ -45,15 +46,15 @@ public final class TurnBasedMatchTask
                         GoogleApiClient mClient = manager.clientProvider.getApiClient();
                         String rematchId = manager.currentMatch.getMatchId();
                         mClient.execute(new g5.d0_2(mClient, rematchId))
-                                .setResultCallback(new MatchResultCallback(manager, 0));
+                                .setResultCallback(new MatchResultCallback(manager, 1));
                         // This is logged once the request is queued; the actual outcome arrives in
                         // MatchResultCallback.
-                        hub.log.log("[%s] Operation succeeded.", new Object[]{"Rematch"});
+                        ((DebugLogger) hub.logger).log("[%s] Operation succeeded.", new Object[]{"Rematch"});
                     } catch (Exception e) {
                         // Any exception while starting is logged and reported under "Rematch" and
                         // is not rethrown.
-                        hub.log.log("[%s] Operation failed: %s", new Object[]{"Rematch", e});
-                        hub.errorReporter.report("Rematch", e);
+                        ((DebugLogger) hub.logger).log("[%s] Operation failed: %s", new Object[]{"Rematch", e});
+                        hub.errorHandler.onError("Rematch", e);
                         manager.activityHelper.showProgress(manager.activity);
                     }
                 }

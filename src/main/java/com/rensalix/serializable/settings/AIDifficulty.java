@@ -1,6 +1,6 @@
 package com.rensalix.serializable.settings;
 
-import n4.a_2;
+import com.google.common.base.Preconditions;
 
 /**
  * Levels run from 1 to 5 in declaration order.
@@ -85,7 +85,7 @@ public enum AIDifficulty {
             System.arraycopy(out, 0, out, i, length - i);
             return new String(out);
         } else {
-            a_2.j(n >= 0, "invalid count: %s", n);
+            Preconditions.checkArgument(n >= 0, "invalid count: %s", n);
             return (n == 0) ? "" : STAR;
         }
     }

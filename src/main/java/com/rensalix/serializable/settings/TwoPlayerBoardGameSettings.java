@@ -5,7 +5,7 @@ import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
 
 import java.util.Arrays;
 
-import n4.a_2;
+import com.google.common.base.Preconditions;
 
 import player.PlayerType;
 
@@ -94,7 +94,7 @@ public final class TwoPlayerBoardGameSettings {
         return difficulty == that.difficulty &&
                 type == that.type &&
                 humanSide == that.humanSide &&
-                a_2.C(customSettings, that.customSettings) &&
+                java.util.Objects.equals(customSettings, that.customSettings) &&
                 timeConstraints == that.timeConstraints;
     }
 
@@ -126,7 +126,7 @@ public final class TwoPlayerBoardGameSettings {
 
     /**
      * Under TWO_PLAYER every side is HUMAN. A null type reaches the last branch and yields null if
-     * a_2.y returns.
+     * Preconditions.checkState returns.
      */
     public PlayerType getPlayerTypeForSide(GameSide gameSide) {
         final PlayerType playerType;
@@ -138,7 +138,7 @@ public final class TwoPlayerBoardGameSettings {
         } else if (type == GameSettingsType.ONE_PLAYER) {
             playerType = gameSide == humanSide ? PlayerType.HUMAN : PlayerType.COMPUTER;
         } else {
-            a_2.y(false, "Cannot get here");
+            Preconditions.checkState(false, "Cannot get here");
             playerType = null;
         }
         return playerType;

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * The ads a game screen may show.
+ */
+public interface AdService {
+}

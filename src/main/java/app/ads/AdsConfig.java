@@ -1,0 +1,57 @@
+package app.ads;
+
+/**
+ * A UI colour palette: the colours of labels, the three button kinds and check boxes, as ARGB ints.
+ */
+public final class AdsConfig {
+
+    public record LabelColors(int textColor) {
+    }
+
+    public static final class ButtonColors {
+        public final int fontColor;
+
+        public ButtonColors(int fontColor) {
+            this.fontColor = fontColor;
+        }
+    }
+
+    public record CheckBoxColors(int fontColor, int checkedFontColor) {
+    }
+
+    private final LabelColors labelColors;
+    private final ButtonColors primaryButtonColors;
+    private final ButtonColors secondaryButtonColors;
+    private final ButtonColors tertiaryButtonColors;
+    private final CheckBoxColors checkBoxColors;
+
+    public AdsConfig(LabelColors labelColors, ButtonColors primaryButtonColors,
+            ButtonColors secondaryButtonColors, ButtonColors tertiaryButtonColors,
+            CheckBoxColors checkBoxColors) {
+        this.labelColors = labelColors;
+        this.primaryButtonColors = primaryButtonColors;
+        this.secondaryButtonColors = secondaryButtonColors;
+        this.tertiaryButtonColors = tertiaryButtonColors;
+        this.checkBoxColors = checkBoxColors;
+    }
+
+    public LabelColors labelColors() {
+        return labelColors;
+    }
+
+    public ButtonColors primaryButtonColors() {
+        return primaryButtonColors;
+    }
+
+    public ButtonColors secondaryButtonColors() {
+        return secondaryButtonColors;
+    }
+
+    public ButtonColors tertiaryButtonColors() {
+        return tertiaryButtonColors;
+    }
+
+    public CheckBoxColors checkBoxColors() {
+        return checkBoxColors;
+    }
+}

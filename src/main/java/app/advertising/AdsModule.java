@@ -1,0 +1,4 @@
+package app.advertising;
+
+/** Module for the ad unit configuration. */
+public class AdsModule {}

@@ -1,0 +1,4 @@
+package app.core;
+
+/** Module for the credentials request handler. */
+public class CredentialsModule {}

@@ -1,0 +1,4 @@
+package app.executors;
+
+/** Module for the scheduled timer pool. */
+public class ExecutorModule {}

@@ -1,0 +1,4 @@
+package app.factory;
+
+/** The screen part that offers purchases; handed to PurchaseComponents. */
+public interface PurchaseUi {}

@@ -1,0 +1,6 @@
+package app.factory;
+
+/** Supplies one text. */
+public interface TextProvider {
+  String getText();
+}

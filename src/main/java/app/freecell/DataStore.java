@@ -1,0 +1,7 @@
+package app.freecell;
+
+/**
+ * Storage the FreeCell module hands on.
+ */
+public interface DataStore {
+}

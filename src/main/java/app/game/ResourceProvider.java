@@ -1,0 +1,7 @@
+package app.game;
+
+/**
+ * Game resources slot of the GameContext.
+ */
+public interface ResourceProvider {
+}

@@ -1,0 +1,4 @@
+package app.gameflow;
+
+/** Reacts when a game finishes. Bound by GameComponent. */
+public interface GameFinishHandler {}

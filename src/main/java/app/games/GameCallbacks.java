@@ -1,0 +1,7 @@
+package app.games;
+
+/**
+ * Callbacks handed to GamesService.getGameByTimestamp.
+ */
+public interface GameCallbacks {
+}

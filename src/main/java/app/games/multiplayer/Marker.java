@@ -1,0 +1,7 @@
+package app.games.multiplayer;
+
+/**
+ * Type of the optional screenshot that goes with a saved game.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.gamestate;
+
+/**
+ * Sends a network player's turns.
+ */
+public interface TurnService {
+}

@@ -1,0 +1,4 @@
+package app.layout;
+
+/** Module for the layout helper and the remote logger. */
+public class CameraBasedLayoutModule {}

@@ -1,0 +1,4 @@
+package app.match;
+
+/** Starts a match. Bound by GameComponent. */
+public interface StartMatchAction {}

@@ -1,0 +1,4 @@
+package app.modules;
+
+/** Module for the AI panel factory. */
+public class CurrentValueModule {}

@@ -1,0 +1,4 @@
+package app.modules;
+
+/** Module for the match observables and the deep-link handler. */
+public class MatchModule {}

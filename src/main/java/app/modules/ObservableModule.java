@@ -1,0 +1,4 @@
+package app.modules;
+
+/** Module for a fresh observable value. */
+public class ObservableModule {}

@@ -1,0 +1,12 @@
+package app.platform;
+
+import app.turn.TurnUpdateEvent;
+
+import java.util.List;
+
+/**
+ * Publishes the app's pages to the platform's search index.
+ */
+public interface AppIndexer {
+    void index(List<TurnUpdateEvent> items);
+}

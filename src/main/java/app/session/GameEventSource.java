@@ -1,0 +1,9 @@
+package app.session;
+
+/**
+ * Hears that the player's score was loaded from the cloud leaderboard.
+ */
+public interface GameEventSource {
+
+    void notifyCloudScoreLoaded();
+}

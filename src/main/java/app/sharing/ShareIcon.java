@@ -1,0 +1,4 @@
+package app.sharing;
+
+/** An image attached to a share. Bound by GameComponent. */
+public interface ShareIcon {}

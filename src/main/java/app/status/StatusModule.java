@@ -1,0 +1,4 @@
+package app.status;
+
+/** Module for the premium product analytics. */
+public class StatusModule {}

@@ -1,0 +1,18 @@
+package app.turn;
+
+/**
+ * One entry of the app index: a title, its id (e.g. "locale_de"), a kind and an optional payload.
+ */
+public final class TurnUpdateEvent {
+    public final String name;
+    public final String id;
+    public final int kind;
+    public final Object payload;
+
+    public TurnUpdateEvent(String name, String id, int kind, Object payload) {
+        this.name = name;
+        this.id = id;
+        this.kind = kind;
+        this.payload = payload;
+    }
+}

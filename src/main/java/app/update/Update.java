@@ -1,0 +1,7 @@
+package app.update;
+
+/**
+ * A change of the board to show.
+ */
+public interface Update {
+}

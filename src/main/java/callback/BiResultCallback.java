@@ -1,0 +1,5 @@
+package callback;
+
+public interface BiResultCallback<A, B> {
+    void accept(A a, B b);
+}

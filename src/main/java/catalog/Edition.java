@@ -1,0 +1,7 @@
+package catalog;
+
+/** Edition of the installed app. */
+public enum Edition {
+    FREE,
+    PAID
+}

@@ -1,0 +1,7 @@
+package catalog;
+
+/**
+ * The app-rating slot of the game context.
+ */
+public interface Ratings {
+}

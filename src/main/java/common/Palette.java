@@ -1,0 +1,6 @@
+package common;
+
+/** Colour levels of the profile page. */
+public enum Palette {
+    L1
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * A setting value bound by a module.
+ */
+public interface Setting {
+}

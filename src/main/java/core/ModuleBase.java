@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Base of a game's dependency modules.
+ */
+public abstract class ModuleBase {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A screen a game module contributes.
+ */
+public interface Screen {
+}

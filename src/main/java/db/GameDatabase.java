@@ -1,0 +1,4 @@
+package db;
+
+/** Stores games. Bound by GameComponent. */
+public interface GameDatabase {}

@@ -1,0 +1,4 @@
+package db;
+
+/** Shows toasts. Bound by GameComponent. */
+public interface ToastExecutor {}

@@ -1,0 +1,13 @@
+package device;
+
+import com.badlogic.gdx.Gdx;
+
+/**
+ * Screen shape: wide screens (16:9 or wider, such as TVs) get the wide background. Joined here:
+ * data.TextSource, app.device.TextSource, platform.TextSource.
+ */
+public class TextSource {
+    public boolean isWide() {
+        return Gdx.graphics != null && Gdx.graphics.getWidth() * 9 >= Gdx.graphics.getHeight() * 16;
+    }
+}

@@ -1,0 +1,7 @@
+package game.event;
+
+/**
+ * Root of everything an {@link EventBus} carries.
+ */
+public interface Event {
+}

@@ -1,0 +1,8 @@
+package gameplay;
+
+/**
+ * Supplies the title text of the running game.
+ */
+public interface TitleProvider {
+    String getTitle();
+}

@@ -1,0 +1,25 @@
+package input;
+
+import com.badlogic.gdx.Input;
+
+import app.callbacks.ResultCallback2;
+
+/**
+ * Hands the text typed into a platform text prompt to a callback; a cancelled prompt does nothing.
+ */
+public final class TextInputAdapter implements Input.TextInputListener {
+    public final ResultCallback2<String> callback;
+
+    public TextInputAdapter(ResultCallback2<String> callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void input(String text) {
+        callback.accept(text);
+    }
+
+    @Override
+    public void canceled() {
+    }
+}

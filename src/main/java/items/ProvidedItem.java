@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * An item a game module provides to the shared screens.
+ */
+public interface ProvidedItem {
+}

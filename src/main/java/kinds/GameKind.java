@@ -1,0 +1,8 @@
+package kinds;
+
+/**
+ * The game a module plays.
+ */
+public enum GameKind {
+    FREECELL
+}

@@ -1,0 +1,4 @@
+package language;
+
+/** Module for the UI locale. */
+public class LocaleModule {}

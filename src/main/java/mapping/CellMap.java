@@ -1,0 +1,7 @@
+package mapping;
+
+/**
+ * What a move changed, per piece and cell.
+ */
+public interface CellMap<P, C> {
+}

@@ -1,0 +1,7 @@
+package module;
+
+/**
+ * A game's dependency module.
+ */
+public interface GameModule {
+}

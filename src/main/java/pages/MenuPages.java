@@ -1,0 +1,4 @@
+package pages;
+
+/** The pages of the main menu. Bound by GameComponent. */
+public interface MenuPages {}

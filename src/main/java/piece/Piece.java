@@ -1,0 +1,7 @@
+package piece;
+
+/**
+ * A game piece shown on a board tile (a card in FreeCell).
+ */
+public interface Piece {
+}

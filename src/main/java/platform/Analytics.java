@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * The platform's analytics slot of the game context.
+ */
+public interface Analytics {
+}

@@ -1,0 +1,8 @@
+package render;
+
+/**
+ * Marks cells on the board; clear() removes every mark.
+ */
+public interface Highlighter<C> {
+    void clear();
+}

@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * The outcome of processing a move, as handed to a Renderer.
+ */
+public interface Render {
+}

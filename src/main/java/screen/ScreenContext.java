@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * What a game screen is built from.
+ */
+public interface ScreenContext {
+}

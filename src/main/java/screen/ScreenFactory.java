@@ -1,0 +1,23 @@
+package screen;
+
+import javax.inject.Provider;
+
+/**
+ * Holds the providers the game's screen is built from.
+ */
+public final class ScreenFactory {
+    public final Provider<?> provider1;
+    public final Provider<?> provider2;
+    public final Provider<?> provider3;
+    public final Provider<?> provider4;
+    public final Provider<?> provider5;
+
+    public ScreenFactory(Provider<?> provider1, Provider<?> provider2, Provider<?> provider3, Provider<?> provider4,
+            Provider<?> provider5) {
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+        this.provider4 = provider4;
+        this.provider5 = provider5;
+    }
+}

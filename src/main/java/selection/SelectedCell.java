@@ -1,0 +1,7 @@
+package selection;
+
+/**
+ * A cell the game screen keeps marked as selected.
+ */
+public interface SelectedCell {
+}

@@ -1,0 +1,8 @@
+package selection;
+
+/**
+ * Drops the current selection.
+ */
+public interface SelectionClearer<C> {
+    void clear();
+}

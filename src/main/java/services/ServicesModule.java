@@ -1,0 +1,6 @@
+package services;
+
+import app.status.StatusModule;
+
+/** The StatusModule as AndroidLauncher hands it to GameComponent. */
+public class ServicesModule extends StatusModule {}

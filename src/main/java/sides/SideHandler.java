@@ -1,0 +1,4 @@
+package sides;
+
+/** Who plays one side of a game. */
+public interface SideHandler {}

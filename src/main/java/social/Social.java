@@ -1,0 +1,7 @@
+package social;
+
+/**
+ * The social-sharing slot of the game context.
+ */
+public interface Social {
+}

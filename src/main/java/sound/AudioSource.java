@@ -1,0 +1,4 @@
+package sound;
+
+/** Supplies sounds to play. Bound by GameComponent. */
+public interface AudioSource {}

@@ -1,0 +1,4 @@
+package stats;
+
+/** Tracks game statistics. Bound by GameComponent. */
+public interface StatsTracker {}

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * The piece store of a game.
+ */
+public interface Board {
+}

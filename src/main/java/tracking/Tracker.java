@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * Records named app events.
+ */
+public interface Tracker {
+}

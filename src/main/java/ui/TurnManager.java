@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * The turn-handling slot of the game context.
+ */
+public interface TurnManager {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Firebase In-App Messaging's event types (R8 name app.eventlog.EventKind; not served here).
+package app.eventlog;
+
+public enum EventKind {
+    IMPRESSION_EVENT_TYPE,
+    CLICK_EVENT_TYPE
+}

@@ -1,0 +1,26 @@
+// Stand-in for Firebase In-App Messaging's impression logger (R8 name app.persistence.ImpressionCallback; not
+// served here): once the installation id is known, the impression is sent to the event sink.
+package app.persistence;
+
+import app.deferred.MessageHandler;
+import app.deferred.MessageSink;
+import app.eventlog.ImpressionEvent;
+import app.messages.Message;
+import app.tasks.SuccessListener;
+
+public class ImpressionCallback implements SuccessListener {
+    public final MessageHandler handler;
+    public final Message message;
+    public final ImpressionEvent.Builder builder;
+
+    public ImpressionCallback(MessageHandler handler, Message message, ImpressionEvent.Builder builder) {
+        this.handler = handler;
+        this.message = message;
+        this.builder = builder;
+    }
+
+    @Override
+    public void onSuccess(Object installationId) {
+        ((MessageSink) handler.sink).send(builder.build().toBytes());
+    }
+}

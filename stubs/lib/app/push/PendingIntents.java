@@ -1,0 +1,10 @@
+// Stand-in for a Firebase Messaging internal (R8 name app.push.PendingIntents; not served here): the ids of
+// requests still waiting for their answer.
+package app.push;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class PendingIntents {
+    public final Set<String> pending = new HashSet<>();
+}

@@ -1,0 +1,47 @@
+// Stand-in for datatransport's Uploader as the app's scheduling classes build it (R8 name SyncManager; not
+// served here). An upload attempt loads the waiting events; with no backend registered for them they stay
+// stored and the next attempt is scheduled.
+package app.scheduling;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+import app.backend.AppConfig;
+import app.persistence.DataStore;
+import app.persistence.LogStore;
+import app.records.DataRecord;
+import app.sync.TaskQueue;
+import app.time.Clock;
+
+public class SyncManager extends Uploader {
+    public final Context context;
+    public final AppConfig config;
+    public final DataStore store;
+    public final ResultListener listener;
+    public final Executor executor;
+    public final TaskQueue queue;
+    public final Clock uptimeClock;
+    public final LogStore reporter;
+
+    public SyncManager(Context context, AppConfig config, DataStore store, ResultListener listener,
+                       Executor executor, TaskQueue queue, Clock clock, Clock uptimeClock, LogStore reporter) {
+        super(store, clock, (transportContext, attempt) -> listener.onFailed((DataRecord) transportContext, attempt));
+        this.context = context;
+        this.config = config;
+        this.store = store;
+        this.listener = listener;
+        this.executor = executor;
+        this.queue = queue;
+        this.uptimeClock = uptimeClock;
+        this.reporter = reporter;
+    }
+
+    public void sync(DataRecord record, int attempt) {
+        Object events = queue.submit(new EventTask(this, record, 0));
+        Object backend = config.get(record.backendName);
+        if (backend == null && events != null) {
+            listener.onFailed(record, attempt + 1);
+        }
+    }
+}

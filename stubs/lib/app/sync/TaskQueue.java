@@ -1,0 +1,13 @@
+// Stand-in for datatransport's synchronization guard as the scheduling classes call it (R8 name app.sync.TaskQueue):
+// runs a task or a critical section against the event store and returns its result.
+package app.sync;
+
+import synchronization.SynchronizationGuard;
+
+public interface TaskQueue extends SynchronizationGuard {
+    Object submit(Task task);
+
+    interface Task {
+        Object call();
+    }
+}

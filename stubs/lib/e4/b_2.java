@@ -1,0 +1,10 @@
+// Stand-in for Google Play services' base client (R8 name e4.b_2; not served here).
+package e4;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public abstract class b_2 {
+    /** The service interface of this client. */
+    public abstract IInterface l() throws RemoteException;
+}

@@ -1,7 +1,8 @@
 package app.ads;
 
 /**
- * A UI colour palette: the colours of labels, the three button kinds and check boxes, as ARGB ints.
+ * A UI colour palette: the colours of labels, the three button kinds (text and background) and
+ * check boxes, as ARGB ints.
  */
 public final class AdsConfig {
 
@@ -10,9 +11,11 @@ public final class AdsConfig {
 
     public static final class ButtonColors {
         public final int fontColor;
+        public final int backgroundColor;
 
-        public ButtonColors(int fontColor) {
+        public ButtonColors(int fontColor, int backgroundColor) {
             this.fontColor = fontColor;
+            this.backgroundColor = backgroundColor;
         }
     }
 

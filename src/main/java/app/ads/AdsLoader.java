@@ -8,10 +8,10 @@ import game.event.GameEvent;
  */
 public final class AdsLoader {
     public final EventBus<GameEvent> events;
-    public AdsConfig current;
+    public AdsConfig config;
 
-    public AdsLoader(EventBus<GameEvent> events, AdsConfig current) {
+    public AdsLoader(EventBus<GameEvent> events, AdsConfig config) {
         this.events = events;
-        this.current = current;
+        this.config = config;
     }
 }

@@ -2,7 +2,7 @@ package app.color;
 
 import java.util.HashMap;
 
-import maths.MathUtils;
+import com.badlogic.gdx.math.MathUtils;
 
 public final class ColorConverter {
 

@@ -9,7 +9,7 @@ import app.deeplink.GameStore;
 
 /**
  * Save data is a single integer. Saving hands it to setHint, which seeds the next deal. load
- * throws NumberFormatException on non-numeric text.
+ * returns null for text that is not a number.
  */
 public class FreecellMoveCodec implements GameStore {
     public final GameTable game;
@@ -20,7 +20,12 @@ public class FreecellMoveCodec implements GameStore {
 
     @Override
     public GameSave load(@NotNull String data) {
-        return new HintSave(Integer.parseInt(data));
+        try {
+            return new HintSave(Integer.parseInt(data));
+        } catch (NumberFormatException e) {
+            // Not a game number: the link deals nothing.
+            return null;
+        }
     }
 
     @NotNull

@@ -3,10 +3,11 @@ package app.i18n;
 import app.launcher.MatchStateFilter;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
-import app.review.InAppReviewAction;
+import app.actions.InAppReviewAction;
 import app.system.SystemInfo;
 
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.I18NBundleLoader;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.I18NBundle;
 
@@ -102,6 +103,43 @@ public final class Localizer {
 
     public BitmapFont getLargeFont() {
         return Objects.requireNonNull(largeFont);
+    }
+
+    public BitmapFont headlineFont() {
+        return Objects.requireNonNull(hugeFont);
+    }
+
+    public BitmapFont title() {
+        return getBigFont();
+    }
+
+    public BitmapFont body() {
+        return getLargeFont();
+    }
+
+    /**
+     * Loads the bundles named by the platform config (assets i18n/NAME*.properties) for the
+     * locale, and the four fonts, all from the language's font file at different scales.
+     */
+    public void loadAssets() {
+        for (String name : settings.platform.bundleNames) {
+            assets.load("i18n/" + name, I18NBundle.class, new I18NBundleLoader.I18NBundleParameter(settings.locale));
+        }
+        assets.finishLoading();
+        for (String name : settings.platform.bundleNames) {
+            bundles.put(name, assets.get("i18n/" + name, I18NBundle.class));
+        }
+        smallFont = loadFont(2.2f);
+        largeFont = loadFont(2.6f);
+        bigFont = loadFont(3.2f);
+        hugeFont = loadFont(4.4f);
+    }
+
+    private BitmapFont loadFont(float scale) {
+        BitmapFont font = new BitmapFont(assets.getFileHandleResolver().resolve(fontFileName()));
+        font.getData().setScale(scale);
+        font.setUseIntegerPositions(false);
+        return font;
     }
 
     public final String fontFileName() {

@@ -8,8 +8,8 @@ import app.logging.Logger;
 import app.logging.LoggerFactory;
 
 /**
- * Runs named Play Games operations later on the main thread, logging each one and reporting the
- * ones that fail to the error handler.
+ * Runs named Play Games operations later on the main thread, logging each one; an operation that
+ * fails is reported to the error handler, which logs it as an error.
  */
 public final class MatchEventHub {
 
@@ -21,9 +21,10 @@ public final class MatchEventHub {
     public final ErrorHandler errorHandler;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public MatchEventHub(LoggerFactory loggerFactory, ErrorHandler errorHandler) {
+    public MatchEventHub(LoggerFactory loggerFactory) {
         this.logger = loggerFactory.getLogger(MatchEventHub.class);
-        this.errorHandler = errorHandler;
+        this.errorHandler = (operation, exception) ->
+                ((DebugLogger) logger).error("[%s] Operation error: %s", operation, exception);
     }
 
     public void post(final String operation, final Runnable task) {

@@ -38,7 +38,7 @@ public final class ScoreTracker {
                     : score < primaryValue;
             if (isBetter) {
                 primaryValue = score;
-                primaryStore.put(this.config.name, score);
+                primaryStore.put(this.config.id, score);
             }
         }
         if (secondaryStore != null) {
@@ -47,7 +47,7 @@ public final class ScoreTracker {
             boolean beatsDefault = this.config.sortOrder == 1 && score > initialValue(1)
                     || this.config.sortOrder == 2 && score < initialValue(2);
             if (beatsDefault) {
-                secondaryStore.put(this.config.name, score);
+                secondaryStore.put(this.config.id, score);
             }
         }
     }

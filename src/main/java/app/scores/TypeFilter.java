@@ -2,7 +2,7 @@ package app.scores;
 
 import config.GameConfig;
 
-import filter.Condition;
+import filter.Filter;
 
 import game.event.CoinBalanceEvent;
 import game.event.EmptyMarker;
@@ -14,7 +14,7 @@ import game.event.RefreshViewEvent;
  * The kind picks the test. Kinds 0, 2, 3 and 4 match EmptyMarker, 1 matches CoinBalanceEvent, and
  * any other kind matches RefreshViewEvent.
  */
-public final class TypeFilter implements Condition {
+public final class TypeFilter implements Filter {
     public static final TypeFilter BASE_FILTER = new TypeFilter(0);
     public static final TypeFilter ALT_FILTER = new TypeFilter(1);
     public static final TypeFilter SECOND_FILTER = new TypeFilter(2);

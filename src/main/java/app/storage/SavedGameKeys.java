@@ -23,9 +23,9 @@ public class SavedGameKeys {
 
 	public final PlatformInfo platform;
 
-	public final BlobStore blobStore;
+	public final BlobStore storage;
 
-	public Preferences preferences;
+	public Preferences prefs;
 
 	public SavedGameKeys(
 			LoggerFactory loggerFactory,
@@ -35,7 +35,7 @@ public class SavedGameKeys {
 	{
 		this.logger = loggerFactory.create(SavedGameKeys.class);
 		this.platform = platform;
-		this.blobStore = blobStore;
+		this.storage = blobStore;
 
 		lifecycle.addListener(new FilteredAction(
 				MatchStateFilter.TURN_INVITED,
@@ -45,7 +45,7 @@ public class SavedGameKeys {
 	/**
 	 * For example, the uid "abc" gives "SavedGame_abc", and a null uid gives "SavedGame_null".
 	 */
-	public final String savedGameKey(String opponentUid) {
+	public final String keyFor(String opponentUid) {
 		return "SavedGame_" + opponentUid;
 	}
 }

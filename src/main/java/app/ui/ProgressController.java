@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import actions.InAppReviewAction;
+import app.actions.InAppReviewAction;
 
 import tasks.Callback;
 
@@ -21,7 +21,7 @@ public class ProgressController {
 
         // runOnUiThread runs at once on the UI thread and otherwise queues the task there. This
         // lets either method be called from any thread.
-        activity.runOnUiThread(new InAppReviewAction(this, 11));
+        activity.runOnUiThread(new Callback(this, activity, 11));
 
     }
 

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import actions.SnapshotContents;
+import app.actions.SnapshotContents;
 
 import platform.AppCatalog;
 import platform.PackageVerifier;

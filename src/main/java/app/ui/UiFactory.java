@@ -42,13 +42,13 @@ import game.event.FilteredAction;
 import game.event.GameEvent;
 import game.event.Marker;
 
-import palette.AdsConfig;
-import palette.AdsLoader;
+import app.ads.AdsConfig;
+import app.ads.AdsLoader;
 
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 
-import screen.ScreenStage;
+import stage.ScreenStage;
 
 import input.Listener;
 
@@ -170,7 +170,7 @@ public final class UiFactory {
 
         ActorWrapper binding = bindingFactory.wrap(button);
 
-        viewRegistry.addListener(new FilteredAction(PredicateFilter.IDENTITY, new ColorBinder(binding, style, backgroundColor, 2)));
+        viewRegistry.addListener(new FilteredAction(PredicateFilter.purchaseFilter, new ColorBinder(binding, style, backgroundColor, 2)));
 
         eventBus.addListener(new FilteredAction(ParticipantTypeFilter.RESULT_PARTICIPANTS, new SnapshotDeliveryTask(this, binding, 7)));
 

@@ -18,7 +18,7 @@ import game.event.EventBus;
 import game.event.GameEvent;
 import game.event.Marker;
 
-import palette.AdsLoader;
+import app.ads.AdsLoader;
 
 import app.logging.LoggerFactory;
 

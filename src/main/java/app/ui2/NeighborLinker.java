@@ -1,6 +1,6 @@
 package app.ui2;
 
-import collection.ActorRef;
+import common.ActorRef;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ public final class NeighborLinker {
 		}
 	}
 
-	public static void linkSequence(List<Selectable> objs, boolean horizontal) {
+	public static void linkSequence(List<?> objs, boolean horizontal) {
 		List<List<Selectable>> categories = new ArrayList<>();
-		for (Selectable obj : objs) {
+		for (Selectable obj : (List<Selectable>) objs) {
 			// Nulls are skipped, so the entries on either side of one link to each other.
 			if (obj != null) {
 				categories.add(new ActorRef(obj));

@@ -22,7 +22,7 @@ public final class PurchaseRestoreTask implements Runnable {
                 if (menu.factoryFlags.enabled) {
                     menu.actions.showLeaderboards();
                 } else {
-                    menu.actions.showScores(GameMode.STANDARD, false);
+                    menu.actions.showScores(GameMode.SINGLE, false);
                 }
                 return;
             }

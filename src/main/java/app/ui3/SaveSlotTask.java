@@ -49,7 +49,7 @@ public final class SaveSlotTask implements Runnable {
                 // run, so completion does not prove the save happened.
                 try {
                     String key = store.keyFor(gameId);
-                    store.storage.save(key, snapshot.data);
+                    store.storage.saveBlob(key, snapshot.data);
                     store.prefs.putString(key, snapshot.title);
                     store.prefs.flush();
                 } catch (RuntimeException e) {

@@ -71,8 +71,8 @@ public class ThemeScreen extends PersistentStore {
         AdsConfig palette = t.palette;
         // StyleChangedEvent is sent only when the palette actually changes. Two null palettes
         // count as equal, so no event is sent for them.
-        if (!Objects.equals(palette, store.current)) {
-            store.current = palette;
+        if (!Objects.equals(palette, store.config)) {
+            store.config = palette;
             store.events.dispatch(new StyleChangedEvent());
         }
     }

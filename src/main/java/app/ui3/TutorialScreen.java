@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.deferred.SetupTask;
 import app.ui.UiFactory;
-import app.ui2.ActorWidget;
+import app.ui2.ActionButton;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -51,10 +51,10 @@ public class TutorialScreen extends ScreenBase implements Refreshable {
         this.assets = assets;
         this.log = loggerFactory.getLogger(TutorialScreen.class);
         this.content = content;
-        ActorWidget widget = uiFactory.createPrimaryButton(android.support.v4.media.a_2.a(4), new ControllerActionTask(controller, 6));
+        ActionButton widget = uiFactory.createPrimaryButton(android.support.v4.media.a_2.a(4), new ControllerActionTask(controller, 6));
         buttons = new ArrayList<>();
         // The first button starts selected, so the row has a selected entry before any input.
-        widget.state.selected = true;
+        widget.select();
         buttons.add(widget);
         // A second button is only needed when there is more than one page
         if (content.lines.size() > 1) {

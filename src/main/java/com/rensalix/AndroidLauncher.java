@@ -483,6 +483,7 @@ public class AndroidLauncher extends AndroidApplication{
 							PromoInfo.titleFor(promoInfo.locale), installTitle,
 							promoInfo.app.description,
 							promoInfo.app.packageName);
+					cfg.mode = 7;
 					cfg.icon = promoIcon;
 					PromotionDialog infoDialog = new PromotionDialog(activity, cfg);
 					// With launchInterval 1 the dialog shows every time. Otherwise a stored

@@ -12,23 +12,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.rensalix.serializable.freecell.FreecellPieceMove;
 import com.rensalix.serializable.side.GameSide;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.game.GameController;
+import app.logging.LoggerFactory;
+import app.moves.PileMovesScore;
+import app.observable.ObservableValue;
+import app.placement.Placement;
 import cards.Card;
 import cards.DealSource;
 import cards.SeededDeck;
-import app.logging.LoggerFactory;
-import app.moves.PileMovesScore;
-import app.placement.Placement;
 import cards.Suit;
 import outcome.GameOutcome;
 
@@ -41,6 +47,11 @@ public class FreecellGameTest {
     @Before
     public void setUp() {
         game = new FreecellGame(new DealSource());
+    }
+
+    @After
+    public void tearDown() {
+        Gdx.input = null;
     }
 
     /** Deals game #n, then clears the table and gives it a score, for positions built by hand. */
@@ -215,5 +226,47 @@ public class FreecellGameTest {
         assertEquals(1, diff.revealed.size());
         assertEquals(foundationCell(1), ((Placement<?, ?>) diff.revealed.get(0)).cell);
         assertTrue(diff.placements.isEmpty());
+    }
+
+    /** Answers the "Game #" prompt with the text; the controller's refresh deals as the program does. */
+    private int[] answerPrompt(String text) {
+        int[] refreshes = {0};
+        Gdx.input = (Input) Proxy.newProxyInstance(Input.class.getClassLoader(), new Class<?>[]{Input.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getTextInput")) {
+                        ((Input.TextInputListener) args[0]).input(text);
+                    }
+                    return null;
+                });
+        ObservableValue<GameController> controller = new ObservableValue<>();
+        controller.setValue((GameController) Proxy.newProxyInstance(GameController.class.getClassLoader(),
+                new Class<?>[]{GameController.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("refresh")) {
+                        refreshes[0]++;
+                        game.setAnimating(false);
+                    }
+                    return null;
+                }));
+        GameNumberPrompt.show(game, controller);
+        return refreshes;
+    }
+
+    @Test
+    public void numberFromPromptOrLinkIsDealtAndOtherTextIsIgnored() {
+        deal(7);
+        assertEquals(1, answerPrompt(" 1234 ")[0]);
+        assertEquals(1234, game.getGameNumber());
+
+        assertEquals(0, answerPrompt("12a")[0]);
+        assertEquals(0, answerPrompt("")[0]);
+        assertEquals(1234, game.getGameNumber());
+        assertNull(game.dealHolder.pendingSeed);
+
+        // A shared link's number is dealt next; a link without a number is refused.
+        FreecellMoveCodec links = new FreecellMoveCodec(game);
+        assertNull(links.load("open"));
+        links.save(links.load("77"));
+        game.setAnimating(false);
+        assertEquals(77, game.getGameNumber());
     }
 }

@@ -104,7 +104,7 @@ public class PlayGamesService
         com.google.common.base.Preconditions.checkNotNull(leaderboardConfig, category.key);
         // Order 1 keeps higher scores, and any order other than 2 defaults to 0 with no stored
         // score.
-        int direction = leaderboardConfig.order;
+        int direction = leaderboardConfig.sortOrder;
         // Order 2 keeps lower scores, so its default is a large value.
         return pendingScores.containsKey(category) ? (Long)pendingScores.get(category) : (direction == 2 ? 99999999 : 0);
     }
@@ -217,7 +217,7 @@ public class PlayGamesService
         log.log("Submit new high score %d for category %s", score, category);
 
         LeaderboardConfig leaderboardConfig = (LeaderboardConfig) leaderboards.getLeaderboards().get(category);
-        int direction = leaderboardConfig.order;
+        int direction = leaderboardConfig.sortOrder;
         long oldHighScore = getBestScore(category);
         // Only a strict improvement is stored: lower for order 2, higher for order 1. Ties and
         // other orders leave the best unchanged; with order 1, submitting 50 twice stores it once.

@@ -46,10 +46,6 @@ public class GoogleApiClient {
         return connected;
     }
 
-    public boolean isConnecting() {
-        return false;
-    }
-
     /** Runs the call now; its result reaches await() and any result callback set later. */
     public <T extends ApiCall<?>> T execute(T call) {
         if (!connected) {

@@ -27,10 +27,6 @@ public final class Status implements Result, Parcelable {
         return statusCode;
     }
 
-    public boolean isSuccess() {
-        return statusCode <= 0;
-    }
-
     @Override
     public Status getStatus() {
         return this;

@@ -18,16 +18,8 @@ public final class ParticipantResult {
         this.placing = placing;
     }
 
-    public String getParticipantId() {
-        return participantId;
-    }
-
     public int getResult() {
         return result;
-    }
-
-    public int getPlacing() {
-        return placing;
     }
 
     @Override

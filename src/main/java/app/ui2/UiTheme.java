@@ -1,0 +1,5 @@
+package app.ui2;
+
+/** The UI theme UiFactory is built with; the colours themselves come from the palette (app.ads.AdsLoader). */
+public final class UiTheme {
+}

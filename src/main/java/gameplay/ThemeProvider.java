@@ -32,4 +32,7 @@ public interface ThemeProvider<TYPE, COORD extends Coordinate, DIM extends Dimen
     boolean loadGame(TwoPlayerBoardGameSettings settings, DIM dimensionType, List<MOVE> moves);
 
     void setAnimating(TwoPlayerBoardGameSettings settings, boolean keepCurrent);
+
+    /** Takes back the last move; false when there is none. */
+    boolean undo();
 }

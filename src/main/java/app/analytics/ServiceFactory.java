@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.app.Activity;
 
-import javax.inject.Provider;
+import ad.a_2;
 
 import app.catalog.PlatformInfo;
 import app.freecell.FreecellModule;
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Builds a new service per get() call, chosen by providerId. For ids 0 to 2 the module is itself a
  * provider and supplies the third dependency.
  */
-public final class ServiceFactory implements Provider {
+public final class ServiceFactory implements a_2 {
     @Override
     public Object get() {
         switch (providerId) {
@@ -32,17 +32,17 @@ public final class ServiceFactory implements Provider {
                 return new FirebaseAnalyticsLogger(
                         (LoggerFactory) firstProvider.get(),
                         (Activity) secondProvider.get(),
-                        (DeviceInfo) ((Provider) module).get());
+                        (DeviceInfo) ((a_2) module).get());
             case 1:
                 return new PreferencesBlobStore(
                         (LoggerFactory) firstProvider.get(),
                         (EventBus) secondProvider.get(),
-                        (PlatformInfo) ((Provider) module).get());
+                        (PlatformInfo) ((a_2) module).get());
             case 2:
                 return new PreferencesFlagStore(
                         (EventBus) firstProvider.get(),
                         (PlatformInfo) secondProvider.get(),
-                        (LoggerFactory) ((Provider) module).get());
+                        (LoggerFactory) ((a_2) module).get());
             // Any id other than 0 to 2 lands here, so module must then be a FreecellModule or this
             // cast throws.
             default:
@@ -57,11 +57,11 @@ public final class ServiceFactory implements Provider {
     }
 
     public final Object module;
-    public final Provider firstProvider;
-    public final Provider secondProvider;
+    public final a_2 firstProvider;
+    public final a_2 secondProvider;
     public final int providerId;
 
-    public ServiceFactory(Provider firstProvider, Provider secondProvider, Provider module,
+    public ServiceFactory(a_2 firstProvider, a_2 secondProvider, a_2 module,
                           int providerId) {
         this.providerId = providerId;
         this.firstProvider = firstProvider;
@@ -72,8 +72,8 @@ public final class ServiceFactory implements Provider {
     /**
      * Fixes providerId at 3, which selects the GameTitle branch.
      */
-    public ServiceFactory(FreecellModule module, Provider firstProvider,
-                          Provider secondProvider) {
+    public ServiceFactory(FreecellModule module, a_2 firstProvider,
+                          a_2 secondProvider) {
         this.providerId = 3;
         this.module = module;
         this.firstProvider = firstProvider;

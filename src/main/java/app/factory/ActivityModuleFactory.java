@@ -14,12 +14,12 @@ import java.util.Objects;
  * switchId chooses which value comes back, and 3 and above take the default branch. The provider
  * runs before the component null check.
  */
-public final class ActivityModuleFactory implements javax.inject.Provider {
+public final class ActivityModuleFactory implements ad.a_2 {
   public final PurchaseContext component;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
   public final int switchId;
 
-  public ActivityModuleFactory(PurchaseContext component, javax.inject.Provider provider, int switchId) {
+  public ActivityModuleFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

@@ -14,12 +14,12 @@ import java.util.Objects;
  * Most branches return the provided value after a null check. switchId 2 wraps it instead, and 4
  * and up return the ads controller.
  */
-public final class AdProviderFactory implements javax.inject.Provider {
+public final class AdProviderFactory implements ad.a_2 {
   public final PurchaseContext component;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
   public final int switchId;
 
-  public AdProviderFactory(PurchaseContext component, javax.inject.Provider provider, int switchId) {
+  public AdProviderFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

@@ -12,7 +12,7 @@ import app.observable.ObservableValue;
 
 import java.util.Objects;
 
-public final class AdUnitFactory implements javax.inject.Provider {
+public final class AdUnitFactory implements ad.a_2 {
   public final Object module;
   public final int switchId;
 

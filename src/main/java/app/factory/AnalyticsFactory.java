@@ -11,12 +11,12 @@ import java.util.Objects;
  * switchId 0 returns the provided store. Any other value builds a deep link handler from the
  * provided factory.
  */
-public final class AnalyticsFactory implements javax.inject.Provider {
+public final class AnalyticsFactory implements ad.a_2 {
   public final Object module;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
   public final int switchId;
 
-  public AnalyticsFactory(Object module, javax.inject.Provider provider, int switchId) {
+  public AnalyticsFactory(Object module, ad.a_2 provider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.provider = provider;

@@ -15,7 +15,7 @@ import java.util.Objects;
  * switchId picks the value: 0 and 1 build new objects on every call, and any other value returns
  * LicenseType.FREE.
  */
-public final class AppServiceFactory implements javax.inject.Provider {
+public final class AppServiceFactory implements ad.a_2 {
   public final Object module;
   public final int switchId;
 

@@ -14,7 +14,7 @@ import java.util.Objects;
  * switchId 0 and 2 return shared constants, 1 builds a new ObservableValue per call, and 3 and up
  * wrap the module itself.
  */
-public final class BillingFactory implements javax.inject.Provider {
+public final class BillingFactory implements ad.a_2 {
   public final Object module;
   public final int switchId;
 

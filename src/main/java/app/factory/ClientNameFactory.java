@@ -14,7 +14,7 @@ import java.util.Objects;
  * switchId 0 returns a fixed string, 1 and 2 return new objects on each call, and 3 and up return
  * a PackageChecker.
  */
-public final class ClientNameFactory implements javax.inject.Provider {
+public final class ClientNameFactory implements ad.a_2 {
   public final Object module;
   public final int switchId;
 
@@ -42,7 +42,7 @@ public final class ClientNameFactory implements javax.inject.Provider {
       default: {
         // Here module is a provider whose get() supplies the Activity, and the module is not
         // null-checked.
-        Activity activity = (Activity) ((javax.inject.Provider) this.module).get();
+        Activity activity = (Activity) ((ad.a_2) this.module).get();
         return new PackageChecker(activity);
       }
     }

@@ -15,12 +15,12 @@ import java.util.Objects;
  * Each switchId expects a different module type: ApplicationModule, CameraBasedLayoutModule,
  * BaseModule, then Placeholder for 3 and up.
  */
-public final class ConfigFactory implements javax.inject.Provider {
+public final class ConfigFactory implements ad.a_2 {
   public final Object module;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
   public final int switchId;
 
-  public ConfigFactory(Object module, javax.inject.Provider provider, int switchId) {
+  public ConfigFactory(Object module, ad.a_2 provider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.provider = provider;

@@ -10,12 +10,12 @@ import java.util.Objects;
  * The module's expected type depends on switchId: ApplicationModule for 0, CameraBasedLayoutModule
  * otherwise. A mismatch throws ClassCastException before any null check.
  */
-public final class DataBindingFactory implements javax.inject.Provider {
+public final class DataBindingFactory implements ad.a_2 {
   public final Object module;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
   public final int switchId;
 
-  public DataBindingFactory(Object module, javax.inject.Provider provider, int switchId) {
+  public DataBindingFactory(Object module, ad.a_2 provider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.provider = provider;

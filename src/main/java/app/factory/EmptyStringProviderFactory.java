@@ -1,6 +1,6 @@
 package app.factory;
 
-public final class EmptyStringProviderFactory implements javax.inject.Provider {
+public final class EmptyStringProviderFactory implements ad.a_2 {
   @Override
   public Object get() {
     // A new provider is made on each call; only the factory itself is shared.

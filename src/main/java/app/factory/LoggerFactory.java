@@ -11,12 +11,12 @@ import java.util.Objects;
 /**
  * switchId 0 and every value above 1 yield the event bus, and 1 yields the credentials handler.
  */
-public final class LoggerFactory implements javax.inject.Provider {
+public final class LoggerFactory implements ad.a_2 {
   public final Object module;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
   public final int switchId;
 
-  public LoggerFactory(Object module, javax.inject.Provider provider, int switchId) {
+  public LoggerFactory(Object module, ad.a_2 provider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.provider = provider;

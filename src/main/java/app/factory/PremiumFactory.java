@@ -7,19 +7,19 @@ import app.ui3.NewTwoPlayerGameScreenFactory;
 
 import java.util.Objects;
 
-public final class PremiumFactory implements javax.inject.Provider {
+public final class PremiumFactory implements ad.a_2 {
   public final Object module;
-  public final javax.inject.Provider firstProvider;
-  public final javax.inject.Provider secondProvider;
-  public final javax.inject.Provider thirdProvider;
+  public final ad.a_2 firstProvider;
+  public final ad.a_2 secondProvider;
+  public final ad.a_2 thirdProvider;
   public final int switchId;
 
   /**
    * This constructor fixes switchId to 1 and stores its last argument, the fourth provider, in
    * module.
    */
-  public PremiumFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider,
-      javax.inject.Provider module) {
+  public PremiumFactory(ad.a_2 firstProvider, ad.a_2 secondProvider, ad.a_2 thirdProvider,
+      ad.a_2 module) {
     this.switchId = 1;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -30,7 +30,7 @@ public final class PremiumFactory implements javax.inject.Provider {
   /**
    * Fixes switchId to 0, and module holds the purchase context.
    */
-  public PremiumFactory(PurchaseContext module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider) {
+  public PremiumFactory(PurchaseContext module, ad.a_2 firstProvider, ad.a_2 secondProvider, ad.a_2 thirdProvider) {
     this.switchId = 0;
     this.module = module;
     this.firstProvider = firstProvider;
@@ -57,10 +57,10 @@ public final class PremiumFactory implements javax.inject.Provider {
         return gameFacade;
       }
       default: {
-        javax.inject.Provider firstProvider = this.firstProvider;
-        javax.inject.Provider secondProvider = this.secondProvider;
-        javax.inject.Provider thirdProvider = this.thirdProvider;
-        javax.inject.Provider fourthProvider = (javax.inject.Provider) module;
+        ad.a_2 firstProvider = this.firstProvider;
+        ad.a_2 secondProvider = this.secondProvider;
+        ad.a_2 thirdProvider = this.thirdProvider;
+        ad.a_2 fourthProvider = (ad.a_2) module;
         // Builds a new screen factory on each call and gives it the providers themselves rather
         // than their values.
         return new NewTwoPlayerGameScreenFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);

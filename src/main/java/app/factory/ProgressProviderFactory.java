@@ -10,13 +10,13 @@ import java.util.Objects;
  * Each call wraps the provided dependencies in a new DeferredCall and a new holder. The
  * dependencies are not null-checked.
  */
-public final class ProgressProviderFactory implements javax.inject.Provider {
+public final class ProgressProviderFactory implements ad.a_2 {
   public final PurchaseContext component;
 
-  public final javax.inject.Provider<LeaderboardScores.Dependencies> sessionProvider;
+  public final ad.a_2<LeaderboardScores.Dependencies> sessionProvider;
 
   public ProgressProviderFactory(PurchaseContext component,
-      javax.inject.Provider<LeaderboardScores.Dependencies> sessionProvider) {
+      ad.a_2<LeaderboardScores.Dependencies> sessionProvider) {
     this.component = component;
     this.sessionProvider = sessionProvider;
   }

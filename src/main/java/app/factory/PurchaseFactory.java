@@ -27,23 +27,23 @@ import java.util.concurrent.Executor;
  * switchId 0 builds PurchaseComponents and any other value a PlayGamesController. Both take the
  * eleven providers' values, in order, as constructor arguments.
  */
-public final class PurchaseFactory implements javax.inject.Provider {
-  public final javax.inject.Provider provider1;
-  public final javax.inject.Provider provider2;
-  public final javax.inject.Provider provider3;
-  public final javax.inject.Provider provider4;
-  public final javax.inject.Provider provider5;
-  public final javax.inject.Provider provider6;
-  public final javax.inject.Provider provider7;
-  public final javax.inject.Provider provider8;
-  public final javax.inject.Provider provider9;
-  public final javax.inject.Provider provider10;
-  public final javax.inject.Provider provider11;
+public final class PurchaseFactory implements ad.a_2 {
+  public final ad.a_2 provider1;
+  public final ad.a_2 provider2;
+  public final ad.a_2 provider3;
+  public final ad.a_2 provider4;
+  public final ad.a_2 provider5;
+  public final ad.a_2 provider6;
+  public final ad.a_2 provider7;
+  public final ad.a_2 provider8;
+  public final ad.a_2 provider9;
+  public final ad.a_2 provider10;
+  public final ad.a_2 provider11;
   public final int switchId;
 
-  public PurchaseFactory(javax.inject.Provider provider1, javax.inject.Provider provider2, javax.inject.Provider provider3,
-      javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7,
-      javax.inject.Provider provider8, javax.inject.Provider provider9, javax.inject.Provider provider10, javax.inject.Provider provider11,
+  public PurchaseFactory(ad.a_2 provider1, ad.a_2 provider2, ad.a_2 provider3,
+      ad.a_2 provider4, ad.a_2 provider5, ad.a_2 provider6, ad.a_2 provider7,
+      ad.a_2 provider8, ad.a_2 provider9, ad.a_2 provider10, ad.a_2 provider11,
       int switchId) {
     this.switchId = switchId;
     this.provider1 = provider1;

@@ -10,12 +10,12 @@ import java.util.Objects;
  * Returns the provider's value unchanged after a null check. switchId only fixes the expected
  * type, and every value from 3 up is read as CurrentBoardSize.
  */
-public final class ResourceProviderFactory implements javax.inject.Provider {
+public final class ResourceProviderFactory implements ad.a_2 {
   public final PurchaseContext component;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
   public final int switchId;
 
-  public ResourceProviderFactory(PurchaseContext component, javax.inject.Provider provider, int switchId) {
+  public ResourceProviderFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

@@ -8,12 +8,12 @@ import java.util.Objects;
  * switchId 0 returns the text provider and any other value the timer, both only after a null
  * check.
  */
-public final class SoundFactory implements javax.inject.Provider {
+public final class SoundFactory implements ad.a_2 {
   public final PurchaseContext component;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
   public final int switchId;
 
-  public SoundFactory(PurchaseContext component, javax.inject.Provider provider, int switchId) {
+  public SoundFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

@@ -13,12 +13,12 @@ import java.util.Objects;
  * switchId 1 builds a GameHelper. The other branches return the provided value after a null check,
  * and 3 and up read it as PendingDataListener.
  */
-public final class ToastFactory implements javax.inject.Provider {
+public final class ToastFactory implements ad.a_2 {
   public final PurchaseContext component;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
   public final int switchId;
 
-  public ToastFactory(PurchaseContext component, javax.inject.Provider provider, int switchId) {
+  public ToastFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

@@ -9,12 +9,12 @@ import cards.DealSource;
  * providerId picks what get() builds from the one dependency; every id above 1 builds the settings
  * view.
  */
-public final class BoardProviderFactory implements javax.inject.Provider {
+public final class BoardProviderFactory implements ad.a_2 {
     public final int providerId;
     public final FreecellModule freecellModule;
-    public final javax.inject.Provider dependency;
+    public final ad.a_2 dependency;
 
-    public BoardProviderFactory(FreecellModule freecellModule, javax.inject.Provider provider, int i) {
+    public BoardProviderFactory(FreecellModule freecellModule, ad.a_2 provider, int i) {
         this.providerId = i;
         this.freecellModule = freecellModule;
         this.dependency = provider;

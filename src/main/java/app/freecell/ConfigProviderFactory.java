@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import config.Config;
 
-public final class ConfigProviderFactory implements javax.inject.Provider {
+public final class ConfigProviderFactory implements ad.a_2 {
     public final FreecellModule freecellModule;
 
     public ConfigProviderFactory(FreecellModule freecellModule) {

@@ -10,12 +10,12 @@ import java.util.Objects;
  * One class serves several bindings: providerId picks what get() builds, always from the single
  * wrapped provider.
  */
-public final class CoreProviderFactory implements javax.inject.Provider {
+public final class CoreProviderFactory implements ad.a_2 {
     public final int providerId;
     public final FreecellModule module;
-    public final javax.inject.Provider provider;
+    public final ad.a_2 provider;
 
-    public CoreProviderFactory(FreecellModule freecellModule, javax.inject.Provider provider, int i) {
+    public CoreProviderFactory(FreecellModule freecellModule, ad.a_2 provider, int i) {
         this.providerId = i;
         this.module = freecellModule;
         this.provider = provider;

@@ -15,7 +15,7 @@ import design.Design;
 /**
  * Supplies fixed defaults; the module is null-checked but never read.
  */
-public final class DefaultsProviderFactory implements javax.inject.Provider {
+public final class DefaultsProviderFactory implements ad.a_2 {
     public final int providerId;
     public final FreecellModule module;
 

@@ -222,6 +222,11 @@ public class FreecellGame2 implements ThemeProvider {
         this.board.setAnimating(z);
     }
 
+    @Override
+    public final boolean undo() {
+        return board.undo();
+    }
+
     public final DimensionType getDimension() {
         return ((GridBoardState) this.game.getState()).grid.dimensionType;
     }

@@ -1,6 +1,6 @@
 package app.freecell;
 
-public final class FreecellMoveFactory implements javax.inject.Provider {
+public final class FreecellMoveFactory implements ad.a_2 {
 
     @Override
     public Object get() {

@@ -9,7 +9,7 @@ import app.platform.Settings;
 /**
  * Provider of elements related to {@link FreecellModule}.
  */
-public final class ModuleProvider implements javax.inject.Provider {
+public final class ModuleProvider implements ad.a_2 {
     /**
      * flag picks the result. 0 passes a GameModeHolder through, 1 builds ScoreParams, 2 passes a
      * FreecellBoard through, 3 wraps ScoreParams in a LayoutTransform, and any other value gives
@@ -18,9 +18,9 @@ public final class ModuleProvider implements javax.inject.Provider {
      */
     public final int flag;
     public final FreecellModule module;
-    public final javax.inject.Provider provider;
+    public final ad.a_2 provider;
 
-    public ModuleProvider(FreecellModule module, javax.inject.Provider provider, int flag) {
+    public ModuleProvider(FreecellModule module, ad.a_2 provider, int flag) {
         this.flag = flag;
         this.module = module;
         this.provider = provider;

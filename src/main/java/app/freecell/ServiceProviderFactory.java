@@ -6,7 +6,7 @@ import app.ui3.Flag;
 import app.ui3.PieceSetGroup;
 import store.GameStore;
 
-public final class ServiceProviderFactory implements javax.inject.Provider {
+public final class ServiceProviderFactory implements ad.a_2 {
     public final int providerId;
     public final FreecellModule freecellModule;
 

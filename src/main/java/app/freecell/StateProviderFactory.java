@@ -6,7 +6,7 @@ import app.game.BoardDisplayOptions;
 import moves.MoveResultStore;
 import state.StateProperties;
 
-public final class StateProviderFactory implements javax.inject.Provider {
+public final class StateProviderFactory implements ad.a_2 {
     public final int providerId;
     public final FreecellModule freecellModule;
 

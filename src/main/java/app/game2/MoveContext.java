@@ -66,7 +66,7 @@ public final class MoveContext<MOVE extends PieceMove, RENDER extends Render> {
     /**
      * get() is called on each send, not at construction.
      */
-    public final javax.inject.Provider<MoveSink<Cell>> moveSink;
+    public final ad.a_2<MoveSink<Cell>> moveSink;
 
     public final MoveStatus<MOVE> moveStatus;
 
@@ -81,7 +81,7 @@ public final class MoveContext<MOVE extends PieceMove, RENDER extends Render> {
             CoordinateMapper cellMapper,
             PlayerInfo gameIdentity,
             Highlighter<Cell> moveHighlights,
-            javax.inject.Provider<MoveSink<Cell>> moveSink,
+            ad.a_2<MoveSink<Cell>> moveSink,
             MoveStatus<MOVE> moveStatus,
             MoveHandler<MOVE> moveResolver
     ) {

@@ -32,48 +32,48 @@ import player.MoveSink;
  * @param <MOVE> Move type.
  * @param <RENDER> Rendering output type.
  **/
-public final class MoveContextFactory<MOVE extends PieceMove, RENDER extends Render> implements javax.inject.Provider {
+public final class MoveContextFactory<MOVE extends PieceMove, RENDER extends Render> implements ad.a_2 {
 
-    public final javax.inject.Provider<LoggerFactory> loggerProvider;
+    public final ad.a_2<LoggerFactory> loggerProvider;
 
-    public final javax.inject.Provider<ClockState> gameStateProvider;
+    public final ad.a_2<ClockState> gameStateProvider;
 
-    public final javax.inject.Provider<Renderer<RENDER>> rendererProvider;
+    public final ad.a_2<Renderer<RENDER>> rendererProvider;
 
     /**
      * Supplies the selectionClearer argument of the context.
      */
-    public final javax.inject.Provider<SelectionClearer<Cell>> animatorProvider;
+    public final ad.a_2<SelectionClearer<Cell>> animatorProvider;
 
-    public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
+    public final ad.a_2<EventBus<GameEvent>> eventBusProvider;
 
-    public final javax.inject.Provider<CoordinateMapper> cellMapperProvider;
+    public final ad.a_2<CoordinateMapper> cellMapperProvider;
 
-    public final javax.inject.Provider<PlayerInfo> gameIdentityProvider;
+    public final ad.a_2<PlayerInfo> gameIdentityProvider;
 
-    public final javax.inject.Provider<Highlighter<Cell>> highlightProvider;
+    public final ad.a_2<Highlighter<Cell>> highlightProvider;
 
-    public final javax.inject.Provider<MoveSink<Cell>> moveSinkProvider;
+    public final ad.a_2<MoveSink<Cell>> moveSinkProvider;
 
-    public final javax.inject.Provider<MoveStatus<MOVE>> moveStatusProvider;
+    public final ad.a_2<MoveStatus<MOVE>> moveStatusProvider;
 
-    public final javax.inject.Provider<MoveHandler<MOVE>> moveResolverProvider;
+    public final ad.a_2<MoveHandler<MOVE>> moveResolverProvider;
 
     /**
      * Only stores the suppliers. None is read until get().
      */
     public MoveContextFactory(
-            javax.inject.Provider<LoggerFactory> loggerProvider,
-            javax.inject.Provider<ClockState> gameStateProvider,
-            javax.inject.Provider<Renderer<RENDER>> rendererProvider,
-            javax.inject.Provider<SelectionClearer<Cell>> animatorProvider,
-            javax.inject.Provider<EventBus<GameEvent>> eventBusProvider,
-            javax.inject.Provider<CoordinateMapper> cellMapperProvider,
-            javax.inject.Provider<PlayerInfo> gameIdentityProvider,
-            javax.inject.Provider<Highlighter<Cell>> highlightProvider,
-            javax.inject.Provider<MoveSink<Cell>> moveSinkProvider,
-            javax.inject.Provider<MoveStatus<MOVE>> moveStatusProvider,
-            javax.inject.Provider<MoveHandler<MOVE>> moveResolverProvider
+            ad.a_2<LoggerFactory> loggerProvider,
+            ad.a_2<ClockState> gameStateProvider,
+            ad.a_2<Renderer<RENDER>> rendererProvider,
+            ad.a_2<SelectionClearer<Cell>> animatorProvider,
+            ad.a_2<EventBus<GameEvent>> eventBusProvider,
+            ad.a_2<CoordinateMapper> cellMapperProvider,
+            ad.a_2<PlayerInfo> gameIdentityProvider,
+            ad.a_2<Highlighter<Cell>> highlightProvider,
+            ad.a_2<MoveSink<Cell>> moveSinkProvider,
+            ad.a_2<MoveStatus<MOVE>> moveStatusProvider,
+            ad.a_2<MoveHandler<MOVE>> moveResolverProvider
     ) {
         this.loggerProvider = loggerProvider;
         this.gameStateProvider = gameStateProvider;

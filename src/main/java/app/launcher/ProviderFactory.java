@@ -14,11 +14,11 @@ import app.logging.LoggerFactory;
  * Builds a new wrapper around the inner provider's value on every get. Kind picks the wrapper, and
  * kind 4 or any unlisted value yields ActivityWrapper.
  */
-public final class ProviderFactory implements javax.inject.Provider {
+public final class ProviderFactory implements ad.a_2 {
   public final int kind;
-  public final javax.inject.Provider provider;
+  public final ad.a_2 provider;
 
-  public ProviderFactory(javax.inject.Provider provider, int kind) {
+  public ProviderFactory(ad.a_2 provider, int kind) {
     this.kind = kind;
     this.provider = provider;
   }

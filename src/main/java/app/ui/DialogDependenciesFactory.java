@@ -12,14 +12,14 @@ import java.util.concurrent.Executor;
  * Builds a new DialogDependencies on each get(), reading all four suppliers at that moment. The
  * result is returned as Object.
  */
-public final class DialogDependenciesFactory implements javax.inject.Provider {
+public final class DialogDependenciesFactory implements ad.a_2 {
 
-    public final javax.inject.Provider<AppCatalog> rateControllerProvider;
-    public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
-    public final javax.inject.Provider<PackageVerifier> packageCheckerProvider;
-    public final javax.inject.Provider<Executor> executorProvider;
+    public final ad.a_2<AppCatalog> rateControllerProvider;
+    public final ad.a_2<EventBus<GameEvent>> eventBusProvider;
+    public final ad.a_2<PackageVerifier> packageCheckerProvider;
+    public final ad.a_2<Executor> executorProvider;
 
-    public DialogDependenciesFactory(javax.inject.Provider<AppCatalog> rateControllerProvider, javax.inject.Provider<EventBus<GameEvent>> eventBusProvider, javax.inject.Provider<PackageVerifier> packageCheckerProvider, javax.inject.Provider<Executor> executorProvider) {
+    public DialogDependenciesFactory(ad.a_2<AppCatalog> rateControllerProvider, ad.a_2<EventBus<GameEvent>> eventBusProvider, ad.a_2<PackageVerifier> packageCheckerProvider, ad.a_2<Executor> executorProvider) {
         this.rateControllerProvider = rateControllerProvider;
         this.eventBusProvider = eventBusProvider;
         this.packageCheckerProvider = packageCheckerProvider;

@@ -25,37 +25,37 @@ import app.logging.LoggerFactory;
 /**
  * Provider that creates {@link UiFactory} instances.
  */
-public final class UiFactoryProvider implements javax.inject.Provider {
+public final class UiFactoryProvider implements ad.a_2 {
 
-    public final javax.inject.Provider<LoggerFactory> loggerProvider;
-    public final javax.inject.Provider<Localizer> fontsProvider;
-    public final javax.inject.Provider<AssetManager> assetsProvider;
-    public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
-    public final javax.inject.Provider<DeviceInfo> featureFlagsProvider;
-    public final javax.inject.Provider<EventBus<Marker>> viewRegistryProvider;
-    public final javax.inject.Provider<ColorSource> colorSourceProvider;
-    public final javax.inject.Provider<AdsLoader> themeProvider;
-    public final javax.inject.Provider<UiTheme> purchaseStateProvider;
-    public final javax.inject.Provider<ReviewPolicy> storeProvider;
-    public final javax.inject.Provider<ActorWrapper.Factory> bindingFactoryProvider;
-    public final javax.inject.Provider<ObservableValue<Stage>> stageHolderProvider;
+    public final ad.a_2<LoggerFactory> loggerProvider;
+    public final ad.a_2<Localizer> fontsProvider;
+    public final ad.a_2<AssetManager> assetsProvider;
+    public final ad.a_2<EventBus<GameEvent>> eventBusProvider;
+    public final ad.a_2<DeviceInfo> featureFlagsProvider;
+    public final ad.a_2<EventBus<Marker>> viewRegistryProvider;
+    public final ad.a_2<ColorSource> colorSourceProvider;
+    public final ad.a_2<AdsLoader> themeProvider;
+    public final ad.a_2<UiTheme> purchaseStateProvider;
+    public final ad.a_2<ReviewPolicy> storeProvider;
+    public final ad.a_2<ActorWrapper.Factory> bindingFactoryProvider;
+    public final ad.a_2<ObservableValue<Stage>> stageHolderProvider;
 
     /**
      * Only stores the suppliers. Nothing is read until get().
      */
     public UiFactoryProvider(
-            final javax.inject.Provider<LoggerFactory> loggerProvider,
-            final javax.inject.Provider<Localizer> fontsProvider,
-            final javax.inject.Provider<AssetManager> assetsProvider,
-            final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider,
-            final javax.inject.Provider<DeviceInfo> featureFlagsProvider,
-            final javax.inject.Provider<EventBus<Marker>> viewRegistryProvider,
-            final javax.inject.Provider<ColorSource> colorSourceProvider,
-            final javax.inject.Provider<AdsLoader> themeProvider,
-            final javax.inject.Provider<UiTheme> purchaseStateProvider,
-            final javax.inject.Provider<ReviewPolicy> storeProvider,
-            final javax.inject.Provider<ActorWrapper.Factory> bindingFactoryProvider,
-            final javax.inject.Provider<ObservableValue<Stage>> stageHolderProvider
+            final ad.a_2<LoggerFactory> loggerProvider,
+            final ad.a_2<Localizer> fontsProvider,
+            final ad.a_2<AssetManager> assetsProvider,
+            final ad.a_2<EventBus<GameEvent>> eventBusProvider,
+            final ad.a_2<DeviceInfo> featureFlagsProvider,
+            final ad.a_2<EventBus<Marker>> viewRegistryProvider,
+            final ad.a_2<ColorSource> colorSourceProvider,
+            final ad.a_2<AdsLoader> themeProvider,
+            final ad.a_2<UiTheme> purchaseStateProvider,
+            final ad.a_2<ReviewPolicy> storeProvider,
+            final ad.a_2<ActorWrapper.Factory> bindingFactoryProvider,
+            final ad.a_2<ObservableValue<Stage>> stageHolderProvider
     ) {
         this.loggerProvider = loggerProvider;
         this.fontsProvider = fontsProvider;

@@ -14,13 +14,13 @@ import app.platform.Settings;
  * the factory is built rather than when a screen is created.
  */
 public final class MoreAppsScreenFactory {
-    public final javax.inject.Provider<UiFactory> widgetsProvider;
-    public final javax.inject.Provider<Localizer> stylesProvider;
-    public final javax.inject.Provider<Settings> settingsProvider;
-    public final javax.inject.Provider<CatalogLoader> loaderProvider;
-    public final javax.inject.Provider<AppCatalog> catalogProvider;
+    public final ad.a_2<UiFactory> widgetsProvider;
+    public final ad.a_2<Localizer> stylesProvider;
+    public final ad.a_2<Settings> settingsProvider;
+    public final ad.a_2<CatalogLoader> loaderProvider;
+    public final ad.a_2<AppCatalog> catalogProvider;
 
-    public MoreAppsScreenFactory(final javax.inject.Provider<UiFactory> factory, final javax.inject.Provider<Localizer> provider, final javax.inject.Provider<Settings> provider2, final javax.inject.Provider<CatalogLoader> provider3, final javax.inject.Provider<AppCatalog> provider4) {
+    public MoreAppsScreenFactory(final ad.a_2<UiFactory> factory, final ad.a_2<Localizer> provider, final ad.a_2<Settings> provider2, final ad.a_2<CatalogLoader> provider3, final ad.a_2<AppCatalog> provider4) {
         this.widgetsProvider = checkNotNull(factory, 1);
         this.stylesProvider = checkNotNull(provider, 2);
         this.settingsProvider = checkNotNull(provider2, 3);

@@ -10,14 +10,14 @@ import app.platform.Settings;
  * Each get() builds a new factory. Null providers are not checked here; the factory constructor
  * rejects them when get() runs.
  */
-public final class MoreAppsScreenFactoryProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<UiFactory> widgetsProvider;
-    public final javax.inject.Provider<Localizer> stylesProvider;
-    public final javax.inject.Provider<Settings> settingsProvider;
-    public final javax.inject.Provider<CatalogLoader> loaderProvider;
-    public final javax.inject.Provider<AppCatalog> catalogProvider;
+public final class MoreAppsScreenFactoryProvider implements ad.a_2 {
+    public final ad.a_2<UiFactory> widgetsProvider;
+    public final ad.a_2<Localizer> stylesProvider;
+    public final ad.a_2<Settings> settingsProvider;
+    public final ad.a_2<CatalogLoader> loaderProvider;
+    public final ad.a_2<AppCatalog> catalogProvider;
 
-    public MoreAppsScreenFactoryProvider(final javax.inject.Provider<UiFactory> widgetsProvider, final javax.inject.Provider<Localizer> stylesProvider, final javax.inject.Provider<Settings> settingsProvider, final javax.inject.Provider<CatalogLoader> loaderProvider, final javax.inject.Provider<AppCatalog> catalogProvider) {
+    public MoreAppsScreenFactoryProvider(final ad.a_2<UiFactory> widgetsProvider, final ad.a_2<Localizer> stylesProvider, final ad.a_2<Settings> settingsProvider, final ad.a_2<CatalogLoader> loaderProvider, final ad.a_2<AppCatalog> catalogProvider) {
         this.widgetsProvider = widgetsProvider;
         this.stylesProvider = stylesProvider;
         this.settingsProvider = settingsProvider;

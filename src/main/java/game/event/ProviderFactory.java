@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
 /**
  * Provides an instance selected by the variant.
  */
-public final class ProviderFactory implements javax.inject.Provider {
+public final class ProviderFactory implements ad.a_2 {
 
     public final int variant;
     public final Object source;
@@ -27,7 +27,7 @@ public final class ProviderFactory implements javax.inject.Provider {
         // FreecellScreen2, and any other value returns ONE_PLAYER.
         switch (variant) {
             case 0: {
-                Executor queue = (Executor) ((javax.inject.Provider) source).get();
+                Executor queue = (Executor) ((ad.a_2) source).get();
                 return new EventBusImpl<>(queue);
             }
             case 1: {

@@ -8,15 +8,15 @@ import app.operations.MatchEventHub;
  * Each get() asks all three providers again and builds a new Dependencies.
  */
 public final class PlayGamesFactory
-		implements javax.inject.Provider {
+		implements ad.a_2 {
 
-	public final javax.inject.Provider<LoggerFactory> logFactory;
-	public final javax.inject.Provider<GameHelper> helperFactory;
-	public final javax.inject.Provider<MatchEventHub> taskRunnerFactory;
+	public final ad.a_2<LoggerFactory> logFactory;
+	public final ad.a_2<GameHelper> helperFactory;
+	public final ad.a_2<MatchEventHub> taskRunnerFactory;
 
-	public PlayGamesFactory(final javax.inject.Provider<LoggerFactory> logFactory,
-	                        final javax.inject.Provider<GameHelper> helperFactory,
-	                        final javax.inject.Provider<MatchEventHub> taskRunnerFactory) {
+	public PlayGamesFactory(final ad.a_2<LoggerFactory> logFactory,
+	                        final ad.a_2<GameHelper> helperFactory,
+	                        final ad.a_2<MatchEventHub> taskRunnerFactory) {
 		this.logFactory = logFactory;
 		this.helperFactory = helperFactory;
 		this.taskRunnerFactory = taskRunnerFactory;

@@ -2,7 +2,7 @@ package app.games.multiplayer;
 
 import android.app.Activity;
 
-import javax.inject.Provider;
+import ad.a_2;
 import app.game3.GameHelper;
 import app.logging.LoggerFactory;
 
@@ -13,21 +13,21 @@ import java.util.concurrent.Executor;
  * own ProgressController.
  */
 public final class SnapshotSaverFactory
-        implements Provider {
+        implements a_2 {
 
-    public final Provider<Executor> executorProvider;
+    public final a_2<Executor> executorProvider;
 
-    public final Provider<LoggerFactory> loggerFactoryProvider;
+    public final a_2<LoggerFactory> loggerFactoryProvider;
 
-    public final Provider<Activity> activityProvider;
+    public final a_2<Activity> activityProvider;
 
-    public final Provider<GameHelper> gameHelperProvider;
+    public final a_2<GameHelper> gameHelperProvider;
 
     public SnapshotSaverFactory(
-            Provider<Executor> executorProvider,
-            Provider<LoggerFactory> loggerFactoryProvider,
-            Provider<Activity> activityProvider,
-            Provider<GameHelper> gameHelperProvider) {
+            a_2<Executor> executorProvider,
+            a_2<LoggerFactory> loggerFactoryProvider,
+            a_2<Activity> activityProvider,
+            a_2<GameHelper> gameHelperProvider) {
 
         this.executorProvider = executorProvider;
         this.loggerFactoryProvider = loggerFactoryProvider;

@@ -1,12 +1,12 @@
 package com.rensalix.serializable.settings;
 
-import javax.inject.Provider;
+import ad.a_2;
 
 /**
  * The factory holds no state. Each get() builds a new configurator, while create() always returns
  * the same factory.
  */
-public final class DefaultAIDifficultyRenderingConfigurator_Factory implements Provider {
+public final class DefaultAIDifficultyRenderingConfigurator_Factory implements a_2 {
 
     @Override
     public DefaultAIDifficultyRenderingConfigurator get() {

@@ -1,0 +1,677 @@
+package app.factory;
+
+import javax.inject.Provider;
+
+/**
+ * The application component, written as Dagger writes a generated component: the constructor takes
+ * the modules, creates every factory/provider of the tree with the providers it reads, and caches
+ * the products that must exist once. Bindings are declared first as {@link Slot}s and filled in
+ * the constructor, so the order of the wiring does not matter (Dagger's DelegateFactory).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class GameComponent implements factory.AppComponent {
+
+    /** A provider filled in later; caches its first product when scoped (Dagger's DoubleCheck). */
+    public static final class Slot<T> implements ad.a_2<T> {
+        private final boolean scoped;
+        private Provider delegate;
+        private volatile Object instance;
+
+        Slot(boolean scoped) {
+            this.scoped = scoped;
+        }
+
+        void set(Provider delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public T get() {
+            if (!scoped) {
+                return (T) delegate.get();
+            }
+            Object result = instance;
+            if (result == null) {
+                synchronized (this) {
+                    result = instance;
+                    if (result == null) {
+                        result = delegate.get();
+                        instance = result;
+                    }
+                }
+            }
+            return (T) result;
+        }
+    }
+
+    private static <T> Slot<T> one() {
+        return new Slot<>(true);
+    }
+
+    private static <T> Slot<T> many() {
+        return new Slot<>(false);
+    }
+
+    /** A binding nothing in the tree can make yet: fails with the binding's name when asked. */
+    private static ad.a_2 missing(final String binding) {
+        return () -> {
+            throw new IllegalStateException("No binding for " + binding);
+        };
+    }
+
+    // Members read by AndroidLauncher, AdSetupTask, CallbackTask and ReportTask.
+    public final Slot<app.platform.Settings> settingsProvider = one();
+    public final Slot<app.analytics.AnalyticsLogger> cacheProvider = one();
+    public final Slot<app.games.multiplayer.PlayGamesController> playGamesProvider = one();
+    public final Slot<app.launcher.LaunchConfig> launchConfigProvider = one();
+    public final Slot<Object> storeProvider = one();
+    public final Slot<assets.AssetListProvider> assetListProvider = one();
+    public final Slot<game.event.EventBus<game.event.Marker>> eventBusProvider = one();
+    public final Slot<com.badlogic.gdx.ApplicationAdapter> adapterProvider = one();
+    public final Slot<java.util.concurrent.Executor> threadPoolProvider = one();
+    public final Slot<promo.PromoResolver> promoInfoProvider = one();
+    public final Slot<data.CatalogLoader> promoSourceProvider = one();
+    public final Slot<app.catalog.LicenseType> licenseTypeProvider = one();
+    public final Slot<app.ads.AdManager> saveGameProvider = one();
+    public final Slot<app.ui.PromotionDialog.DialogDependencies> dialogDependenciesProvider = one();
+    public final Slot<java.util.Locale> localeProvider = one();
+    public final Slot<app.ads.AdConfig> preferencesProvider = one();
+    public final Slot<com.google.firebase.remoteconfig.FirebaseRemoteConfig> colorProvider = one();
+    public final Slot<ExitAction> stateProvider = one();
+    public final Slot<com.badlogic.gdx.pay.PurchaseManager> purchaseManagerProvider = one();
+    private final Slot<app.launcher.AppState> appStateProvider = one();
+    private final Slot<game.event.EventBus<game.event.GameEvent>> gameEventBusProvider = one();
+    private final Slot<app.deeplink.DeepLinkHandler> deepLinkHandlerProvider = one();
+
+    // Shared services.
+    private final Slot activityProvider = one();
+    private final Slot loggerFactoryProvider = one();
+    private final Slot deviceInfoProvider = one();
+    private final Slot platformInfoProvider = one();
+    private final Slot scheduledExecutorProvider = one();
+    private final Slot markerBusImplProvider = one();
+    private final Slot gameBusImplProvider = one();
+    private final Slot assetManagerProvider = one();
+    private final Slot analyticsProvider = one();
+    private final Slot firebaseLoggerProvider = one();
+    private final Slot flagStoreImplProvider = one();
+    private final Slot flagStoreProvider = one();
+    private final Slot blobStoreImplProvider = one();
+    private final Slot blobStoreProvider = one();
+    private final Slot longStoreProvider = one();
+    private final Slot languageSourceProvider = one();
+    private final Slot localeContextProvider = one();
+    private final Slot keyMapperProvider = one();
+    private final Slot localizerProvider = one();
+    private final Slot systemInfoProvider = one();
+    private final Slot appCatalogProvider = one();
+    private final Slot catalogLoaderProvider = one();
+    private final Slot packageCheckerProvider = one();
+    private final Slot packageVerifierProvider = one();
+    private final Slot navigatorProvider = many();
+    private final Slot continueStateProvider = many();
+
+    // Observable slots (one holder each, shared by writer and readers).
+    private final Slot gameControllerSlotProvider = one();
+    private final Slot stageSlotProvider = one();
+    private final Slot gestureSlotProvider = one();
+    private final Slot matchEventSlotProvider = one();
+    private final Slot boardSizeSlotProvider = one();
+    private final Slot boardBaseSlotProvider = one();
+    private final Slot rulesSlotProvider = one();
+    private final Slot boardSlotProvider = one();
+    private final Slot cloudScoreSlotProvider = one();
+
+    // Ads, purchases, games services.
+    private final Slot adUnitConfigProvider = one();
+    private final Slot promotionAdManagerProvider = one();
+    private final Slot adStoreProvider = one();
+    private final Slot billingStoreProvider = one();
+    private final Slot adsControllerImplProvider = one();
+    private final Slot adsControllerProvider = one();
+    private final Slot purchaseComponentsProvider = one();
+    private final Slot purchaseUiProvider = one();
+    private final Slot purchaseSettingsProvider = one();
+    private final Slot exitActionImplProvider = one();
+    private final Slot gameHelperProvider = one();
+    private final Slot matchEventHubProvider = one();
+    private final Slot snapshotSaverProvider = one();
+    private final Slot onlineMatchControllerImplProvider = one();
+    private final Slot onlineMatchControllerProvider = one();
+    private final Slot difficultyLeaderboardsProvider = one();
+    private final Slot cloudScoreListenerImplProvider = one();
+    private final Slot cloudScoreListenerProvider = one();
+    private final Slot primaryStoreProvider = one();
+    private final Slot leaderboardDepsProvider = one();
+    private final Slot secondaryStoreProvider = one();
+    private final Slot scoreBoardProvider = one();
+    private final Slot playGamesServiceProvider = one();
+    private final Slot gameServiceProvider = one();
+
+    // Deep links, notifications, sharing.
+    private final Slot gameInstanceProvider = one();
+    private final Slot gameStoreProvider = one();
+    private final Slot gameSessionProvider = one();
+    private final Slot uriHandlerProvider = one();
+    private final Slot settingsSourceProvider = one();
+    private final Slot deepLinkDependenciesProvider = one();
+    private final Slot deepLinkHandlerFactoryImplProvider = one();
+    private final Slot deepLinkHandlerFactoryProvider = one();
+    private final Slot notificationHelperImplProvider = one();
+    private final Slot notificationHelperProvider = one();
+    private final Slot featureFlagsProvider = one();
+    private final Slot shareHandlerImplProvider = one();
+    private final Slot shareHandlerProvider = one();
+    private final Slot marginProvider = one();
+
+    // The game: rules engine, session, board views, screens.
+    private final Slot activeGameHolderProvider = one();
+    private final Slot adsLoaderProvider = one();
+    private final Slot aiConfiguratorProvider = one();
+    private final Slot autosaveHandlerImplProvider = one();
+    private final Slot autosaveHandlerProvider = one();
+    private final Slot autosaveProvider = one();
+    private final Slot anyEventBusProvider = one();
+    private final Slot boardBaseFactoryProvider = one();
+    private final Slot boardChooserScreenFactoryProvider = one();
+    private final Slot boardContainerFactoryProvider = one();
+    private final Slot boardDisplayOptionsProvider = one();
+    private final Slot boardFactoryProvider = one();
+    private final Slot boardFrameFactoryProvider = one();
+    private final Slot boardGameAppProvider = one();
+    private final Slot boardPieceSetWindowProvider = one();
+    private final Slot boardTextureChooserProvider = one();
+    private final Slot catalogGameModeProvider = one();
+    private final Slot cellLabelerProvider = one();
+    private final Slot cellMapperProvider = one();
+    private final Slot coinWalletImplProvider = one();
+    private final Slot colorSourceProvider = one();
+    private final Slot dealSourceProvider = one();
+    private final Slot dialogHostProvider = one();
+    private final Slot difficultyListProvider = one();
+    private final Slot difficultyRatingProvider = one();
+    private final Slot difficultySelectorFactoryProvider = one();
+    private final Slot dimensionProvider = one();
+    private final Slot dragControllerImplProvider = one();
+    private final Slot dragControllerProvider = one();
+    private final Slot flagReaderProvider = one();
+    private final Slot freecellBoardImplProvider = one();
+    private final Slot freecellBoardPassProvider = one();
+    private final Slot freecellBoardProvider = one();
+    private final Slot freecellFactoryProvider = one();
+    private final Slot freecellGameProvider = one();
+    private final Slot gameContextProvider = one();
+    private final Slot gameEndJudgeProvider = one();
+    private final Slot gameEventHandlersProvider = one();
+    private final Slot gameEventTrackerImplProvider = one();
+    private final Slot gameEventTrackerProvider = one();
+    private final Slot gameHistoryProvider = one();
+    private final Slot gameHistoryRecorderProvider = one();
+    private final Slot gameLoaderImplProvider = one();
+    private final Slot gameLoaderProvider = one();
+    private final Slot gameModeHolderProvider = one();
+    private final Slot gamePlayersProvider = one();
+    private final Slot gameProgressProvider = one();
+    private final Slot gameResultReporterImplProvider = one();
+    private final Slot gameResultReporterProvider = one();
+    private final Slot gameSessionControllerImplProvider = one();
+    private final Slot gameSessionControllerProvider = one();
+    private final Slot gameStateStorageImplProvider = one();
+    private final Slot gameStateStorageProvider = one();
+    private final Slot gameTableProvider = one();
+    private final Slot gameUiControllerProvider = one();
+    private final Slot keyValueStoreProvider = one();
+    private final Slot launcherGameModeProvider = one();
+    private final Slot mainMenuFactoryProvider = one();
+    private final Slot moreAppsScreenFactoryProvider = one();
+    private final Slot moveContextProvider = one();
+    private final Slot moveExecutorImplProvider = one();
+    private final Slot moveExecutorProvider = one();
+    private final Slot moveStatusProvider = one();
+    private final Slot networkProvidersProvider = one();
+    private final Slot newTwoPlayerGameScreenFactoryProvider = one();
+    private final Slot pieceSetChooserDependenciesProvider = one();
+    private final Slot pieceSetChooserFactoryProvider = one();
+    private final Slot pileLayoutFactoryProvider = one();
+    private final Slot playerInfoProvider = one();
+    private final Slot progressIndicatorProvider = one();
+    private final Slot rendererProvider = one();
+    private final Slot resultSessionProvider = one();
+    private final Slot saveLoadMenuFactoryProvider = one();
+    private final Slot savedGameKeysProvider = one();
+    private final Slot scoreParamsProvider = one();
+    private final Slot screenActionHandlerProvider = one();
+    private final Slot screenCreatorProvider = one();
+    private final Slot screenFactoryProvider = one();
+    private final Slot screenServicesProvider = one();
+    private final Slot selectionProvider = one();
+    private final Slot sessionSettingsProvider = one();
+    private final Slot storeDependenciesProvider = one();
+    private final Slot textSourceProvider = one();
+    private final Slot themeChooserFactoryProvider = one();
+    private final Slot themeProvider = one();
+    private final Slot themeProviderImplProvider = one();
+    private final Slot themeScreenProvider = one();
+    private final Slot tileGridConfigProvider = one();
+    private final Slot tileScalerProvider = one();
+    private final Slot timedGameSessionImplProvider = one();
+    private final Slot timedGameSessionProvider = one();
+    private final Slot tutorialScreenFactoryProvider = one();
+    private final Slot twoPlayerSettingsProvider = one();
+    private final Slot uiFactoryProvider = one();
+    private final Slot uiViewSlotProvider = one();
+    private final Slot valueMapperProvider = one();
+
+    private final Slot boardSizeProvider = one();
+    private final Slot cellConverterProvider = one();
+    private final Slot cellPredicateProvider = one();
+    private final Slot tileImageParamsProvider = one();
+    private final Slot tileLayerConfigProvider = one();
+
+    public GameComponent(PurchaseContext purchaseContext, core.CoreModule coreModule, items.ItemFactory itemFactory,
+            services.ServicesModule servicesModule, app.freecell.FreecellModule freecellModule,
+            ka.ModuleSubclass moduleSubclass, modules.ExtraModule extraModule, content.ContentModule contentModule,
+            items.ItemFactory itemFactory2, handlers.HandlerModule handlerModule, items.ItemFactory itemFactory3,
+            di.DiModule diModule, extras.ExtrasModule extrasModule, Object unusedAccessor) {
+        app.modules.CurrentValueModule currentValueModule = new app.modules.CurrentValueModule();
+        app.modules.ObservableModule observableModule = new app.modules.ObservableModule();
+        language.LocaleModule localeModule = new language.LocaleModule();
+        app.ui3.Placeholder placeholder = new app.ui3.Placeholder();
+        module.GameModule gameModule = new module.GameModule() { };
+
+        // Platform, logging, threads, buses.
+        activityProvider.set(new AdUnitFactory(purchaseContext, 0));
+        purchaseManagerProvider.set(() -> purchaseContext.purchaseManager);
+        loggerFactoryProvider.set(new ConfigFactory(contentModule, app.logging.LoggerFactory::new, 1));
+        settingsProvider.set(new ServiceProviderFactory(itemFactory, 1));
+        deviceInfoProvider.set(() -> new app.platform.DeviceInfo((android.content.Context) activityProvider.get()));
+        platformInfoProvider.set(() -> new app.catalog.PlatformInfo(
+                ((android.content.Context) activityProvider.get()).getPackageName()));
+        scheduledExecutorProvider.set(new ServiceProviderFactory(diModule, 2));
+        threadPoolProvider.set(scheduledExecutorProvider);
+        markerBusImplProvider.set(new game.event.ProviderFactory(scheduledExecutorProvider, 0));
+        gameBusImplProvider.set(new game.event.ProviderFactory(scheduledExecutorProvider, 0));
+        eventBusProvider.set(new LoggerFactory(coreModule, markerBusImplProvider, 0));
+        gameEventBusProvider.set(new LoggerFactory(extraModule, gameBusImplProvider, 2));
+        assetManagerProvider.set(new AppServiceFactory(coreModule, 0));
+        licenseTypeProvider.set(new AppServiceFactory(itemFactory, 2));
+        analyticsProvider.set(new ServiceProviderFactory(servicesModule, 0));
+
+        // Observable slots.
+        gameControllerSlotProvider.set(new ServiceProviderFactory(observableModule, 3));
+        stageSlotProvider.set(new AdUnitFactory(freecellModule, 2));
+        gestureSlotProvider.set(new BillingFactory(freecellModule, 1));
+        matchEventSlotProvider.set(new ClientNameFactory(extraModule, 1));
+        boardSizeSlotProvider.set(new AdUnitFactory(extraModule, 3));
+        boardBaseSlotProvider.set(new ka.StoreCacheProvider(freecellModule, 0));
+        rulesSlotProvider.set(new ka.StoreCacheProvider(freecellModule, 1));
+        boardSlotProvider.set(new ka.EmptyStoreProvider(moduleSubclass, 0));
+        cloudScoreSlotProvider.set(new ka.EmptyStoreProvider(moduleSubclass, 1));
+
+        // Analytics and stores.
+        firebaseLoggerProvider.set(new app.analytics.ServiceFactory(loggerFactoryProvider, activityProvider, deviceInfoProvider, 0));
+        cacheProvider.set(new ServiceModuleFactory(purchaseContext, firebaseLoggerProvider, 0));
+        flagStoreImplProvider.set(new app.analytics.ServiceFactory(eventBusProvider, platformInfoProvider, loggerFactoryProvider, 2));
+        flagStoreProvider.set(new ConfigFactory(coreModule, flagStoreImplProvider, 0));
+        blobStoreImplProvider.set(new app.analytics.ServiceFactory(loggerFactoryProvider, eventBusProvider, platformInfoProvider, 1));
+        blobStoreProvider.set(new ka.ServiceProvider(coreModule, blobStoreImplProvider, 2));
+        longStoreProvider.set(() -> new app.scores.PreferencesLongStore(
+                (game.event.EventBus<game.event.Marker>) eventBusProvider.get(), (app.catalog.PlatformInfo) platformInfoProvider.get()));
+
+        // Locale and texts.
+        languageSourceProvider.set(() -> (language.LanguageSource) () -> java.util.Locale.getDefault().getLanguage());
+        localeProvider.set(new ka.LocaleProvider(localeModule, languageSourceProvider, 2));
+        keyMapperProvider.set(new app.i18n.DefaultKeyMapperProvider());
+        localeContextProvider.set(new ka.BoardDatabaseProvider(moduleSubclass, keyMapperProvider, localeProvider));
+        systemInfoProvider.set(app.system.SystemInfo::new);
+        localizerProvider.set(new app.i18n.LocalizerFactory(systemInfoProvider, loggerFactoryProvider, assetManagerProvider,
+                localeContextProvider, eventBusProvider));
+
+        // Members only the launcher reads.
+        launchConfigProvider.set(() -> new app.launcher.LaunchConfig(false));
+        appStateProvider.set(() -> new app.launcher.AppState((app.persistence.FlagStore) flagStoreProvider.get(),
+                (app.platform.DeviceInfo) deviceInfoProvider.get()));
+        promoInfoProvider.set(() -> new promo.PromoResolver(localeProvider.get()));
+        catalogLoaderProvider.set(data.CatalogLoader::new);
+        promoSourceProvider.set(catalogLoaderProvider);
+        preferencesProvider.set(() -> new app.ads.AdConfig(true, Boolean.TRUE));
+        colorProvider.set(com.google.firebase.remoteconfig.FirebaseRemoteConfig::getInstance);
+        saveGameProvider.set(() -> new app.ads.AdManager(settingsProvider.get()));
+        assetListProvider.set(() -> new assets.AssetListProvider(java.util.List.of()));
+        appCatalogProvider.set(() -> new platform.AppCatalog("market://details?id=",
+                ((android.content.Context) activityProvider.get()).getPackageName()));
+        packageCheckerProvider.set(new ClientNameFactory(activityProvider, 3));
+        packageVerifierProvider.set(new AdProviderFactory(purchaseContext, packageCheckerProvider, 0));
+        dialogDependenciesProvider.set(new app.ui.DialogDependenciesFactory(appCatalogProvider, gameEventBusProvider,
+                packageVerifierProvider, scheduledExecutorProvider));
+
+        // Ads and store.
+        adUnitConfigProvider.set(new AdUnitFactory(extrasModule, 1));
+        promotionAdManagerProvider.set(() -> new app.ads.PromotionAdManager((android.app.Activity) activityProvider.get(),
+                (app.logging.LoggerFactory) loggerFactoryProvider.get(), (app.ads.AdUnitConfig) adUnitConfigProvider.get(),
+                cacheProvider.get(), purchaseManagerProvider.get(), (analytics.Analytics) analyticsProvider.get()));
+        adStoreProvider.set(app.platform.AdStoreProvider::new);
+        billingStoreProvider.set(app.platform.BillingStoreProvider::new);
+        storeProvider.set(new StoreProviderFactory(purchaseContext, settingsProvider, promotionAdManagerProvider,
+                adStoreProvider, billingStoreProvider));
+        adsControllerImplProvider.set(new app.analytics.ServiceProvider(activityProvider, loggerFactoryProvider, 6));
+        adsControllerProvider.set(new AdProviderFactory(purchaseContext, adsControllerImplProvider, 4));
+
+        // Exit, purchases.
+        purchaseSettingsProvider.set(() -> new app.purchase.PurchaseSettings(false));
+        exitActionImplProvider.set(new ProviderFactory(settingsProvider, purchaseSettingsProvider, 0));
+        stateProvider.set(new ActivityModuleFactory(purchaseContext, exitActionImplProvider, 0));
+        purchaseUiProvider.set(missing("app.factory.PurchaseUi"));
+        navigatorProvider.set(missing("app.navigation.Navigator"));
+        purchaseComponentsProvider.set(new PurchaseFactory(localizerProvider, settingsProvider, scheduledExecutorProvider,
+                purchaseUiProvider, deviceInfoProvider, navigatorProvider, saveGameProvider, purchaseManagerProvider,
+                analyticsProvider, gameEventBusProvider, gameControllerSlotProvider, 0));
+        continueStateProvider.set(new ka.PresenterProvider(moduleSubclass, navigatorProvider));
+
+        // Play Games.
+        gameHelperProvider.set(new ToastFactory(purchaseContext, activityProvider, 1));
+        matchEventHubProvider.set(() -> new app.operations.MatchEventHub((app.logging.LoggerFactory) loggerFactoryProvider.get()));
+        snapshotSaverProvider.set(new app.games.multiplayer.SnapshotSaverFactory(scheduledExecutorProvider, loggerFactoryProvider,
+                activityProvider, gameHelperProvider));
+        onlineMatchControllerImplProvider.set(new app.games.multiplayer.OnlineMatchControllerFactory(activityProvider,
+                scheduledExecutorProvider, loggerFactoryProvider, gameHelperProvider, matchEventHubProvider, matchEventSlotProvider));
+        onlineMatchControllerProvider.set(new ToastFactory(purchaseContext, onlineMatchControllerImplProvider, 2));
+        difficultyLeaderboardsProvider.set(new AppServiceFactory(itemFactory3, 1));
+        cloudScoreListenerImplProvider.set(new ProviderFactory(loggerFactoryProvider, cloudScoreSlotProvider, 2));
+        cloudScoreListenerProvider.set(new ka.LocaleProvider(freecellModule, cloudScoreListenerImplProvider, 0));
+        primaryStoreProvider.set(new AdProviderFactory(purchaseContext, longStoreProvider, 2));
+        leaderboardDepsProvider.set(new app.games.multiplayer.PlayGamesFactory(loggerFactoryProvider, gameHelperProvider,
+                matchEventHubProvider));
+        secondaryStoreProvider.set(new ProgressProviderFactory(purchaseContext, leaderboardDepsProvider));
+        scoreBoardProvider.set(() -> new app.scores.ScoreBoard((app.scores.PrimaryStoreHolder) primaryStoreProvider.get(),
+                (app.scores.SecondaryStoreHolder) secondaryStoreProvider.get(),
+                (app.games.multiplayer.LeaderboardProvider) difficultyLeaderboardsProvider.get(),
+                (app.scores.ScoreWriter) cloudScoreListenerProvider.get()));
+        playGamesProvider.set(new PurchaseFactory(loggerFactoryProvider, activityProvider, difficultyLeaderboardsProvider,
+                scheduledExecutorProvider, gameHelperProvider, snapshotSaverProvider, eventBusProvider,
+                onlineMatchControllerProvider, gameEventBusProvider, matchEventHubProvider, scoreBoardProvider, 1));
+        playGamesServiceProvider.set(() -> new app.games.multiplayer.PlayGamesService(
+                (app.logging.LoggerFactory) loggerFactoryProvider.get(), (app.observable.ObservableValue) matchEventSlotProvider.get(),
+                (app.games.multiplayer.LeaderboardProvider) difficultyLeaderboardsProvider.get(),
+                (app.observable.ObservableValue) gameControllerSlotProvider.get()));
+        gameServiceProvider.set(new PremiumFactory(purchaseContext, settingsProvider, playGamesProvider, playGamesServiceProvider));
+
+        // Deep links.
+        gameInstanceProvider.set(() -> new GameInstance(linkOf((android.app.Activity) activityProvider.get())));
+        gameStoreProvider.set(new app.freecell.FreecellSettingsProvider(freecellModule,
+                new app.freecell.FreecellComponentProvider(gameTableProvider, 0), 2));
+        gameSessionProvider.set(new app.deeplink.SwitchingProvider(gameInstanceProvider, gameStoreProvider,
+                gameControllerSlotProvider, 0));
+        uriHandlerProvider.set(new app.deeplink.NoOpUriHandlerProvider());
+        settingsSourceProvider.set(missing("app.gamestate.SettingsProvider"));
+        deepLinkDependenciesProvider.set(new app.deeplink.DeepLinkDependenciesProvider(loggerFactoryProvider,
+                gameControllerSlotProvider, eventBusProvider, gameEventBusProvider, scheduledExecutorProvider, gameStoreProvider,
+                purchaseManagerProvider, analyticsProvider, navigatorProvider, uriHandlerProvider, settingsSourceProvider,
+                appCatalogProvider));
+        deepLinkHandlerFactoryImplProvider.set(new app.deeplink.DeepLinkHandlerFactoryProvider(deepLinkDependenciesProvider));
+        deepLinkHandlerFactoryProvider.set(new ServiceModuleFactory(purchaseContext, deepLinkHandlerFactoryImplProvider, 1));
+        deepLinkHandlerProvider.set(new AnalyticsFactory(extraModule, deepLinkHandlerFactoryProvider, 1));
+
+        // Notifications, sharing, margins.
+        notificationHelperImplProvider.set(new app.launcher.ProviderFactory(activityProvider, 0));
+        notificationHelperProvider.set(new ServiceModuleFactory(purchaseContext, notificationHelperImplProvider, 2));
+        featureFlagsProvider.set(() -> new app.game3.BoardGameApp.FeatureFlags(true));
+        shareHandlerImplProvider.set(new ShareHandlerFactory(loggerFactoryProvider, scheduledExecutorProvider, activityProvider,
+                gameEventBusProvider, localeProvider, featureFlagsProvider, 0));
+        shareHandlerProvider.set(new ServiceModuleFactory(purchaseContext, shareHandlerImplProvider, 3));
+        marginProvider.set(() -> new WorldMarginCalculator(purchaseContext,
+                (app.logging.LoggerFactory) loggerFactoryProvider.get(), (app.platform.DeviceInfo) deviceInfoProvider.get()));
+
+        initializeGame(purchaseContext, coreModule, freecellModule, moduleSubclass, extraModule, contentModule,
+                currentValueModule, placeholder, gameModule);
+    }
+
+    /** The link the activity was opened with, "" when none. */
+    private static String linkOf(android.app.Activity activity) {
+        android.content.Intent intent = activity.getIntent();
+        return intent == null || intent.getDataString() == null ? "" : intent.getDataString();
+    }
+
+    public app.launcher.AppState getAppStateProvider() {
+        return appStateProvider.get();
+    }
+
+    public game.event.EventBus<game.event.GameEvent> getBoardGameEngineProvider() {
+        return gameEventBusProvider.get();
+    }
+
+    public app.deeplink.DeepLinkHandler getStyleProvider() {
+        return deepLinkHandlerProvider.get();
+    }
+
+    private void initializeGame(PurchaseContext purchaseContext, core.CoreModule coreModule,
+            app.freecell.FreecellModule freecellModule, ka.ModuleSubclass moduleSubclass, modules.ExtraModule extraModule,
+            content.ContentModule contentModule, app.modules.CurrentValueModule currentValueModule,
+            app.ui3.Placeholder placeholder, module.GameModule gameModule) {
+        // The FreeCell rules engine and the session around it.
+        anyEventBusProvider.set(gameEventBusProvider);
+        dealSourceProvider.set(new app.freecell.BoardProviderFactory(freecellModule, cards.DealSource::new, 0));
+        freecellGameProvider.set(new app.freecell.FreecellProvider(dealSourceProvider, 0));
+        gameTableProvider.set(new app.freecell.FreecellSettingsProvider(freecellModule, freecellGameProvider, 4));
+        gameProgressProvider.set(new app.freecell.FreecellServiceProvider(freecellModule, gameTableProvider, 1));
+        themeProviderImplProvider.set(new ProviderFactory(loggerFactoryProvider, gameTableProvider, 1));
+        themeProvider.set(new app.freecell.CoreProviderFactory(freecellModule, themeProviderImplProvider, 5));
+        activeGameHolderProvider.set(new ka.LocaleProvider(freecellModule, app.session.ActiveGameHolder::new, 1));
+        autosaveHandlerImplProvider.set(new app.analytics.ServiceProvider(activeGameHolderProvider, themeProvider, 4));
+        autosaveHandlerProvider.set(new ka.AudioProvider(freecellModule, autosaveHandlerImplProvider, 1));
+        autosaveProvider.set(() -> new app.storage.SavedObject<>((app.logging.LoggerFactory) loggerFactoryProvider.get(),
+                (app.persistence.BlobStore) blobStoreProvider.get(),
+                new app.storage.JsonSerializer<>(new com.google.gson.reflect.TypeToken<
+                        com.rensalix.serializable.state.TwoPlayerBoardGameState<com.rensalix.serializable.tile.Cell,
+                                com.rensalix.serializable.tile.Dimension, com.rensalix.serializable.freecell.FreecellPieceMove>>() { }.getType()),
+                "autosave"));
+        gameStateStorageImplProvider.set(() -> new app.session.GameStateStorage(
+                (app.session.AutosaveHandler) autosaveHandlerProvider.get(), (app.storage.SavedObject) autosaveProvider.get()));
+        gameStateStorageProvider.set(new ka.ViewProvider(freecellModule, gameStateStorageImplProvider, 1));
+        timedGameSessionImplProvider.set(() -> new app.session.TimedGameSession(new app.timing.GameTimer(),
+                new alerts.Dialogs()));
+        timedGameSessionProvider.set(new ConfigFactory(freecellModule, timedGameSessionImplProvider, 2));
+        gameUiControllerProvider.set(() -> new app.session.GameUiController(
+                (app.observable.ObservableValue) uiViewSlotProvider.get(), (app.session.TimedGameSession) timedGameSessionProvider.get()));
+        uiViewSlotProvider.set(new ClientNameFactory(extraModule, 1));
+        gameHistoryProvider.set(app.session.GameHistory::new);
+        sessionSettingsProvider.set(() -> new app.session.SessionSettings(true));
+        flagReaderProvider.set(missing("flags.FlagReader"));
+        gameHistoryRecorderProvider.set(new app.freecell.FreecellScreenProvider(gameStateStorageProvider, flagReaderProvider,
+                sessionSettingsProvider, 1));
+        difficultyRatingProvider.set(new AdUnitFactory(moduleSubclass, 4));
+        resultSessionProvider.set(() -> new app.session.ResultSession(
+                (app.session.ActiveGameHolder) activeGameHolderProvider.get(), (app.ai.DifficultyRating) difficultyRatingProvider.get(),
+                (app.session.SessionSettings) sessionSettingsProvider.get(), (app.logging.LoggerFactory) loggerFactoryProvider.get(),
+                new java.util.HashSet<String>(), (app.games.multiplayer.GameService) gameServiceProvider.get(),
+                gameEventBusProvider.get()));
+        gameEndJudgeProvider.set(new app.session.GameEndProvider(themeProvider, gameUiControllerProvider, resultSessionProvider,
+                boardSlotProvider, gameEventBusProvider, activeGameHolderProvider, 0));
+        networkProvidersProvider.set(() -> new app.player.NetworkProviders(loggerFactoryProvider, onlineMatchControllerProvider,
+                missing("app.gamestate.TurnService"), activeGameHolderProvider, gameResultReporterProvider));
+        gamePlayersProvider.set(() -> new app.session.GamePlayers((app.session.ActiveGameHolder) activeGameHolderProvider.get(),
+                new app.freecell.NullAiFactory(), (app.player.NetworkProviders) networkProvidersProvider.get(),
+                new app.player.PlayerFactory(),
+                (app.gamestate.PlayerInfo) playerInfoProvider.get(),
+                (app.games.multiplayer.GameService) gameServiceProvider.get(),
+                (app.rating.NetworkRatings) missing("app.rating.NetworkRatings").get()));
+        playerInfoProvider.set(missing("app.gamestate.PlayerInfo"));
+        moveStatusProvider.set(new app.freecell.FreecellSingletonProvider(freecellModule, 2));
+        moveContextProvider.set(new app.game2.MoveContextFactory(loggerFactoryProvider, missing("app.game2.ClockState"),
+                rendererProvider, missing("app.game2.SelectionClearer"), gameEventBusProvider,
+                missing("app.game2.CoordinateMapper"), playerInfoProvider, missing("app.game2.Highlighter"),
+                missing("app.game2.MoveSink"), moveStatusProvider, gameSessionControllerProvider));
+        rendererProvider.set(() -> new app.freecell.FreecellTileSource((app.update.Animated) freecellBoardProvider.get()));
+        moveExecutorImplProvider.set(new app.launcher.ProviderFactory(moveContextProvider, 3));
+        moveExecutorProvider.set(new ka.ScopedProvider(freecellModule, moveExecutorImplProvider, 0));
+        gameSessionControllerImplProvider.set(new app.session.GameSessionProvider2(themeProvider, gamePlayersProvider,
+                boardSlotProvider, gameUiControllerProvider, activeGameHolderProvider, gameHistoryRecorderProvider,
+                gameEndJudgeProvider, autosaveHandlerProvider, gameHistoryProvider, moveExecutorProvider, gameEventBusProvider));
+        gameSessionControllerProvider.set(new ka.ScopedProvider(freecellModule, gameSessionControllerImplProvider, 1));
+        gameLoaderImplProvider.set(() -> new app.session.GameLoader(
+                (gameplay.ThemeProvider) themeProvider.get(), (app.session.GamePlayers) gamePlayersProvider.get(),
+                (app.session.ActiveGameHolder) activeGameHolderProvider.get(),
+                (app.session.TimedGameSession) timedGameSessionProvider.get(),
+                (app.session.GameUiController) gameUiControllerProvider.get(), (app.session.GameHistory) gameHistoryProvider.get(),
+                (app.session.GameHistoryRecorder) gameHistoryRecorderProvider.get(),
+                (app.session.AutosaveHandler) autosaveHandlerProvider.get(),
+                (app.session.GameStateStorage) gameStateStorageProvider.get(), (app.storage.SavedObject) autosaveProvider.get(),
+                (app.observable.ObservableValue) boardSlotProvider.get()));
+        gameLoaderProvider.set(new ka.LanguageFontProvider(moduleSubclass, gameLoaderImplProvider, 0));
+        gameResultReporterImplProvider.set(new app.session.GameResultReporterProvider(loggerFactoryProvider,
+                gameStateStorageProvider, gameEndJudgeProvider, activeGameHolderProvider, timedGameSessionProvider,
+                gameEventBusProvider, gameUiControllerProvider, gameSessionControllerProvider, gameLoaderProvider,
+                moveExecutorProvider, playerInfoProvider, gameHistoryProvider));
+        gameResultReporterProvider.set(new ka.SecondaryProvider(freecellModule, gameResultReporterImplProvider, 1));
+
+        // Board views.
+        scoreParamsProvider.set(new app.freecell.ModuleProvider(freecellModule, settingsProvider, 1));
+        tileScalerProvider.set(new app.freecell.CoreProviderFactory(freecellModule, scoreParamsProvider, 3));
+        freecellBoardImplProvider.set(new app.freecell.FreecellBoardFactory(loggerFactoryProvider, assetManagerProvider,
+                boardBaseSlotProvider, gameEventBusProvider, gameTableProvider, tileScalerProvider,
+                missing("app.freecell.ImageNames")));
+        freecellBoardPassProvider.set(new app.freecell.FreecellSettingsProvider(freecellModule, freecellBoardImplProvider, 3));
+        freecellBoardProvider.set(new app.freecell.ModuleProvider(freecellModule, freecellBoardPassProvider, 2));
+        dragControllerImplProvider.set(new app.freecell.ControllerFactory(gameSessionControllerProvider, gameTableProvider,
+                freecellBoardProvider, gameEventBusProvider, gameControllerSlotProvider, 0));
+        dragControllerProvider.set(new app.freecell.FreecellSettingsProvider(freecellModule, dragControllerImplProvider, 1));
+        selectionProvider.set(() -> new selection.InputSelection((input.CellInputListener) dragControllerProvider.get()));
+        dimensionProvider.set(new app.freecell.ConstantProvider(freecellModule, 1));
+        boardFrameFactoryProvider.set(new app.ui2.SwitchingProvider(assetManagerProvider, loggerFactoryProvider, 0));
+        pileLayoutFactoryProvider.set(new app.freecell.LayoutFactoryProvider(gameTableProvider, scoreParamsProvider));
+        cellMapperProvider.set(new app.freecell.FreecellProvider2(freecellModule,
+                new app.freecell.FreecellComponentProvider(gameTableProvider, 1), 3));
+        tileGridConfigProvider.set(new game.board.TileGridConfigProvider(loggerFactoryProvider, assetManagerProvider,
+                boardSizeProvider, pileLayoutFactoryProvider, gameEventBusProvider, cellMapperProvider));
+        progressIndicatorProvider.set(new app.freecell.FreecellSettingsProvider(freecellModule,
+                new app.game.NullProgressIndicatorProvider(), 5));
+        cellPredicateProvider.set(new app.freecell.FreecellProvider2(freecellModule, new app.tileview.NoCellPredicateProvider(), 1));
+        tileImageParamsProvider.set(new app.tileview.TileImageParamsProvider(cellLabelerProvider, assetManagerProvider,
+                loggerFactoryProvider, cellPredicateProvider));
+        tileLayerConfigProvider.set(() -> new game.board.TileLayer.TileLayerConfig(
+                (app.tileview.TileImage.TileImageParams) tileImageParamsProvider.get(), (coords.CellConverter) cellConverterProvider.get(),
+                (game.board.Board.BoardSize) boardSizeProvider.get(), (game.board.TileScaler) tileScalerProvider.get(),
+                (layout.BoardLayoutFactory) pileLayoutFactoryProvider.get()));
+        cellConverterProvider.set(missing("coords.CellConverter"));
+        boardSizeProvider.set(boardSizeProvider);
+        boardFactoryProvider.set(new game.board.BoardFactoryProvider(loggerFactoryProvider,
+                tileLayerConfigProvider, cellConverterProvider,
+                missing("game.board.AnimationTiming"), assetManagerProvider, missing("settings.ThemeSettings"),
+                boardSizeProvider, missing("game.board.PieceLayer.PieceLayerConfig"), tileScalerProvider,
+                missing("game.board.BorderStyle"), tileGridConfigProvider, gameEventBusProvider, boardFrameFactoryProvider,
+                progressIndicatorProvider, pileLayoutFactoryProvider));
+        boardBaseFactoryProvider.set(new ka.GameStateProvider(freecellModule, boardFactoryProvider));
+
+        // UI toolkit and screens.
+        colorSourceProvider.set(new ka.LanguageFontProvider(moduleSubclass, localeProvider, 1));
+        adsLoaderProvider.set(new app.analytics.ServiceProvider(gameEventBusProvider, () -> style.BoardStyles.STANDARD, 5));
+        uiFactoryProvider.set(new app.ui.UiFactoryProvider(loggerFactoryProvider, localizerProvider, assetManagerProvider,
+                gameEventBusProvider, deviceInfoProvider, eventBusProvider, colorSourceProvider, adsLoaderProvider,
+                app.ui2.UiTheme::new, () -> new platform.ReviewPolicy(settingsProvider.get()),
+                widget.ActorWrapper.Factory::new, stageSlotProvider));
+        dialogHostProvider.set(() -> new app.ui2.MenuDialogHost((app.ui.UiFactory) uiFactoryProvider.get()));
+        savedGameKeysProvider.set(() -> new app.storage.SavedGameKeys((app.logging.LoggerFactory) loggerFactoryProvider.get(),
+                eventBusProvider.get(), (app.catalog.PlatformInfo) platformInfoProvider.get(),
+                (app.persistence.BlobStore) blobStoreProvider.get()));
+        textSourceProvider.set(device.TextSource::new);
+        gameModeHolderProvider.set(new app.freecell.ModuleProvider(freecellModule, () -> new app.ui3.GameModeHolder(0), 0));
+        launcherGameModeProvider.set(new game.event.ProviderFactory(gameModule, 2));
+        catalogGameModeProvider.set(new app.freecell.DefaultsProviderFactory(freecellModule, 0));
+        twoPlayerSettingsProvider.set(new app.freecell.DefaultsProviderFactory(freecellModule, 1));
+        difficultyListProvider.set(new app.freecell.DefaultsProviderFactory(freecellModule, 2));
+        boardDisplayOptionsProvider.set(new app.freecell.StateProviderFactory(freecellModule, 2));
+        aiConfiguratorProvider.set(new app.freecell.FreecellSettingsProvider(freecellModule,
+                com.rensalix.serializable.settings.DefaultAIDifficultyRenderingConfigurator_Factory.create(), 0));
+        coinWalletImplProvider.set(new app.ui3.CoinWalletFactory(platformInfoProvider, eventBusProvider, navigatorProvider,
+                flagStoreProvider, gameEventBusProvider, gameControllerSlotProvider, scheduledExecutorProvider,
+                licenseTypeProvider, deviceInfoProvider));
+        screenActionHandlerProvider.set(new ConfigFactory(placeholder, coinWalletImplProvider, 3));
+        themeScreenProvider.set(new app.ui3.ThemeScreenFactory(() -> app.ads.AdsModes.CLASSIC, gameControllerSlotProvider,
+                adsLoaderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, missing("app.ui3.ThemeConfig"),
+                deviceInfoProvider, textSourceProvider));
+        cellLabelerProvider.set(new ka.ViewProvider(freecellModule, missing("app.tileview.CellLabeler"), 0));
+        boardPieceSetWindowProvider.set(new app.ui3.BoardPieceSetWindowProvider(gameControllerSlotProvider, eventBusProvider,
+                platformInfoProvider, anyEventBusProvider, deviceInfoProvider, textSourceProvider,
+                new app.freecell.ServiceProviderFactory(freecellModule, 1), cellLabelerProvider));
+        boardTextureChooserProvider.set(new app.ui3.BoardTextureChooserFactory(gameControllerSlotProvider, eventBusProvider,
+                platformInfoProvider, anyEventBusProvider, deviceInfoProvider, textSourceProvider,
+                new app.freecell.FreecellDefaultsProvider(freecellModule, 2), missing("theme.ThemeSettings")));
+        screenServicesProvider.set(new app.ui2.SwitchingProvider(gameEventBusProvider, flagStoreProvider, 1));
+        mainMenuFactoryProvider.set(new app.ui3.MainMenuFactoryProvider(localizerProvider, uiFactoryProvider, settingsProvider,
+                missing("app.actions.PendingAction"), launcherGameModeProvider, licenseTypeProvider, loggerFactoryProvider,
+                () -> new app.ui3.MainMenu.ModeFlag(false), boardDisplayOptionsProvider,
+                new app.ui3.PaidFlagProvider(new app.ui3.FlagSource(), licenseTypeProvider),
+                () -> new app.ui3.MainMenu.OnlineFlag(false), continueStateProvider, screenServicesProvider,
+                screenActionHandlerProvider, difficultyListProvider, gameModeHolderProvider, analyticsProvider,
+                () -> new billing.IapManager(purchaseManagerProvider.get()), gameEventBusProvider, deviceInfoProvider,
+                purchaseManagerProvider, themeScreenProvider, localeProvider));
+        valueMapperProvider.set(new app.freecell.ModuleProvider(freecellModule, scoreParamsProvider, 3));
+        pieceSetChooserDependenciesProvider.set(new app.ui3.PieceSetChooserDependenciesProvider(loggerFactoryProvider,
+                settingsProvider, missing("catalog.Edition"), uiFactoryProvider, dimensionProvider, appCatalogProvider,
+                anyEventBusProvider, new app.freecell.EmptyPointProvider(freecellModule),
+                new app.freecell.FreecellSingletonProvider(freecellModule, 1),
+                new app.ui3.ProfilePageDependenciesProvider(loggerFactoryProvider, valueMapperProvider, deviceInfoProvider),
+                new app.freecell.ServiceProviderFactory(freecellModule, 3), gameModeHolderProvider,
+                () -> new platform.BoardPicker((platform.AppCatalog) appCatalogProvider.get()), deviceInfoProvider));
+        themeChooserFactoryProvider.set(new app.ui3.GameScreenProvider(uiFactoryProvider, gameEventBusProvider,
+                themeScreenProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider,
+                boardPieceSetWindowProvider, boardTextureChooserProvider));
+        boardChooserScreenFactoryProvider.set(new ShareHandlerFactory(uiFactoryProvider, gameEventBusProvider,
+                boardTextureChooserProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
+        pieceSetChooserFactoryProvider.set(new app.session.GameEndProvider(uiFactoryProvider, gameEventBusProvider,
+                boardPieceSetWindowProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
+        storeDependenciesProvider.set(new app.ui3.StoreDependenciesProvider(uiFactoryProvider,
+                missing("session.UserSession"), anyEventBusProvider, keyValueStoreProvider, screenActionHandlerProvider,
+                settingsProvider, continueStateProvider));
+        keyValueStoreProvider.set(() -> new store.KeyValueStore(java.util.List.of(new store.Entry("level_1", 0L))));
+        moreAppsScreenFactoryProvider.set(new app.ui3.MoreAppsScreenFactoryProvider(uiFactoryProvider, localizerProvider,
+                settingsProvider, catalogLoaderProvider, appCatalogProvider));
+        difficultySelectorFactoryProvider.set(() -> new app.ui3.DifficultySelectorFactory(localizerProvider, uiFactoryProvider,
+                twoPlayerSettingsProvider, aiConfiguratorProvider, difficultyListProvider));
+        screenFactoryProvider.set(new app.freecell.CoreProviderFactory(freecellModule, difficultySelectorFactoryProvider, 1));
+        tutorialScreenFactoryProvider.set(new app.deeplink.SwitchingProvider(loggerFactoryProvider, assetManagerProvider,
+                uiFactoryProvider, 1));
+        screenCreatorProvider.set(new app.freecell.BoardProviderFactory(freecellModule, tutorialScreenFactoryProvider, 2));
+        freecellFactoryProvider.set(new app.freecell.FreecellFactoryProvider(loggerFactoryProvider, assetManagerProvider,
+                uiFactoryProvider, gameTableProvider, gameSessionControllerProvider, gameControllerSlotProvider,
+                gameEventBusProvider, activeGameHolderProvider, missing("app.freecell.FreecellGameComponent")));
+        boardContainerFactoryProvider.set(new app.freecell.BoardProviderFactory(freecellModule, freecellFactoryProvider, 1));
+        newTwoPlayerGameScreenFactoryProvider.set(new PremiumFactory(localizerProvider, uiFactoryProvider,
+                config.SettingsSource::new, catalogGameModeProvider));
+        saveLoadMenuFactoryProvider.set(new app.freecell.FreecellScreenProvider2(savedGameKeysProvider, uiFactoryProvider,
+                localizerProvider, settingsProvider, 1));
+
+        // The game screen context and the libGDX application.
+        gameContextProvider.set(new app.game.GameScreenProvider(cacheProvider, boardBaseFactoryProvider, selectionProvider,
+                boardBaseSlotProvider, gestureSlotProvider, rulesSlotProvider, missing("app.session.ItemSpec"),
+                timedGameSessionProvider, gameLoaderProvider, gameHistoryRecorderProvider,
+                missing("app.session.GameSession"), gameResultReporterProvider, gameEndJudgeProvider,
+                missing("app.gamestate.BoardProvider"), boardContainerFactoryProvider, gameEventBusProvider, eventBusProvider,
+                alerts.Dialogs::new, () -> new app.ui3.LeaderboardScreenFactory(uiFactoryProvider, localizerProvider,
+                        settingsProvider, gameServiceProvider),
+                () -> new app.ui3.LoggerAssetFactory(loggerFactoryProvider, assetManagerProvider),
+                pieceSetChooserDependenciesProvider, mainMenuFactoryProvider,
+                new ProviderFactory(localizerProvider, uiFactoryProvider, 4), settingsSourceProvider,
+                new ProviderFactory(localizerProvider, uiFactoryProvider, 3), screenFactoryProvider, progressIndicatorProvider,
+                newTwoPlayerGameScreenFactoryProvider, saveLoadMenuFactoryProvider, gameServiceProvider,
+                missing("storage.Preferences"), new ActivityModuleFactory(purchaseContext, settingsProvider, 3),
+                loggerFactoryProvider, assetManagerProvider, missing("app.game.ResourceProvider"), twoPlayerSettingsProvider,
+                stateProvider, boardSizeSlotProvider, boardDisplayOptionsProvider, flagStoreProvider,
+                missing("app.gamestate.DimensionProvider"), java.util.LinkedHashSet::new,
+                new BillingFactory(currentValueModule, 2), screenCreatorProvider, moreAppsScreenFactoryProvider,
+                themeChooserFactoryProvider, boardChooserScreenFactoryProvider, pieceSetChooserFactoryProvider,
+                storeDependenciesProvider, missing("ui.TurnManager"), dialogHostProvider, settingsProvider, localizerProvider,
+                missing("platform.Ads"), missing("platform.Analytics"), matchEventHubProvider, purchaseComponentsProvider,
+                scheduledExecutorProvider, missing("social.Social"), deviceInfoProvider, missing("catalog.Ratings")));
+        gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(cacheProvider, keyValueStoreProvider, 0));
+        gameEventTrackerProvider.set(new ka.ServiceProvider(moduleSubclass, gameEventTrackerImplProvider, 0));
+        gameEventHandlersProvider.set(() -> java.util.Set.of(gameEventTrackerProvider.get()));
+        boardGameAppProvider.set(new app.game3.BoardGameAppProvider(loggerFactoryProvider, gameContextProvider,
+                gameEventBusProvider, eventBusProvider, gameEventHandlersProvider, localeProvider, assetManagerProvider,
+                dimensionProvider, gameControllerSlotProvider, stageSlotProvider, gestureSlotProvider, matchEventSlotProvider,
+                featureFlagsProvider, marginProvider, settingsProvider, gameSessionProvider, app.render.FrameTicker::new,
+                deviceInfoProvider, notificationHelperProvider, missing("app.platform.AppIndexer"),
+                missing("app.platform.IndexSource"), catalogGameModeProvider));
+        adapterProvider.set(new ka.SecondaryProvider(freecellModule, boardGameAppProvider, 0));
+    }
+}

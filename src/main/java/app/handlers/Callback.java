@@ -1,0 +1,35 @@
+package app.handlers;
+
+import android.os.RemoteException;
+
+import app.games.multiplayer.PlayGamesController;
+
+/**
+ * Kind 4: unlocks the Play Games achievement named by the argument, when signed in; while signed
+ * out the unlock is dropped.
+ */
+public final class Callback implements Runnable {
+    public final Object receiver;
+    public final Object argument;
+    public final int kind;
+
+    public Callback(Object receiver, Object argument, int kind) {
+        this.receiver = receiver;
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        PlayGamesController controller = (PlayGamesController) receiver;
+        t4.p_2 games = controller.helper.apiClient == null ? null : r4.c_2.b(controller.helper.apiClient, false);
+        if (games == null) {
+            return;
+        }
+        try {
+            games.l().unlockAchievement((String) argument);
+        } catch (RemoteException e) {
+            t4.p_2.y(e);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui2;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.ActionMenu;
+import app.ui.UiFactory;
+import layout.DrawableFactory;
+
+/**
+ * Shows an ActionMenu over the whole stage: title, subtitle and one button per item. Choosing an
+ * item closes the menu and runs its action; a menu without items closes when tapped.
+ */
+public final class MenuDialogHost implements DialogHost {
+    public final UiFactory ui;
+
+    public MenuDialogHost(UiFactory ui) {
+        this.ui = ui;
+    }
+
+    @Override
+    public void showConfirm(Stage stage, String text, Runnable action, String actionLabel) {
+        ActionMenu menu = new ActionMenu("", text);
+        menu.items.add(new ActionMenu.ActionItem(actionLabel, action));
+        showDialog(stage, menu);
+    }
+
+    @Override
+    public void showNotice(String message) {
+        showDialog(ui.stageHolder.getValue(), new ActionMenu("", message));
+    }
+
+    @Override
+    public void showDialog(Stage stage, ActionMenu menu) {
+        final Table dialog = new Table();
+        dialog.setFillParent(true);
+        dialog.setTouchable(Touchable.enabled);
+        dialog.setBackground(DrawableFactory.fromColor(new Color(0f, 0f, 0f, 0.7f)));
+        if (!menu.title.isEmpty()) {
+            dialog.add(ui.createHeaderLabel(menu.title)).pad(20f).row();
+        }
+        if (!menu.subtitle.isEmpty()) {
+            dialog.add(ui.createBodyLabel(menu.subtitle)).pad(20f).row();
+        }
+        List<Selectable> buttons = new ArrayList<>();
+        for (final ActionMenu.ActionItem item : menu.items) {
+            ActionButton button = ui.createPrimaryButton(item.label, () -> {
+                dialog.remove();
+                item.action.run();
+            });
+            buttons.add(button);
+            dialog.add(button).minWidth(400f).pad(10f).row();
+        }
+        if (buttons.isEmpty()) {
+            dialog.addListener(new ClickListener() {
+                @Override
+                public void clicked(InputEvent event, float x, float y) {
+                    dialog.remove();
+                }
+            });
+        }
+        NeighborLinker.linkSequence(buttons, false);
+        stage.addActor(dialog);
+    }
+}

@@ -6,7 +6,8 @@ import app.scores.GameMode;
 
 /**
  * Runs one of several small deliveries, picked by kind: 2 opens the Play Games screen of one
- * mode's leaderboard, 3 hands a loaded value to its callback, 4 ends a drawn move.
+ * mode's leaderboard, 3 hands a loaded value to its callback, 4 ends a drawn move, 7 registers a
+ * refreshed button with the stage again for D-pad focus.
  */
 public final class SnapshotDeliveryTask implements Runnable {
     public final Object receiver;
@@ -35,6 +36,9 @@ public final class SnapshotDeliveryTask implements Runnable {
                 return;
             case 4:
                 ((app.game2.MoveContext) receiver).sendCurrentCell();
+                return;
+            case 7:
+                ((app.ui.UiFactory) receiver).addToStage(((widget.ActorWrapper) argument).actor);
                 return;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);

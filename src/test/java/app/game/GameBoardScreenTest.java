@@ -46,8 +46,12 @@ public class GameBoardScreenTest {
     static <T> T quiet(Class<T> type, int size) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
             Class<?> r = m.getReturnType();
-            return r == int.class ? size : r == boolean.class ? false : r == long.class ? 0L
-                    : r == float.class ? 0f : r == double.class ? 0d : null;
+            if (r == int.class) return size;
+            if (r == boolean.class) return false;
+            if (r == long.class) return 0L;
+            if (r == float.class) return 0f;
+            if (r == double.class) return 0d;
+            return null;
         }));
     }
 
@@ -87,6 +91,7 @@ public class GameBoardScreenTest {
         Gdx.graphics = quiet(Graphics.class, 600);
         Gdx.input = quiet(com.badlogic.gdx.Input.class, 0);
         Gdx.app = quiet(com.badlogic.gdx.Application.class, 0);
+        Gdx.files = quiet(com.badlogic.gdx.Files.class, 0);
         Texture selector = new Texture(new Pixmap(2, 2, Pixmap.Format.RGBA8888));
         AssetManager assets = new AssetManager() {
             {
@@ -123,19 +128,16 @@ public class GameBoardScreenTest {
         GameContext context = (GameContext) ctor.newInstance(args);
 
         ExtendViewport viewport = new ExtendViewport(800, 600);
-        viewport.setScreenBounds(0, 0, 800, 600);
-        viewport.setWorldSize(800, 600);
-        viewport.getCamera().position.set(400, 300, 0);
-        viewport.getCamera().update();
         screen = new GameBoardScreen(context, viewport, Dimension.of(1, 2), null, null) {
             @Override
             public ScreenBase createPlayView(geometry.BoardSize size) {
                 return new BoardScreen(board);
             }
         };
+        // What BoardGameApp.resize does once the surface has its size.
+        viewport.update(800, 600, true);
+        screen.init();
         screen.pushScreen(screen.playView);
-        screen.playView.setSize(800, 600);
-        screen.playView.validate();
         input = new InputMultiplexer(new GestureDetector(screen), screen);
     }
 

@@ -24,7 +24,10 @@ public final class SourceListener implements ResultCallback2 {
         if (store.preferences == null || controller == null) {
             return;
         }
-        restore(store, store.preferences.getString(store.key(), store.defaultKey()));
+        // Run after the current call: a store made after the start is still in its superclass
+        // constructor here, before its own fields (the item lists) are set.
+        com.badlogic.gdx.Gdx.app.postRunnable(
+                () -> restore(store, store.preferences.getString(store.key(), store.defaultKey())));
     }
 
     private static <T extends MenuEntry> void restore(PersistentStore<T> store, String saved) {

@@ -52,13 +52,6 @@ public final class GameComponent implements factory.AppComponent {
         return new Slot<>(false);
     }
 
-    /** A binding nothing in the tree can make yet: fails with the binding's name when asked. */
-    private static ad.a_2 missing(final String binding) {
-        return () -> {
-            throw new IllegalStateException("No binding for " + binding);
-        };
-    }
-
     // Members read by AndroidLauncher, AdSetupTask, CallbackTask and ReportTask.
     public final Slot<app.platform.Settings> settingsProvider = one();
     public final Slot<app.analytics.AnalyticsLogger> cacheProvider = one();
@@ -264,6 +257,7 @@ public final class GameComponent implements factory.AppComponent {
 
     private final Slot boardSizeProvider = one();
     private final Slot cellConverterProvider = one();
+    private final Slot freecellGameComponentProvider = one();
     private final Slot cellPredicateProvider = one();
     private final Slot tileImageParamsProvider = one();
     private final Slot tileLayerConfigProvider = one();
@@ -305,7 +299,12 @@ public final class GameComponent implements factory.AppComponent {
         boardSizeSlotProvider.set(new AdUnitFactory(extraModule, 3));
         boardBaseSlotProvider.set(new ka.StoreCacheProvider(freecellModule, 0));
         rulesSlotProvider.set(new ka.StoreCacheProvider(freecellModule, 1));
-        boardSlotProvider.set(new ka.EmptyStoreProvider(moduleSubclass, 0));
+        boardSlotProvider.set(() -> {
+            // The one result board of the app (winner, judged), reset by GameLoader for each game.
+            app.observable.ObservableValue slot = (app.observable.ObservableValue) new ka.EmptyStoreProvider(moduleSubclass, 0).get();
+            slot.setValue(new app.board.Board());
+            return slot;
+        });
         cloudScoreSlotProvider.set(new ka.EmptyStoreProvider(moduleSubclass, 1));
 
         // Analytics and stores.
@@ -361,8 +360,15 @@ public final class GameComponent implements factory.AppComponent {
         purchaseSettingsProvider.set(() -> new app.purchase.PurchaseSettings(false));
         exitActionImplProvider.set(new ProviderFactory(settingsProvider, purchaseSettingsProvider, 0));
         stateProvider.set(new ActivityModuleFactory(purchaseContext, exitActionImplProvider, 0));
-        purchaseUiProvider.set(missing("app.factory.PurchaseUi"));
-        navigatorProvider.set(missing("app.navigation.Navigator"));
+        purchaseUiProvider.set(() -> new PurchaseUi() { });
+        navigatorProvider.set(() -> {
+            core.Navigator sender = (core.Navigator) new app.freecell.FreecellScreenProvider2(gameEventBusProvider,
+                    () -> (core.ShareChannel) (message, extra, time, from, to, onDone) -> ((app.factory.ShareHandler)
+                            shareHandlerProvider.get()).share(message, extra, time, null, null, onDone),
+                    gameTableProvider, settingsProvider, 0).get();
+            return (app.navigation.Navigator) (delayMillis, from, to, then) -> sender.share(delayMillis,
+                    (geometry.ScreenPoint) from, (geometry.ScreenPoint) to, then);
+        });
         purchaseComponentsProvider.set(new PurchaseFactory(localizerProvider, settingsProvider, scheduledExecutorProvider,
                 purchaseUiProvider, deviceInfoProvider, navigatorProvider, saveGameProvider, purchaseManagerProvider,
                 analyticsProvider, gameEventBusProvider, gameControllerSlotProvider, 0));
@@ -403,7 +409,8 @@ public final class GameComponent implements factory.AppComponent {
         gameSessionProvider.set(new app.deeplink.SwitchingProvider(gameInstanceProvider, gameStoreProvider,
                 gameControllerSlotProvider, 0));
         uriHandlerProvider.set(new app.deeplink.NoOpUriHandlerProvider());
-        settingsSourceProvider.set(missing("app.gamestate.SettingsProvider"));
+        settingsSourceProvider.set(() -> (app.gamestate.SettingsProvider) () ->
+                (com.rensalix.serializable.settings.TwoPlayerBoardGameSettings) twoPlayerSettingsProvider.get());
         deepLinkDependenciesProvider.set(new app.deeplink.DeepLinkDependenciesProvider(loggerFactoryProvider,
                 gameControllerSlotProvider, eventBusProvider, gameEventBusProvider, scheduledExecutorProvider, gameStoreProvider,
                 purchaseManagerProvider, analyticsProvider, navigatorProvider, uriHandlerProvider, settingsSourceProvider,
@@ -473,10 +480,15 @@ public final class GameComponent implements factory.AppComponent {
         timedGameSessionProvider.set(new ConfigFactory(freecellModule, timedGameSessionImplProvider, 2));
         gameUiControllerProvider.set(() -> new app.session.GameUiController(
                 (app.observable.ObservableValue) uiViewSlotProvider.get(), (app.session.TimedGameSession) timedGameSessionProvider.get()));
-        uiViewSlotProvider.set(new ClientNameFactory(extraModule, 1));
+        uiViewSlotProvider.set(() -> {
+            // The game's view is the game screen, once BoardGameApp has made it.
+            app.observable.ObservableValue slot = (app.observable.ObservableValue) new ClientNameFactory(extraModule, 1).get();
+            ((app.observable.ObservableValue) gameControllerSlotProvider.get()).whenAvailable(slot::setValue);
+            return slot;
+        });
         gameHistoryProvider.set(app.session.GameHistory::new);
         sessionSettingsProvider.set(() -> new app.session.SessionSettings(true));
-        flagReaderProvider.set(missing("flags.FlagReader"));
+        flagReaderProvider.set(() -> (flags.FlagReader) ((app.persistence.FlagStore) flagStoreProvider.get())::hasFlag);
         gameHistoryRecorderProvider.set(new app.freecell.FreecellScreenProvider(gameStateStorageProvider, flagReaderProvider,
                 sessionSettingsProvider, 1));
         difficultyRatingProvider.set(new AdUnitFactory(moduleSubclass, 4));
@@ -488,19 +500,27 @@ public final class GameComponent implements factory.AppComponent {
         gameEndJudgeProvider.set(new app.session.GameEndProvider(themeProvider, gameUiControllerProvider, resultSessionProvider,
                 boardSlotProvider, gameEventBusProvider, activeGameHolderProvider, 0));
         networkProvidersProvider.set(() -> new app.player.NetworkProviders(loggerFactoryProvider, onlineMatchControllerProvider,
-                missing("app.gamestate.TurnService"), activeGameHolderProvider, gameResultReporterProvider));
+                onlineMatchControllerProvider, activeGameHolderProvider, gameResultReporterProvider));
         gamePlayersProvider.set(() -> new app.session.GamePlayers((app.session.ActiveGameHolder) activeGameHolderProvider.get(),
                 new app.freecell.NullAiFactory(), (app.player.NetworkProviders) networkProvidersProvider.get(),
                 new app.player.PlayerFactory(),
                 (app.gamestate.PlayerInfo) playerInfoProvider.get(),
                 (app.games.multiplayer.GameService) gameServiceProvider.get(),
-                (app.rating.NetworkRatings) missing("app.rating.NetworkRatings").get()));
-        playerInfoProvider.set(missing("app.gamestate.PlayerInfo"));
+                (app.rating.NetworkRatings) side -> null));
+        playerInfoProvider.set(() -> new app.session.LocalPlayerInfo((app.session.ActiveGameHolder) activeGameHolderProvider.get()));
         moveStatusProvider.set(new app.freecell.FreecellSingletonProvider(freecellModule, 2));
-        moveContextProvider.set(new app.game2.MoveContextFactory(loggerFactoryProvider, missing("app.game2.ClockState"),
-                rendererProvider, missing("app.game2.SelectionClearer"), gameEventBusProvider,
-                missing("app.game2.CoordinateMapper"), playerInfoProvider, missing("app.game2.Highlighter"),
-                missing("app.game2.MoveSink"), moveStatusProvider, gameSessionControllerProvider));
+        moveContextProvider.set(new app.game2.MoveContextFactory(loggerFactoryProvider,
+                () -> new app.session.ActiveGameClock((app.session.ActiveGameHolder) activeGameHolderProvider.get()),
+                rendererProvider, () -> (selection.SelectionClearer) ((input.CellInputListener) dragControllerProvider.get())::cancel,
+                gameEventBusProvider, () -> (board.CoordinateMapper) ((coords.CellConverter) cellConverterProvider.get())::convert,
+                playerInfoProvider, () -> (render.Highlighter) () -> {
+                    app.freecell.FreecellBoard board = (app.freecell.FreecellBoard) freecellBoardProvider.get();
+                    for (app.tileview.CellMarker<com.rensalix.serializable.tile.Cell> marker : board.highlightCells) {
+                        marker.setCell(board.cardStage, null);
+                    }
+                }, () -> (player.MoveSink) (cell, point, confirmed) ->
+                        ((selection.Selection) selectionProvider.get()).select(cell, point, confirmed),
+                moveStatusProvider, gameSessionControllerProvider));
         rendererProvider.set(() -> new app.freecell.FreecellTileSource((app.update.Animated) freecellBoardProvider.get()));
         moveExecutorImplProvider.set(new app.launcher.ProviderFactory(moveContextProvider, 3));
         moveExecutorProvider.set(new ka.ScopedProvider(freecellModule, moveExecutorImplProvider, 0));
@@ -529,7 +549,7 @@ public final class GameComponent implements factory.AppComponent {
         tileScalerProvider.set(new app.freecell.CoreProviderFactory(freecellModule, scoreParamsProvider, 3));
         freecellBoardImplProvider.set(new app.freecell.FreecellBoardFactory(loggerFactoryProvider, assetManagerProvider,
                 boardBaseSlotProvider, gameEventBusProvider, gameTableProvider, tileScalerProvider,
-                missing("app.freecell.ImageNames")));
+                app.cards.ImageNames::new));
         freecellBoardPassProvider.set(new app.freecell.FreecellSettingsProvider(freecellModule, freecellBoardImplProvider, 3));
         freecellBoardProvider.set(new app.freecell.ModuleProvider(freecellModule, freecellBoardPassProvider, 2));
         dragControllerImplProvider.set(new app.freecell.ControllerFactory(gameSessionControllerProvider, gameTableProvider,
@@ -552,13 +572,18 @@ public final class GameComponent implements factory.AppComponent {
                 (app.tileview.TileImage.TileImageParams) tileImageParamsProvider.get(), (coords.CellConverter) cellConverterProvider.get(),
                 (game.board.Board.BoardSize) boardSizeProvider.get(), (game.board.TileScaler) tileScalerProvider.get(),
                 (layout.BoardLayoutFactory) pileLayoutFactoryProvider.get()));
-        cellConverterProvider.set(missing("coords.CellConverter"));
-        boardSizeProvider.set(boardSizeProvider);
+        cellConverterProvider.set(() -> (coords.CellConverter) cell -> cell);
+        boardSizeProvider.set(() -> {
+            com.rensalix.serializable.tile.Dimension dimension = (com.rensalix.serializable.tile.Dimension) dimensionProvider.get();
+            return new game.board.Board.BoardSize(dimension.getNumberOfColumns(), dimension.getNumberOfRows());
+        });
         boardFactoryProvider.set(new game.board.BoardFactoryProvider(loggerFactoryProvider,
                 tileLayerConfigProvider, cellConverterProvider,
-                missing("game.board.AnimationTiming"), assetManagerProvider, missing("settings.ThemeSettings"),
-                boardSizeProvider, missing("game.board.PieceLayer.PieceLayerConfig"), tileScalerProvider,
-                missing("game.board.BorderStyle"), tileGridConfigProvider, gameEventBusProvider, boardFrameFactoryProvider,
+                () -> new timing.AnimationTiming(1f), assetManagerProvider,
+                () -> new settings.ThemeSettings(null, null, false, null), boardSizeProvider,
+                () -> new game.board.PieceLayer.PieceLayerConfig((com.badlogic.gdx.assets.AssetManager) assetManagerProvider.get(),
+                        java.util.List.of()), tileScalerProvider,
+                () -> new settings.BorderStyle(false, false, 0, 0f, null), tileGridConfigProvider, gameEventBusProvider, boardFrameFactoryProvider,
                 progressIndicatorProvider, pileLayoutFactoryProvider));
         boardBaseFactoryProvider.set(new ka.GameStateProvider(freecellModule, boardFactoryProvider));
 
@@ -587,18 +612,20 @@ public final class GameComponent implements factory.AppComponent {
                 licenseTypeProvider, deviceInfoProvider));
         screenActionHandlerProvider.set(new ConfigFactory(placeholder, coinWalletImplProvider, 3));
         themeScreenProvider.set(new app.ui3.ThemeScreenFactory(() -> app.ads.AdsModes.CLASSIC, gameControllerSlotProvider,
-                adsLoaderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, missing("app.ui3.ThemeConfig"),
+                adsLoaderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeScreen.ThemeConfig("background"),
                 deviceInfoProvider, textSourceProvider));
-        cellLabelerProvider.set(new ka.ViewProvider(freecellModule, missing("app.tileview.CellLabeler"), 0));
+        cellLabelerProvider.set(new ka.ViewProvider(freecellModule, () -> new app.cards.CardLabeler(new app.cards.ImageNames()), 0));
         boardPieceSetWindowProvider.set(new app.ui3.BoardPieceSetWindowProvider(gameControllerSlotProvider, eventBusProvider,
                 platformInfoProvider, anyEventBusProvider, deviceInfoProvider, textSourceProvider,
                 new app.freecell.ServiceProviderFactory(freecellModule, 1), cellLabelerProvider));
         boardTextureChooserProvider.set(new app.ui3.BoardTextureChooserFactory(gameControllerSlotProvider, eventBusProvider,
                 platformInfoProvider, anyEventBusProvider, deviceInfoProvider, textSourceProvider,
-                new app.freecell.FreecellDefaultsProvider(freecellModule, 2), missing("theme.ThemeSettings")));
+                new app.freecell.FreecellDefaultsProvider(freecellModule, 2), () -> new theme.ThemeSettings("")));
         screenServicesProvider.set(new app.ui2.SwitchingProvider(gameEventBusProvider, flagStoreProvider, 1));
         mainMenuFactoryProvider.set(new app.ui3.MainMenuFactoryProvider(localizerProvider, uiFactoryProvider, settingsProvider,
-                missing("app.actions.PendingAction"), launcherGameModeProvider, licenseTypeProvider, loggerFactoryProvider,
+                () -> (app.actions.PendingAction) () -> ((app.game.GameController)
+                        ((app.observable.ObservableValue) gameControllerSlotProvider.get()).getValue()).showSettings(),
+                launcherGameModeProvider, licenseTypeProvider, loggerFactoryProvider,
                 () -> new app.ui3.MainMenu.ModeFlag(false), boardDisplayOptionsProvider,
                 new app.ui3.PaidFlagProvider(new app.ui3.FlagSource(), licenseTypeProvider),
                 () -> new app.ui3.MainMenu.OnlineFlag(false), continueStateProvider, screenServicesProvider,
@@ -607,7 +634,8 @@ public final class GameComponent implements factory.AppComponent {
                 purchaseManagerProvider, themeScreenProvider, localeProvider));
         valueMapperProvider.set(new app.freecell.ModuleProvider(freecellModule, scoreParamsProvider, 3));
         pieceSetChooserDependenciesProvider.set(new app.ui3.PieceSetChooserDependenciesProvider(loggerFactoryProvider,
-                settingsProvider, missing("catalog.Edition"), uiFactoryProvider, dimensionProvider, appCatalogProvider,
+                settingsProvider, () -> ((app.catalog.LicenseType) licenseTypeProvider.get()).isPurchased()
+                        ? catalog.Edition.PAID : catalog.Edition.FREE, uiFactoryProvider, dimensionProvider, appCatalogProvider,
                 anyEventBusProvider, new app.freecell.EmptyPointProvider(freecellModule),
                 new app.freecell.FreecellSingletonProvider(freecellModule, 1),
                 new app.ui3.ProfilePageDependenciesProvider(loggerFactoryProvider, valueMapperProvider, deviceInfoProvider),
@@ -621,7 +649,7 @@ public final class GameComponent implements factory.AppComponent {
         pieceSetChooserFactoryProvider.set(new app.session.GameEndProvider(uiFactoryProvider, gameEventBusProvider,
                 boardPieceSetWindowProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
         storeDependenciesProvider.set(new app.ui3.StoreDependenciesProvider(uiFactoryProvider,
-                missing("session.UserSession"), anyEventBusProvider, keyValueStoreProvider, screenActionHandlerProvider,
+                session.UserSession::new, anyEventBusProvider, keyValueStoreProvider, screenActionHandlerProvider,
                 settingsProvider, continueStateProvider));
         keyValueStoreProvider.set(() -> new store.KeyValueStore(java.util.List.of(new store.Entry("level_1", 0L))));
         moreAppsScreenFactoryProvider.set(new app.ui3.MoreAppsScreenFactoryProvider(uiFactoryProvider, localizerProvider,
@@ -632,9 +660,10 @@ public final class GameComponent implements factory.AppComponent {
         tutorialScreenFactoryProvider.set(new app.deeplink.SwitchingProvider(loggerFactoryProvider, assetManagerProvider,
                 uiFactoryProvider, 1));
         screenCreatorProvider.set(new app.freecell.BoardProviderFactory(freecellModule, tutorialScreenFactoryProvider, 2));
+        freecellGameComponentProvider.set(app.freecell.FreecellGameComponent::new);
         freecellFactoryProvider.set(new app.freecell.FreecellFactoryProvider(loggerFactoryProvider, assetManagerProvider,
                 uiFactoryProvider, gameTableProvider, gameSessionControllerProvider, gameControllerSlotProvider,
-                gameEventBusProvider, activeGameHolderProvider, missing("app.freecell.FreecellGameComponent")));
+                gameEventBusProvider, activeGameHolderProvider, freecellGameComponentProvider));
         boardContainerFactoryProvider.set(new app.freecell.BoardProviderFactory(freecellModule, freecellFactoryProvider, 1));
         newTwoPlayerGameScreenFactoryProvider.set(new PremiumFactory(localizerProvider, uiFactoryProvider,
                 config.SettingsSource::new, catalogGameModeProvider));
@@ -643,10 +672,23 @@ public final class GameComponent implements factory.AppComponent {
 
         // The game screen context and the libGDX application.
         gameContextProvider.set(new app.game.GameScreenProvider(cacheProvider, boardBaseFactoryProvider, selectionProvider,
-                boardBaseSlotProvider, gestureSlotProvider, rulesSlotProvider, missing("app.session.ItemSpec"),
+                boardBaseSlotProvider, gestureSlotProvider, rulesSlotProvider, () -> new app.session.ItemSpec() { },
                 timedGameSessionProvider, gameLoaderProvider, gameHistoryRecorderProvider,
-                missing("app.session.GameSession"), gameResultReporterProvider, gameEndJudgeProvider,
-                missing("app.gamestate.BoardProvider"), boardContainerFactoryProvider, gameEventBusProvider, eventBusProvider,
+                gameSessionControllerProvider, gameResultReporterProvider, gameEndJudgeProvider,
+                () -> (app.gamestate.BoardProvider) () -> {
+                    board.BoardState pieces = ((app.freecell.GameTable) gameTableProvider.get()).getHistory();
+                    return new boardstate.BoardState() {
+                        @Override
+                        public Object get(com.rensalix.serializable.tile.Coordinate cell) {
+                            return pieces.get(cell);
+                        }
+
+                        @Override
+                        public boolean isOccupied(com.rensalix.serializable.tile.Coordinate cell) {
+                            return pieces.isOccupied(cell);
+                        }
+                    };
+                }, boardContainerFactoryProvider, gameEventBusProvider, eventBusProvider,
                 alerts.Dialogs::new, () -> new app.ui3.LeaderboardScreenFactory(uiFactoryProvider, localizerProvider,
                         settingsProvider, gameServiceProvider),
                 () -> new app.ui3.LoggerAssetFactory(loggerFactoryProvider, assetManagerProvider),
@@ -654,15 +696,18 @@ public final class GameComponent implements factory.AppComponent {
                 new ProviderFactory(localizerProvider, uiFactoryProvider, 4), settingsSourceProvider,
                 new ProviderFactory(localizerProvider, uiFactoryProvider, 3), screenFactoryProvider, progressIndicatorProvider,
                 newTwoPlayerGameScreenFactoryProvider, saveLoadMenuFactoryProvider, gameServiceProvider,
-                missing("storage.Preferences"), new ActivityModuleFactory(purchaseContext, settingsProvider, 3),
-                loggerFactoryProvider, assetManagerProvider, missing("app.game.ResourceProvider"), twoPlayerSettingsProvider,
+                () -> new storage.Preferences(new com.badlogic.gdx.backends.android.AndroidPreferences(
+                        ((android.content.Context) activityProvider.get()).getSharedPreferences(
+                                ((app.catalog.PlatformInfo) platformInfoProvider.get()).appId + ".settings",
+                                android.content.Context.MODE_PRIVATE))), new ActivityModuleFactory(purchaseContext, settingsProvider, 3),
+                loggerFactoryProvider, assetManagerProvider, () -> new app.game.ResourceProvider() { }, twoPlayerSettingsProvider,
                 stateProvider, boardSizeSlotProvider, boardDisplayOptionsProvider, flagStoreProvider,
-                missing("app.gamestate.DimensionProvider"), java.util.LinkedHashSet::new,
+                () -> (app.gamestate.DimensionProvider) () -> (com.rensalix.serializable.tile.Dimension) dimensionProvider.get(), java.util.LinkedHashSet::new,
                 new BillingFactory(currentValueModule, 2), screenCreatorProvider, moreAppsScreenFactoryProvider,
                 themeChooserFactoryProvider, boardChooserScreenFactoryProvider, pieceSetChooserFactoryProvider,
-                storeDependenciesProvider, missing("ui.TurnManager"), dialogHostProvider, settingsProvider, localizerProvider,
-                missing("platform.Ads"), missing("platform.Analytics"), matchEventHubProvider, purchaseComponentsProvider,
-                scheduledExecutorProvider, missing("social.Social"), deviceInfoProvider, missing("catalog.Ratings")));
+                storeDependenciesProvider, () -> new ui.TurnManager() { }, dialogHostProvider, settingsProvider, localizerProvider,
+                adsControllerProvider, () -> new platform.Analytics() { }, matchEventHubProvider, purchaseComponentsProvider,
+                scheduledExecutorProvider, () -> new social.Social() { }, deviceInfoProvider, () -> new catalog.Ratings() { }));
         gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(cacheProvider, keyValueStoreProvider, 0));
         gameEventTrackerProvider.set(new ka.ServiceProvider(moduleSubclass, gameEventTrackerImplProvider, 0));
         gameEventHandlersProvider.set(() -> java.util.Set.of(gameEventTrackerProvider.get()));
@@ -670,8 +715,9 @@ public final class GameComponent implements factory.AppComponent {
                 gameEventBusProvider, eventBusProvider, gameEventHandlersProvider, localeProvider, assetManagerProvider,
                 dimensionProvider, gameControllerSlotProvider, stageSlotProvider, gestureSlotProvider, matchEventSlotProvider,
                 featureFlagsProvider, marginProvider, settingsProvider, gameSessionProvider, app.render.FrameTicker::new,
-                deviceInfoProvider, notificationHelperProvider, missing("app.platform.AppIndexer"),
-                missing("app.platform.IndexSource"), catalogGameModeProvider));
+                deviceInfoProvider, notificationHelperProvider, () -> (app.platform.AppIndexer) items -> ((app.logging.LoggerFactory) loggerFactoryProvider.get())
+                        .create(app.platform.AppIndexer.class).info("Indexing %d entries", items.size()),
+                () -> (app.platform.IndexSource) java.util.List::of, catalogGameModeProvider));
         adapterProvider.set(new ka.SecondaryProvider(freecellModule, boardGameAppProvider, 0));
     }
 }

@@ -42,7 +42,8 @@ import java.util.Map;
  * turn touches and keys into Selection calls, and the GameController the screens call.
  */
 public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>,
-        MOVE extends PieceMove> extends ScreenManager implements GestureDetector.GestureListener, GameController, MatchEvent {
+        MOVE extends PieceMove> extends ScreenManager implements GestureDetector.GestureListener, GameController, MatchEvent,
+        app.session.GameUiController.View {
 
     /** Pointer travel, in pixels, after which a press on a cell becomes a drag. */
     public static final int DRAG_SLOP = 12;
@@ -385,6 +386,20 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     @Override
     public void undo() {
         context.stateHandler.undo();
+    }
+
+    /** The session freezes or frees the board: touches reach it only while a side may move. */
+    @Override
+    public void setControlsEnabled(boolean firstSide, boolean secondSide) {
+        board.setTouchable(firstSide || secondSide ? com.badlogic.gdx.scenes.scene2d.Touchable.enabled
+                : com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+    }
+
+    /** The game is over: the view shows the final state, then a new game is offered. */
+    @Override
+    public void showResult(outcome.GameOutcome outcome, Integer score) {
+        refreshView();
+        showDialog();
     }
 
     /** A move was tried after the game ended: offer a new game. */

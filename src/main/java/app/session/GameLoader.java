@@ -115,6 +115,10 @@ public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extend
         history.clear();
         recorder.clear();
         board.getValue().winner = null;
+        // The last game's end froze the view's controls; a new game frees them.
+        if (ui.view.value != null) {
+            ui.view.value.setControlsEnabled(true, true);
+        }
         session.timer.seconds = 0;
         session.timer.paused = false;
         ui.scheduleUpdate();

@@ -37,7 +37,7 @@ import java.util.concurrent.Executor;
 /**
  * Keeps the current turn-based match in sync and sends local turns to the other players.
  */
-public class OnlineMatchController implements TurnListener, OnTurnBasedMatchUpdateReceivedListener {
+public class OnlineMatchController implements TurnListener, OnTurnBasedMatchUpdateReceivedListener, app.gamestate.TurnService {
 
     /**
      * Every debug call casts this to DebugLogger, so the LoggerFactory must return one or each

@@ -44,11 +44,19 @@ public final class AppHost {
         frames(2);
     }
 
-    /** Runs n frames, each with what the main looper has due by then. */
+    /**
+     * Runs n frames, each with what the main looper has due by then. Each frame's 20 ms also pass in
+     * real time: libGDX's Timer thread (the app's Scheduler: splash, game clock) waits in real time.
+     */
     public void frames(int n) {
         for (int i = 0; i < n; i++) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             GdxHost.frame();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -156,6 +164,9 @@ public final class AppHost {
     public String screen() {
         StringBuilder sb = new StringBuilder();
         for (Stage stage : stages()) {
+            if (stage instanceof app.ui3.ScreenManager && ((app.ui3.ScreenManager) stage).currentScreen() != null) {
+                sb.append("screen: ").append(((app.ui3.ScreenManager) stage).currentScreen().getClass().getSimpleName()).append('\n');
+            }
             for (Actor a : visible(stage.getRoot(), new ArrayList<>())) {
                 if (a instanceof TextButton) continue;
                 String t = textOf(a);

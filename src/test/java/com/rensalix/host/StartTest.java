@@ -1,16 +1,113 @@
 package com.rensalix.host;
 
+import static org.junit.Assert.assertTrue;
+
+import app.freecell.FreecellGame;
+import cards.Card;
+import com.rensalix.serializable.tile.Cell;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The start: AndroidLauncher under Robolectric, then a user's actions, one a line, from the file named
+ * by -Dactions (tap X Y | tap TEXT | drag X1 Y1 X2 Y2 | back | type TEXT | wait N), printing what the
+ * screen shows after each.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    static FreecellGame game(AppHost host) throws ReflectiveOperationException {
+        Object component = host.activity.delegate.component;
+        Field f = component.getClass().getDeclaredField("gameTableProvider");
+        f.setAccessible(true);
+        return (FreecellGame) ((javax.inject.Provider<?>) f.get(component)).get();
+    }
+
+    static String card(Card c) {
+        if (c == null) return "--";
+        String r = "A23456789TJQK".substring(c.rank - 1, c.rank);
+        return r + c.getSuit().name().charAt(0);
+    }
+
+    /** The board by pile: free cells and foundations, then the eight piles bottom card first. */
+    static String board(FreecellGame game) {
+        StringBuilder sb = new StringBuilder("game #" + game.getGameNumber() + "\nfree cells:");
+        for (int c = 0; c < 4; c++) sb.append(' ').append(card(game.currentState.getCard(Cell.of(0, c))));
+        sb.append("\nfoundations:");
+        for (int c = 4; c < 8; c++) sb.append(' ').append(card(game.currentState.getCard(Cell.of(0, c))));
+        for (int c = 0; c < 8; c++) {
+            sb.append("\npile ").append(c + 1).append(':');
+            for (int r = 1; r <= 20; r++) {
+                Card card = game.currentState.getCard(Cell.of(r, c));
+                if (card != null) sb.append(' ').append(card(card));
+            }
+        }
+        return sb.append('\n').toString();
+    }
+
+    static String show(AppHost host) throws ReflectiveOperationException {
+        return host.screen() + board(game(host));
+    }
+
+    static void act(AppHost host, String line) {
+        String[] w = line.trim().split("\\s+", 2);
+        String rest = w.length > 1 ? w[1] : "";
+        String[] n = rest.split("\\s+");
+        switch (w[0]) {
+            case "tap":
+                if (rest.matches("-?[\\d.]+\\s+-?[\\d.]+")) host.tap(Float.parseFloat(n[0]), Float.parseFloat(n[1]));
+                else if (!host.tapText(rest)) System.out.println("(no visible \"" + rest + "\")");
+                break;
+            case "drag":
+                host.drag(Float.parseFloat(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2]), Float.parseFloat(n[3]));
+                break;
+            case "back":
+                host.back();
+                break;
+            case "type":
+                if (!host.type(rest)) System.out.println("(no open text prompt)");
+                break;
+            case "wait":
+                host.frames(Integer.parseInt(rest));
+                break;
+            default:
+                System.out.println("(unknown action: " + line + ")");
+        }
+    }
+
     @Test
-    public void startsAndShowsTheGame() {
+    public void startsAndShowsTheGame() throws Exception {
         AppHost host = new AppHost();
-        System.out.println("=== after start ===\n" + host.screen());
-        host.frames(200);
-        System.out.println("=== after 200 frames ===\n" + host.screen());
+        String splash = show(host);
+        System.out.println("=== start ===\n" + splash);
+        host.frames(300);
+        String main = show(host);
+        System.out.println("=== after 300 frames ===\n" + main);
+        assertTrue(splash, splash.startsWith("screen: SplashScreen"));
+        assertTrue(main, main.startsWith("screen: MainScreen") && game(host).getGameNumber() > 0);
+        String file = System.getProperty("actions");
+        List<String> actions = file == null || file.isEmpty() ? Collections.emptyList() : readLines(file);
+        for (String line : actions) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            act(host, line);
+            System.out.println("=== " + line + " ===\n" + show(host));
+        }
+    }
+
+    static List<String> readLines(String file) {
+        try {
+            return Files.readAllLines(Paths.get(file));
+        } catch (IOException e) {
+            throw new IllegalArgumentException("cannot read actions from " + file, e);
+        }
     }
 }

@@ -1,11 +1,12 @@
 package app.actions;
 
+import app.games.multiplayer.LeaderboardScores;
 import app.scores.ScoreBoard;
 import app.scores.ScoreTracker;
 
 /**
  * Runs for a target on an app event; kind 5: once the app is up, each leaderboard's stored best is
- * read back and its cloud score loaded and reported.
+ * read back and, once Play Games is set up, its cloud score loaded and reported.
  */
 public final class DispatchAction implements Runnable {
     public final Object target;
@@ -27,7 +28,9 @@ public final class DispatchAction implements Runnable {
                     }
                 });
             }
-            if (tracker.secondaryStore != null) {
+            // The cloud store reaches Play Games only once it is set up (auto sign-in or a sign-in).
+            if (tracker.secondaryStore != null && !(tracker.secondaryStore instanceof LeaderboardScores
+                    && !((LeaderboardScores) tracker.secondaryStore).helper.setupDone)) {
                 tracker.secondaryStore.load(tracker.config.id, score -> {
                     tracker.secondaryValue = score;
                     board.writer.write(board, tracker.config.id, score);

@@ -20,6 +20,8 @@ public final class RefreshViewListener implements EventHandler {
         // Every other event type is ignored; flagUpdating is cleared before updateCards runs.
         if (gameEvent.getType() == EventType.REFRESH_VIEW) {
             presenter.flagUpdating = false;
+            // A new deal, a restored game or an undo: the cards are laid out again from the game.
+            presenter.cardStage.populateTiles(presenter.gameState.getHistory());
             presenter.updateCards(false);
         }
     }

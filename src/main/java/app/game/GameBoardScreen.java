@@ -29,6 +29,7 @@ import com.rensalix.serializable.tile.DimensionType;
 import game.assets.AssetManagerUtils;
 import game.board.BoardBase;
 import game.board.BoardContainer;
+import game.event.EventType;
 import game.event.RefreshViewEvent;
 import geometry.BoardSize;
 import geometry.ScreenPoint;
@@ -54,6 +55,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     public DIM dimension;
     public BoardBase<TYPE, COORD, DIM> board;
     public ScreenBase playView;
+    public BoardContainer hud;
     public SplashScreen assetView;
     public boolean gestureActive;
 
@@ -103,6 +105,15 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     /** The bottom screen: the board in its container under the main button bar. */
     public ScreenBase createPlayView(BoardSize size) {
         BoardContainer container = context.boardContainerFactory.createContainer(size);
+        hud = container;
+        // The HUD beside the board follows the game: stats and game number on each redraw, move or deal.
+        context.messageBus.addListener(event -> {
+            if (event.getType() == EventType.REFRESH_VIEW || event.getType() == EventType.MOVE_MADE
+                    || event.getType() == EventType.NEW_GAME) {
+                container.updateStats();
+                container.updateRank(context.settings.getType(), null);
+            }
+        });
         return context.timer.create(this, size, board, container);
     }
 
@@ -131,6 +142,8 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
             screens.put(name, screen);
             registerScreen(screen);
             screen.refresh(boardSize());
+            // Its buttons join the D-pad focus on the redraw event (UiFactory.createButton).
+            refreshView();
         }
         if (currentScreen() != screen) {
             pushScreen(screen);
@@ -146,6 +159,9 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     public void startGameWith(TwoPlayerBoardGameSettings settings) {
         context.stateHandler.startGame(settings, settings.getMutableTimeProfile(), null, null);
+        if (hud != null) {
+            hud.resetHighlight();
+        }
         showBoard();
         refreshView();
     }
@@ -294,8 +310,15 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         show("leaderboards", size -> context.audioPlayer.create(this, size));
     }
 
+    /** A new deal of the running game (the "Random Deal" item, the new-game button, a chosen game number). */
     @Override
     public void refresh() {
+        startDefaultGame();
+    }
+
+    /** The session's redraw after a start or a move. */
+    @Override
+    public void redraw() {
         refreshGameStatus();
     }
 
@@ -386,6 +409,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     @Override
     public void undo() {
         context.stateHandler.undo();
+        refreshView();
     }
 
     /** The session freezes or frees the board: touches reach it only while a side may move. */
@@ -398,6 +422,9 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     /** The game is over: the view shows the final state, then a new game is offered. */
     @Override
     public void showResult(outcome.GameOutcome outcome, Integer score) {
+        if (hud != null && outcome.winner != null) {
+            hud.onGameWon(outcome, score);
+        }
         refreshView();
         showDialog();
     }
@@ -453,7 +480,8 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     }
 
     public final ScreenPoint point(float screenX, float screenY) {
-        Vector2 stagePoint = screenToStageCoordinates(new Vector2(screenX, screenY));
+        // In the board's own coordinates, where its cell positions (drop targets) are.
+        Vector2 stagePoint = board.stageToLocalCoordinates(screenToStageCoordinates(new Vector2(screenX, screenY)));
         return new ScreenPoint(stagePoint.x, stagePoint.y);
     }
 

@@ -16,7 +16,7 @@ public class GameUiController<MOVE extends PieceMove> {
 
         void showResult(GameOutcome outcome, Integer score);
 
-        void refresh();
+        void redraw();
     }
 
     public final ObservableValue<View> view;
@@ -33,6 +33,6 @@ public class GameUiController<MOVE extends PieceMove> {
 
     /** Redraws the view on the next scheduler run. */
     public void scheduleUpdate() {
-        session.scheduler.post(() -> view.getValue().refresh(), 0f);
+        session.scheduler.post(() -> view.getValue().redraw(), 0f);
     }
 }

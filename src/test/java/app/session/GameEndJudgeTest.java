@@ -63,7 +63,7 @@ public class GameEndJudgeTest {
             }
 
             @Override
-            public void refresh() {
+            public void redraw() {
             }
         });
         Scheduler now = new Scheduler() {

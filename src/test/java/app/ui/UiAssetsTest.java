@@ -4,6 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import app.platform.Settings;
 import app.ui3.ThemeList;
 import app.ui3.Themes;
 import cards.Card;
@@ -26,7 +29,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.badlogic.gdx.utils.I18NBundle;
 import com.rensalix.host.GdxHost;
+import data.CatalogLoader;
 import game.assets.AssetManagerUtils;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -35,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import promo.PromoInfo;
+import promo.PromoResolver;
 
 /** The app's own assets, read from the APK's assets as on a device: the skin, fonts and bundle the start loads, and every image the screens name. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +85,7 @@ public class UiAssetsTest {
     }
 
     @Test
-    public void everyImageTheScreensNameDecodes() {
+    public void everyImageTheScreensNameDecodes() throws Exception {
         List<String> names = new ArrayList<>(List.of("splashimage.jpg", "background_tv.jpg", "selector.png", "no_selector.png",
                 "classicBorderHalf.png", "classicBorderHalfInverse.png", "cardEmpty.png", "cardEmptyWithA.png", "cardHighlight.png",
                 "freecellButton.png", "emoWon.png", "freecellTutorialEnglish.jpg"));
@@ -94,5 +101,11 @@ public class UiAssetsTest {
             assertNotNull(name, AssetManagerUtils.load(null, assets, name, Texture.class));
         }
         assertTrue(Gdx.files.internal("cardMove.mp3").length() > 0);
+        // The cross-promotion dialog's app and its icon, decoded by Android as AndroidLauncher does.
+        PromoInfo promo = new PromoResolver(Locale.ENGLISH).resolve(new CatalogLoader(), Settings.GOOGLE);
+        assertTrue(promo.available);
+        try (InputStream in = app.getAssets().open(promo.app.iconAsset)) {
+            assertNotNull(Drawable.createFromResourceStream(app.getResources(), new TypedValue(), in, null));
+        }
     }
 }

@@ -35,13 +35,35 @@ public final class AppHost {
 
     public final ActivityController<AndroidLauncher> controller;
     public final AndroidLauncher activity;
+    /** What the screen showed right after the surface appeared (create() has run, no frame yet). */
+    public final String firstScreen;
 
     public AppHost() {
+        this(null);
+    }
+
+    /** Starts the app with the given launch intent (a link, a notification tap), or none. */
+    public AppHost(android.content.Intent intent) {
         GdxHost.loadNatives();
-        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        controller = Robolectric.buildActivity(AndroidLauncher.class, intent).setup();
         activity = controller.get();
+        awaitBackgroundWork();
         GdxHost.surface(WIDTH, HEIGHT);
+        firstScreen = screen();
         frames(2);
+    }
+
+    /**
+     * On a device the GL surface comes well after onCreate, so the work onCreate hands to the thread
+     * pool (it adds a listener to the event bus that create() dispatches on) is done by then.
+     */
+    private void awaitBackgroundWork() {
+        Object pool = ((app.factory.GameComponent) activity.delegate.component).threadPoolProvider.get();
+        try {
+            ((java.util.concurrent.ExecutorService) pool).submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

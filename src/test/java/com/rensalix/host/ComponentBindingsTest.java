@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** After the start, every binding of the component gives its product (none throws); the splash shows first. */
+/** After the start, every binding of the component gives its product (none throws). */
 @RunWith(RobolectricTestRunner.class)
 public class ComponentBindingsTest {
 
@@ -33,17 +33,5 @@ public class ComponentBindingsTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty() && resolved > 190);
-    }
-
-    @Test
-    public void splashThenMainScreen() throws Exception {
-        AppHost host = new AppHost();
-        Field f = GameComponent.class.getDeclaredField("gameControllerSlotProvider");
-        f.setAccessible(true);
-        app.ui3.ScreenManager screen = (app.ui3.ScreenManager) ((app.observable.ObservableValue<?>)
-                ((GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue();
-        assertTrue(String.valueOf(screen.currentScreen()), screen.currentScreen() instanceof app.ui3.SplashScreen);
-        host.frames(60);
-        assertTrue(String.valueOf(screen.currentScreen()), !(screen.currentScreen() instanceof app.ui3.SplashScreen));
     }
 }

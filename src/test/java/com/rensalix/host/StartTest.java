@@ -87,7 +87,7 @@ public class StartTest {
     @Test
     public void startsAndShowsTheGame() throws Exception {
         AppHost host = new AppHost();
-        String splash = show(host);
+        String splash = host.firstScreen + board(game(host));
         System.out.println("=== start ===\n" + splash);
         host.frames(300);
         String main = show(host);

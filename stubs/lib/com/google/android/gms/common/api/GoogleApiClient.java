@@ -18,6 +18,7 @@ public class GoogleApiClient {
     public final List<Scope> scopes;
     private final ConnectionCallbacks connectionCallbacks;
     private boolean connected;
+    private final List<ApiCall<?>> waiting = new ArrayList<>();
 
     GoogleApiClient(Builder builder) {
         this.context = builder.context;
@@ -36,6 +37,11 @@ public class GoogleApiClient {
         }
         connected = true;
         connectionCallbacks.onConnected(null);
+        List<ApiCall<?>> calls = new ArrayList<>(waiting);
+        waiting.clear();
+        for (ApiCall<?> call : calls) {
+            call.deliver();
+        }
     }
 
     public void disconnect() {
@@ -55,8 +61,14 @@ public class GoogleApiClient {
         return call;
     }
 
+    /** Runs the call now when connected; otherwise it waits and runs once connect() succeeds. */
     public <T extends ApiCall<?>> T enqueue(T call) {
-        return execute(call);
+        if (connected) {
+            return execute(call);
+        }
+        call.queue();
+        waiting.add(call);
+        return call;
     }
 
     public <L> ListenerHolder<L> registerListener(L listener) {

@@ -1,0 +1,248 @@
+package com.rensalix.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import app.freecell.FreecellGame;
+import app.freecell.PileLayout;
+import cards.Card;
+import com.badlogic.gdx.math.Vector2;
+import com.rensalix.serializable.tile.Cell;
+import game.board.Board;
+import geometry.ScreenPoint;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The FreeCell jobs from the program's start, as a user does them. */
+@RunWith(RobolectricTestRunner.class)
+public class FreecellJobsTest {
+
+    static AppHost started() {
+        AppHost host = new AppHost();
+        host.frames(60);
+        return host;
+    }
+
+    /** Answers the platform's "Game #" prompt with the text and presses OK. */
+    static void answerPrompt(AppHost host, String text) {
+        host.frames(2);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no Game # prompt", dialog);
+        ((EditText) Shadows.shadowOf(dialog).getView()).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.frames(10);
+    }
+
+    static Board board(AppHost host) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("gameControllerSlotProvider");
+        f.setAccessible(true);
+        return (Board) ((app.game.GameBoardScreen<?, ?, ?, ?>) ((app.observable.ObservableValue<?>)
+                ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue()).board;
+    }
+
+    /** Screen pixel (y down) of a point in a cell, at the given fraction of its height from the bottom. */
+    static Vector2 screenOf(Board board, Cell cell, float up) {
+        ScreenPoint p = board.getCellPosition(cell);
+        PileLayout layout = (PileLayout) board.layout;
+        Vector2 v = board.localToStageCoordinates(new Vector2(p.x + layout.cellSize.width / 4, p.y + layout.cellSize.height * up));
+        return board.getStage().stageToScreenCoordinates(v);
+    }
+
+    static int lastRow(FreecellGame game, int column) {
+        int row = 1;
+        while (game.currentState.getCard(Cell.of(row + 1, column)) != null) row++;
+        return row;
+    }
+
+    @Test
+    public void hudShowsTheGameNumberAndTappingItDealsAChosenNumber() throws Exception {
+        AppHost host = started();
+        FreecellGame game = StartTest.game(host);
+        long first = game.getGameNumber();
+        assertTrue(host.screen(), host.screen().contains("\"#" + first + "\""));
+
+        assertTrue(host.tapText("#" + first));
+        answerPrompt(host, "abc");
+        assertEquals(first, game.getGameNumber());
+
+        assertTrue(host.tapText("#" + first));
+        answerPrompt(host, "617");
+        assertEquals(617, game.getGameNumber());
+        assertTrue(host.screen(), host.screen().contains("\"#617\""));
+        String deal617 = StartTest.board(game);
+
+        assertTrue(host.tapText("#617"));
+        answerPrompt(host, "617");
+        assertEquals(deal617, StartTest.board(game));
+    }
+
+    @Test
+    public void dragMovesACardAndARefusedDropBouncesBack() throws Exception {
+        AppHost host = started();
+        FreecellGame game = StartTest.game(host);
+        Board board = board(host);
+        // The first card of a pile is buried under an unordered run: no move takes it, it bounces back.
+        int column = 0;
+        while (rules.Rules.canStackOn(game.currentState.getCard(Cell.of(2, column)), game.currentState.getCard(Cell.of(1, column)))) column++;
+        Cell buried = Cell.of(1, column);
+        String before = StartTest.board(game);
+        Vector2 a = screenOf(board, buried, 0.9f);
+        Vector2 free = screenOf(board, Cell.of(0, 0), 0.1f);
+        host.drag(a.x, a.y, free.x, free.y);
+        host.frames(30);
+        assertEquals(before, StartTest.board(game));
+
+        Cell last = Cell.of(lastRow(game, 0), 0);
+        Card moving = game.currentState.getCard(last);
+        a = screenOf(board, last, 0.2f);
+        host.drag(a.x, a.y, free.x, free.y);
+        host.frames(30);
+        assertEquals(moving, game.currentState.getCard(Cell.of(0, 0)));
+        assertNull(game.currentState.getCard(last));
+    }
+
+    /** Drags the last card of the first pile onto the first free cell. */
+    static Card moveToFreeCell(AppHost host, FreecellGame game) throws ReflectiveOperationException {
+        Board board = board(host);
+        Cell last = Cell.of(lastRow(game, 0), 0);
+        Card moving = game.currentState.getCard(last);
+        Vector2 a = screenOf(board, last, 0.2f);
+        Vector2 free = screenOf(board, Cell.of(0, 0), 0.1f);
+        host.drag(a.x, a.y, free.x, free.y);
+        host.frames(30);
+        assertEquals(moving, game.currentState.getCard(Cell.of(0, 0)));
+        return moving;
+    }
+
+    @Test
+    public void undoFromTheMenuTakesBackTheMove() throws Exception {
+        AppHost host = started();
+        FreecellGame game = StartTest.game(host);
+        String before = StartTest.board(game);
+        Cell last = Cell.of(lastRow(game, 0), 0);
+        int id = ((store.MutableBoard) game.currentState.board).indexOf(last);
+        Vector2 shown = new Vector2(board(host).getTile(id).getX(), board(host).getTile(id).getY());
+        moveToFreeCell(host, game);
+        com.badlogic.gdx.Gdx.app.postRunnable(history.UndoAction.INSTANCE);
+        host.frames(30);
+        assertEquals(before, StartTest.board(game));
+        com.badlogic.gdx.scenes.scene2d.Actor tile = board(host).getTile(((store.MutableBoard) game.currentState.board).indexOf(last));
+        assertEquals(shown.x, tile.getX(), 1f);
+        assertEquals(shown.y, tile.getY(), 1f);
+    }
+
+    @Test
+    public void aMoveIsSavedAndTheRestartedAppShowsTheSameBoard() throws Exception {
+        AppHost host = started();
+        FreecellGame game = StartTest.game(host);
+        moveToFreeCell(host, game);
+        String board = StartTest.board(game);
+        host.controller.pause().stop().destroy();
+
+        AppHost again = started();
+        again.frames(300);
+        assertEquals(board, StartTest.board(StartTest.game(again)));
+    }
+
+    @Test
+    public void theNewGameButtonDealsARandomGame() throws Exception {
+        AppHost host = started();
+        FreecellGame game = StartTest.game(host);
+        long first = game.getGameNumber();
+        String before = StartTest.board(game);
+        assertTrue(host.screen(), host.tapText("10"));
+        host.frames(10);
+        assertTrue(first != game.getGameNumber() && !before.equals(StartTest.board(game)));
+        assertTrue(host.screen(), host.screen().contains("\"#" + game.getGameNumber() + "\""));
+    }
+
+    @Test
+    public void tappingTheTitlePlaysMagicalMovesToTheFoundations() throws Exception {
+        // A deal with an ace on top of a pile, found with the game's own dealing.
+        FreecellGame probe = new FreecellGame(new cards.DealSource());
+        int number = 0;
+        boolean aceOnTop = false;
+        while (!aceOnTop) {
+            probe.setHint(++number);
+            probe.setAnimating(false);
+            for (int c = 0; c < 8; c++) aceOnTop |= probe.currentState.getCard(Cell.of(lastRow(probe, c), c)).rank == 1;
+        }
+        AppHost host = started();
+        FreecellGame game = StartTest.game(host);
+        assertTrue(host.tapText("#" + game.getGameNumber()));
+        answerPrompt(host, String.valueOf(number));
+        assertEquals(number, game.getGameNumber());
+
+        assertTrue(host.screen(), host.tapText("44"));
+        host.frames(60);
+        int onFoundations = 0;
+        for (int c = 4; c < 8; c++) if (game.currentState.getCard(Cell.of(0, c)) != null) onFoundations++;
+        assertTrue(StartTest.board(game), onFoundations > 0);
+        for (int c = 0; c < 8; c++) {
+            Card top = game.currentState.getCard(Cell.of(lastRow(game, c), c));
+            assertTrue(StartTest.board(game), top == null || top.rank != 1);
+        }
+    }
+
+    @Test
+    public void aWonGameShowsTheTrophyAndSendsTheHighScore() throws Exception {
+        AppHost host = started();
+        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("gameControllerSlotProvider");
+        f.setAccessible(true);
+        app.game.GameBoardScreen<?, ?, ?, ?> screen = (app.game.GameBoardScreen<?, ?, ?, ?>) ((app.observable.ObservableValue<?>)
+                ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue();
+        java.util.List<game.event.GameEvent> sent = new java.util.ArrayList<>();
+        screen.context.messageBus.addListener(sent::add);
+        // What the session's end judge does when the last card reaches its foundation.
+        screen.showResult(outcome.GameOutcome.win(com.rensalix.serializable.side.GameSide.FIRST), 0);
+        host.frames(5);
+        app.freecell.AiStatsPresenter hud = (app.freecell.AiStatsPresenter) screen.hud;
+        assertTrue(hud.view.trophyImage.isVisible() && !hud.view.titleLabel.isVisible());
+        assertTrue(sent.toString(), sent.stream().anyMatch(e -> e.getType() == game.event.EventType.NEW_HIGH_SCORE));
+    }
+
+    @Test
+    public void theNextNeededCardsAreHighlighted() throws Exception {
+        AppHost host = started();
+        FreecellGame game = StartTest.game(host);
+        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("freecellBoardProvider");
+        f.setAccessible(true);
+        app.freecell.FreecellBoard view = (app.freecell.FreecellBoard)
+                ((javax.inject.Provider<?>) f.get(host.activity.delegate.component)).get();
+        java.util.List<Cell> needed = game.getCells();
+        assertTrue(StartTest.board(game), !needed.isEmpty());
+        for (int i = 0; i < view.highlightCells.size(); i++) {
+            app.tileview.CellMarker<Cell> marker = view.highlightCells.get(i);
+            assertEquals(i < needed.size() ? needed.get(i) : null, marker.cell);
+            if (marker.cell != null) assertTrue(marker.image != null && marker.image.isVisible() && marker.image.getStage() != null);
+        }
+    }
+
+    @Test
+    public void theHelpShowsTheTutorialPageAndBackReturnsToTheGame() throws Exception {
+        AppHost host = started();
+        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("gameControllerSlotProvider");
+        f.setAccessible(true);
+        app.game.GameBoardScreen<?, ?, ?, ?> screen = (app.game.GameBoardScreen<?, ?, ?, ?>) ((app.observable.ObservableValue<?>)
+                ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue();
+        // What BoardGameApp does on the first start when help is due.
+        com.badlogic.gdx.Gdx.app.postRunnable(screen::showHelp);
+        host.frames(10);
+        assertTrue(host.screen(), host.screen().startsWith("screen: TutorialScreen"));
+        app.ui3.TutorialScreen tutorial = (app.ui3.TutorialScreen) screen.currentScreen();
+        assertEquals(java.util.List.of("freecellTutorialEnglish.jpg"), tutorial.content.lines);
+        assertTrue(tutorial.preview.getDrawable() != null);
+        host.back();
+        assertTrue(host.screen(), host.screen().startsWith("screen: MainScreen"));
+    }
+}

@@ -1,0 +1,156 @@
+package com.rensalix.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.rensalix.AndroidLauncher;
+import com.rensalix.MyNotificationPublisher;
+
+import app.games.multiplayer.PlayGamesController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The launcher's jobs from the start: lifecycle, activity results, links, reminder, dialogs, ads, analytics. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherJobsTest {
+
+    private static AppHost signedInHost() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("GooglePlayServices", 0)
+                .edit().putBoolean("shouldAutoSignIn", true).commit();
+        AppHost host = new AppHost();
+        host.frames(3);
+        return host;
+    }
+
+    private static void link(AppHost host, String url) {
+        host.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        host.frames(5);
+    }
+
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem l : ShadowLog.getLogs()) {
+            if (l.msg.contains(text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void lifecycleConnectsRestoresAndPausesTheBanner() {
+        AppHost host = signedInHost();
+        AndroidLauncher.AppDelegate d = host.activity.delegate;
+        PlayGamesController games = d.controller;
+        assertTrue(games.helper.setupDone);
+        games.helper.connect();
+        assertTrue(games.helper.apiClient.isConnected());
+        assertFalse("cloud score loads wait for the connection", logged("Operation error"));
+        host.controller.pause().stop();
+        host.frames(2);
+        assertFalse("disconnected on stop", games.helper.apiClient.isConnected());
+        assertTrue("banner paused", d.adManager.bannerView.paused);
+        ((PurchaseManagerGoogleBilling) d.purchaseManager).markBought("removeads");
+        host.controller.restart().resume();
+        host.frames(2);
+        assertTrue("connected again on start", games.helper.apiClient.isConnected());
+        assertFalse("banner resumed", d.adManager.bannerView.paused);
+        assertTrue(((PurchaseManagerGoogleBilling) d.purchaseManager).restored.contains("removeads"));
+        host.controller.pause().stop().destroy();
+        assertTrue("banner destroyed", d.adManager.bannerView.destroyed);
+    }
+
+    @Test
+    public void signInAndSavedGamesResultsReachPlayGames() throws Exception {
+        AppHost host = signedInHost();
+        PlayGamesController games = host.activity.delegate.controller;
+        games.helper.connecting = true;
+        host.activity.onActivityResult(9001, -1, null);
+        host.frames(2);
+        assertTrue(games.helper.apiClient.isConnected());
+        java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
+        games.pendingSnapshot = new app.games.multiplayer.SnapshotData("deal", new byte[]{1, 2}, null);
+        games.afterSaveCallback = saved::countDown;
+        host.activity.onActivityResult(9009, -1, new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_NEW", true));
+        host.frames(2);
+        assertTrue("saved-games answer writes the game", saved.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void dealLinksInTheStartAndLaterIntentsDealThatNumber() throws Exception {
+        AppHost host = new AppHost(new Intent(Intent.ACTION_VIEW, Uri.parse("https://freecell.rensalix.com/get?1234")));
+        host.frames(200);
+        assertEquals(1234, StartTest.game(host).getGameNumber());
+        link(host, "https://freecell.rensalix.com/open?777");
+        assertEquals(777, StartTest.game(host).getGameNumber());
+    }
+
+    @Test
+    public void removeAdsLinkAsksTheStore() {
+        AppHost host = new AppHost();
+        host.frames(200);
+        link(host, "https://freecell.rensalix.com/removeads");
+        assertFalse(((PurchaseManagerGoogleBilling) host.activity.delegate.purchaseManager).requested.isEmpty());
+    }
+
+    @Test
+    public void reminderIsScheduledAndItsTapOpensTheChallenge() throws Exception {
+        AppHost host = new AppHost();
+        host.frames(200);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) host.activity.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertNotNull("reminder scheduled", alarm);
+        Intent fire = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(MyNotificationPublisher.class.getName(), fire.getComponent().getClassName());
+        Notification n = fire.getParcelableExtra("notification");
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertTrue(tap.getData().getPath().endsWith("/notifopen/currentchallenge"));
+        long before = StartTest.game(host).getGameNumber();
+        host.controller.newIntent(tap);
+        host.frames(30);
+        assertTrue("the tap deals the current challenge", StartTest.game(host).getGameNumber() != before);
+    }
+
+    @Test
+    public void promotionOrRateDialogShowsThreeSecondsAfterTheThirdLaunch() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("RateDialog", 0)
+                .edit().putInt("session_count", 3).commit();
+        AppHost host = new AppHost();
+        assertNull(ShadowDialog.getLatestDialog());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(shown), shown instanceof rating.RateDialog || shown instanceof app.ui.PromotionDialog);
+        assertTrue(shown.isShowing());
+    }
+
+    @Test
+    public void startRecordsTheLaunchWithoutPlayGamesErrors() {
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.clear();
+        AppHost host = new AppHost();
+        host.frames(3);
+        assertFalse("no cloud score load before Play Games is set up", logged("Operation error"));
+        boolean found = false;
+        for (FirebaseAnalytics.Event e : FirebaseAnalytics.getInstance(host.activity).events) {
+            found |= e.name.equals("appLaunched") || String.valueOf(e.params).contains("appLaunched");
+        }
+        assertTrue(found);
+    }
+}

@@ -1,0 +1,156 @@
+package com.rensalix.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import app.ui3.ScreenManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** The screens from the start: main screen, main menu, back stack, new game, exit, choosers, slots. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenJobsTest {
+
+    static AppHost start() {
+        AppHost host = new AppHost();
+        host.frames(300);
+        return host;
+    }
+
+    static ScreenManager manager(AppHost host) {
+        for (Stage st : host.stages()) if (st instanceof ScreenManager) return (ScreenManager) st;
+        throw new AssertionError("no screen manager");
+    }
+
+    static String top(AppHost host) {
+        return manager(host).currentScreen().getClass().getSimpleName();
+    }
+
+    /** Taps the button or label showing text on the top screen only (screens below stay visible, faded). */
+    static void tap(AppHost host, String text) {
+        ScreenManager stage = manager(host);
+        for (Actor a : AppHost.visible(stage.currentScreen(), new ArrayList<>())) {
+            if (text.equals(AppHost.textOf(a))) {
+                Vector2 p = stage.stageToScreenCoordinates(a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
+                host.tap(p.x, p.y);
+                host.frames(10);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on " + top(host) + "\n" + host.screen());
+    }
+
+    static void back(AppHost host) {
+        host.back();
+        host.frames(10);
+    }
+
+    /** Taps the "35" (buy) button in the row whose price label starts with price, scrolling the list up to it. */
+    static void buyItemCosting(AppHost host, String price) {
+        ScreenManager stage = manager(host);
+        for (int scroll = 0; scroll < 4; scroll++) {
+            java.util.List<Actor> shown = AppHost.visible(stage.currentScreen(), new ArrayList<>());
+            for (Actor label : shown) {
+                String t = AppHost.textOf(label);
+                if (!(label instanceof com.badlogic.gdx.scenes.scene2d.ui.Label) || t == null || !t.startsWith(price + "\u8353")) continue;
+                float ly = label.localToStageCoordinates(new Vector2()).y;
+                for (Actor b : shown) {
+                    if (!(b instanceof com.badlogic.gdx.scenes.scene2d.ui.TextButton) || !"35".equals(AppHost.textOf(b))) continue;
+                    Vector2 c = b.localToStageCoordinates(new Vector2(b.getWidth() / 2, b.getHeight() / 2));
+                    if (Math.abs(c.y - ly) < 80 && c.y > 200 && c.y < 1400) {
+                        Vector2 p = stage.stageToScreenCoordinates(c);
+                        host.tap(p.x, p.y);
+                        host.frames(10);
+                        return;
+                    }
+                }
+            }
+            host.drag(240, 600, 240, 300);
+            host.frames(40);
+        }
+        throw new AssertionError("no item costing " + price + "\n" + host.screen());
+    }
+
+    @Test
+    public void mainMenuEntriesOpenTheirScreensAndBackReturns() {
+        AppHost host = start();
+        assertEquals("MainScreen", top(host));
+        tap(host, "8");
+        assertEquals("DifficultySelector", top(host));
+        tap(host, "4");
+        assertEquals("MainMenu", top(host));
+        String[][] entries = {{"16", "ThemeChooserMenu"}, {"37", "ThemeChooserMenu"}, {"Save Game", "PieceSetChooser"},
+                {"Load Game", "SaveLoadMenu"}, {"2", "BoardChooserScreen"}, {"15", "BoardChooserScreen"}};
+        for (String[] e : entries) {
+            tap(host, e[0]);
+            assertEquals(e[0], e[1], top(host));
+            back(host);
+            assertEquals("MainMenu", top(host));
+        }
+        tap(host, "1");
+        assertEquals("DifficultySelector", top(host));
+        back(host);
+        assertEquals("MainScreen", top(host));
+    }
+
+    @Test
+    public void difficultyStartsANewGame() throws Exception {
+        AppHost host = start();
+        long before = StartTest.game(host).getGameNumber();
+        tap(host, "8");
+        tap(host, "Very Easy");
+        assertEquals("MainScreen", top(host));
+        assertNotEquals(before, StartTest.game(host).getGameNumber());
+    }
+
+    @Test
+    public void backAtTheMainScreenExits() {
+        AppHost host = start();
+        assertTrue(!host.activity.isFinishing());
+        back(host);
+        assertTrue(host.activity.isFinishing());
+    }
+
+    @Test
+    public void themeStoreTakesAFreeThemeAndRefusesWithoutCoins() {
+        AppHost host = start();
+        tap(host, "8");
+        tap(host, "4");
+        tap(host, "16");
+        assertEquals("ThemeChooserMenu", top(host));
+        buyItemCosting(host, "0");
+        assertTrue(host.screen(), host.screen().contains("button \"33\""));
+        buyItemCosting(host, "20");
+        assertTrue(host.screen(), host.screen().contains("Sorry, you do not have enough game coins"));
+    }
+
+    static String focused(ScreenManager stage) {
+        Actor f = stage.focusedActor;
+        return f instanceof com.badlogic.gdx.scenes.scene2d.ui.TextButton ? ((com.badlogic.gdx.scenes.scene2d.ui.TextButton) f).getText().toString() : String.valueOf(f);
+    }
+
+    @Test
+    public void dpadMovesFocusOnTheTopScreenAndEnterOpens() {
+        AppHost host = start();
+        tap(host, "8");
+        tap(host, "4");
+        ScreenManager stage = manager(host);
+        assertEquals("4", focused(stage));
+        host.key(android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("Save Game", focused(stage));
+        host.key(android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("Load Game", focused(stage));
+        host.key(android.view.KeyEvent.KEYCODE_ENTER);
+        host.frames(10);
+        assertEquals("SaveLoadMenu", top(host));
+    }
+}

@@ -129,7 +129,6 @@ public final class AppHost {
             Actor focus = stage.getKeyboardFocus();
             if (focus instanceof TextField) {
                 ((TextField) focus).setText(text);
-                ((TextField) focus).getOnscreenKeyboard();
                 frames(1);
                 return true;
             }

@@ -624,11 +624,11 @@ public final class GameComponent implements factory.AppComponent {
         screenServicesProvider.set(new app.ui2.SwitchingProvider(gameEventBusProvider, flagStoreProvider, 1));
         mainMenuFactoryProvider.set(new app.ui3.MainMenuFactoryProvider(localizerProvider, uiFactoryProvider, settingsProvider,
                 () -> (app.actions.PendingAction) () -> ((app.game.GameController)
-                        ((app.observable.ObservableValue) gameControllerSlotProvider.get()).getValue()).showSettings(),
+                        ((app.observable.ObservableValue) gameControllerSlotProvider.get()).getValue()).showPage(),
                 launcherGameModeProvider, licenseTypeProvider, loggerFactoryProvider,
                 () -> new app.ui3.MainMenu.ModeFlag(false), boardDisplayOptionsProvider,
                 new app.ui3.PaidFlagProvider(new app.ui3.FlagSource(), licenseTypeProvider),
-                () -> new app.ui3.MainMenu.OnlineFlag(false), continueStateProvider, screenServicesProvider,
+                () -> new app.ui3.MainMenu.OnlineFlag(true), continueStateProvider, screenServicesProvider,
                 screenActionHandlerProvider, difficultyListProvider, gameModeHolderProvider, analyticsProvider,
                 () -> new billing.IapManager(purchaseManagerProvider.get()), gameEventBusProvider, deviceInfoProvider,
                 purchaseManagerProvider, themeScreenProvider, localeProvider));

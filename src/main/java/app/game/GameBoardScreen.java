@@ -1,5 +1,8 @@
 package app.game;
 
+import app.games.multiplayer.PlayGamesController;
+import app.games.multiplayer.SaveGameRequest;
+import app.games.multiplayer.SnapshotData;
 import app.games.multiplayer.model.TurnData;
 import app.layout.StyleConfig;
 import app.match.MatchEvent;
@@ -7,6 +10,7 @@ import app.scores.GameMode;
 import app.ui.ActionMenu;
 import app.ui2.SelectorImage;
 import app.ui3.LayoutBuilder;
+import app.ui3.SaveLoadMenu;
 import app.ui3.ScreenBase;
 import app.ui3.ScreenManager;
 import app.ui3.SplashScreen;
@@ -264,9 +268,28 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         }
     }
 
+    /** Load Game: a saved game comes back from the cloud or a local slot and is shown. */
     @Override
     public void loadGame() {
-        show("saveLoad", size -> context.levelLoader.create(this, size));
+        saveOrLoad(true);
+    }
+
+    /**
+     * Hands a save or load request to Play Games' saved games once it is signed in, else to the
+     * local save slots. A save shows the board and posts GAME_SAVED when it is done.
+     */
+    public void saveOrLoad(boolean isLoad) {
+        app.session.GameLoader<TYPE, COORD, DIM, MOVE> loader = context.stateHandler;
+        SnapshotData snapshot = new SnapshotData(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()),
+                loader.autosave.serializer.serialize(loader.autosaveHandler.createState()), null);
+        SaveGameRequest request = new SaveGameRequest(snapshot, new PromptRunnable(this, 3), saved -> restore(saved.data), isLoad);
+        if (context.achievements instanceof PlayGamesController
+                && ((PlayGamesController) context.achievements).helper.apiClient != null
+                && ((PlayGamesController) context.achievements).helper.apiClient.isConnected()) {
+            context.achievements.saveOrLoadGame(request);
+        } else {
+            ((SaveLoadMenu) show("saveLoad", size -> context.levelLoader.create(this, size))).saveData = request;
+        }
     }
 
     @Override
@@ -333,9 +356,10 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         show("help", size -> context.gameTimer.create(this, size));
     }
 
+    /** The piece-set chooser (the theme screen's piece-set button). */
     @Override
     public void openRules() {
-        showHelp();
+        show("pieceSets", size -> context.uiBlocked.create(this, size));
     }
 
     @Override
@@ -370,9 +394,10 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         showSettings();
     }
 
+    /** Save Game: the current game goes to the cloud or a local slot. */
     @Override
     public void openOptions() {
-        show("pieceSets", size -> context.uiBlocked.create(this, size));
+        saveOrLoad(false);
     }
 
     @Override

@@ -47,7 +47,11 @@ public final class MenuDialogHost implements DialogHost {
             dialog.add(ui.createHeaderLabel(menu.title)).pad(20f).row();
         }
         if (!menu.subtitle.isEmpty()) {
-            dialog.add(ui.createBodyLabel(menu.subtitle)).pad(20f).row();
+            com.badlogic.gdx.scenes.scene2d.ui.Label text = ui.createBodyLabel(menu.subtitle);
+            // Long questions wrap inside the stage instead of running past its edges.
+            text.setWrap(true);
+            text.setAlignment(com.badlogic.gdx.utils.Align.center);
+            dialog.add(text).width(stage.getWidth() * 0.9f).pad(20f).row();
         }
         List<Selectable> buttons = new ArrayList<>();
         for (final ActionMenu.ActionItem item : menu.items) {

@@ -86,12 +86,15 @@ public class LauncherJobsTest {
         host.activity.onActivityResult(9001, -1, null);
         host.frames(2);
         assertTrue(games.helper.apiClient.isConnected());
-        java.util.concurrent.CountDownLatch saved = new java.util.concurrent.CountDownLatch(1);
-        games.pendingSnapshot = new app.games.multiplayer.SnapshotData("deal", new byte[]{1, 2}, null);
-        games.afterSaveCallback = saved::countDown;
+        host.frames(300);
+        ScreenJobsTest.tap(host, "8");
+        ScreenJobsTest.tap(host, "4");
+        ScreenJobsTest.tap(host, "Save Game");
+        assertEquals("signed in, Save Game opens Play Games' saved games", 9009,
+                shadowOf(host.activity).getNextStartedActivityForResult().requestCode);
         host.activity.onActivityResult(9009, -1, new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_NEW", true));
-        host.frames(2);
-        assertTrue("saved-games answer writes the game", saved.await(5, TimeUnit.SECONDS));
+        host.frames(20);
+        assertEquals("the save shows the board again", "MainScreen", ScreenJobsTest.top(host));
     }
 
     @Test

@@ -88,8 +88,8 @@ public class ScreenJobsTest {
         assertEquals("DifficultySelector", top(host));
         tap(host, "4");
         assertEquals("MainMenu", top(host));
-        String[][] entries = {{"16", "ThemeChooserMenu"}, {"37", "ThemeChooserMenu"}, {"Save Game", "PieceSetChooser"},
-                {"Load Game", "SaveLoadMenu"}, {"2", "BoardChooserScreen"}, {"15", "BoardChooserScreen"}};
+        String[][] entries = {{"16", "ThemeChooserMenu"}, {"37", "ThemeChooserMenu"}, {"Save Game", "SaveLoadMenu"},
+                {"Load Game", "SaveLoadMenu"}, {"2", "BoardChooserScreen"}, {"4", "BoardChooserScreen"}, {"15", "ProfilePage"}};
         for (String[] e : entries) {
             tap(host, e[0]);
             assertEquals(e[0], e[1], top(host));
@@ -131,6 +131,69 @@ public class ScreenJobsTest {
         assertTrue(host.screen(), host.screen().contains("button \"33\""));
         buyItemCosting(host, "20");
         assertTrue(host.screen(), host.screen().contains("Sorry, you do not have enough game coins"));
+    }
+
+    @Test
+    public void aGameSavedToASlotIsLoadedBack() throws Exception {
+        AppHost host = start();
+        long saved = StartTest.game(host).getGameNumber();
+        tap(host, "8");
+        tap(host, "4");
+        tap(host, "Save Game");
+        tap(host, "?");
+        assertEquals("MainScreen", top(host));
+        tap(host, "8");
+        tap(host, "Very Easy");
+        assertNotEquals(saved, StartTest.game(host).getGameNumber());
+        tap(host, "8");
+        tap(host, "4");
+        tap(host, "Load Game");
+        tap(host, ((app.ui3.SaveLoadMenu) manager(host).currentScreen()).slotButtons[0].getText().toString());
+        assertEquals("MainScreen", top(host));
+        assertEquals(saved, StartTest.game(host).getGameNumber());
+    }
+
+    @Test
+    public void theKidModeButtonSwitchesKidModeOnAndOff() {
+        AppHost host = start();
+        app.launcher.AppState state = ((app.factory.GameComponent) host.activity.delegate.component).getAppStateProvider();
+        tap(host, "8");
+        tap(host, "4");
+        tap(host, "27");
+        assertTrue(state.isRestricted());
+        tap(host, "27");
+        assertTrue(!state.isRestricted());
+    }
+
+    /** Every asset a screen asks AssetManagerUtils for (its info line names it) is there once the screen shows. */
+    @Test
+    public void everyScreenFromTheMainMenuFindsItsResources() {
+        AppHost host = start();
+        app.game.GameBoardScreen<?, ?, ?, ?> game = (app.game.GameBoardScreen<?, ?, ?, ?>) manager(host);
+        game.context.effects.level = app.logging.LogLevel.DEBUG;
+        tap(host, "8");
+        tap(host, "4");
+        for (String entry : new String[]{"16", "Save Game", "Load Game", "2"}) {
+            tap(host, entry);
+            back(host);
+        }
+        tap(host, "15");
+        tap(host, "30");
+        assertEquals("TutorialScreen", top(host));
+        tap(host, "4");
+        assertEquals("MoreAppsScreen", top(host));
+        tap(host, "4");
+        assertEquals("ProfilePage", top(host));
+        java.util.regex.Pattern asked = java.util.regex.Pattern.compile("Asset (\\S+) is not loaded");
+        int count = 0;
+        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) {
+            java.util.regex.Matcher m = asked.matcher(l.msg);
+            if (m.find()) {
+                count++;
+                assertTrue(m.group(1), game.context.assetManager.isLoaded(m.group(1)));
+            }
+        }
+        assertTrue(count > 0);
     }
 
     static String focused(ScreenManager stage) {

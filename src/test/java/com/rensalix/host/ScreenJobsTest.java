@@ -121,7 +121,7 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void themeStoreTakesAFreeThemeAndRefusesWithoutCoins() {
+    public void themeStoreTakesAFreeThemeRefusesWithoutCoinsAndSharingEarnsFive() throws Exception {
         AppHost host = start();
         tap(host, "8");
         tap(host, "4");
@@ -131,6 +131,18 @@ public class ScreenJobsTest {
         assertTrue(host.screen(), host.screen().contains("button \"33\""));
         buyItemCosting(host, "20");
         assertTrue(host.screen(), host.screen().contains("Sorry, you do not have enough game coins"));
+        // Yes shares the game number and earns 5 coins.
+        long number = StartTest.game(host).getGameNumber();
+        assertTrue(host.tapText("Yes"));
+        host.frames(10);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(host.activity).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT), send.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("" + number));
+        host.frames(10);
+        assertTrue(host.screen(), host.screen().contains("label \"5\u8353\""));
     }
 
     @Test

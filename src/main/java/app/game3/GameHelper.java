@@ -104,7 +104,7 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
         return appContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).getInt("KEY_SIGN_IN_CANCELLATIONS", 0);
     }
 
-    /** Tells the listener how sign-in ended; success runs the callback waiting for it. */
+    /** Tells the listener how sign-in ended; success turns auto sign-in on and runs the callback waiting for it. */
     public void finishSignIn(boolean success) {
         logDebug("Notifying LISTENER of sign-in " + (success ? "SUCCESS" : "FAILURE"));
         if (listener == null) {
@@ -114,6 +114,8 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
             listener.onSignInFailed();
         } else if (listener instanceof PlayGamesController) {
             PlayGamesController controller = (PlayGamesController) listener;
+            // A player who signed in once is signed in at the next starts.
+            controller.setAutoSignIn(true);
             Runnable waiting = controller.signInCallback;
             controller.signInCallback = null;
             if (waiting != null) {

@@ -125,6 +125,23 @@ public class FreecellJobsTest {
     }
 
     @Test
+    public void dpadFocusesACardAndEnterMovesIt() throws Exception {
+        AppHost host = started();
+        String before = StartTest.board(StartTest.game(host));
+        host.key(android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
+        String after = before;
+        // The focus lands on the lowest row of a pile; a six-card pile's top card is one row up.
+        for (int tries = 0; tries < 2 && after.equals(before); tries++) {
+            if (tries > 0) host.key(android.view.KeyEvent.KEYCODE_DPAD_UP);
+            host.frames(10);
+            host.key(android.view.KeyEvent.KEYCODE_ENTER);
+            host.frames(10);
+            after = StartTest.board(StartTest.game(host));
+        }
+        assertTrue(after, !after.equals(before) && !(after.contains("free cells: -- -- -- --") && after.contains("foundations: -- -- -- --")));
+    }
+
+    @Test
     public void undoFromTheMenuTakesBackTheMove() throws Exception {
         AppHost host = started();
         FreecellGame game = StartTest.game(host);

@@ -98,6 +98,17 @@ public class LauncherJobsTest {
     }
 
     @Test
+    public void leaderboardsSignInAndTheNextStartSignsInByItself() {
+        AppHost host = new AppHost();
+        host.frames(300);
+        ScreenJobsTest.tap(host, "8");
+        ScreenJobsTest.tap(host, "4");
+        ScreenJobsTest.tap(host, "34");
+        assertEquals("com.google.android.gms.games.SHOW_LEADERBOARDS", shadowOf(host.activity).getNextStartedActivity().getAction());
+        assertTrue(host.activity.getSharedPreferences("GooglePlayServices", 0).getBoolean("shouldAutoSignIn", false));
+    }
+
+    @Test
     public void dealLinksInTheStartAndLaterIntentsDealThatNumber() throws Exception {
         AppHost host = new AppHost(new Intent(Intent.ACTION_VIEW, Uri.parse("https://freecell.rensalix.com/get?1234")));
         host.frames(200);

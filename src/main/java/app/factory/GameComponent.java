@@ -700,7 +700,7 @@ public final class GameComponent implements factory.AppComponent {
                         ((android.content.Context) activityProvider.get()).getSharedPreferences(
                                 ((app.catalog.PlatformInfo) platformInfoProvider.get()).appId + ".settings",
                                 android.content.Context.MODE_PRIVATE))), new ActivityModuleFactory(purchaseContext, settingsProvider, 3),
-                loggerFactoryProvider, assetManagerProvider, () -> new app.game.ResourceProvider() { }, twoPlayerSettingsProvider,
+                loggerFactoryProvider, assetManagerProvider, new app.freecell.CoreProviderFactory(freecellModule, () -> new app.game.FreecellTutorialStepFactory(gameTableProvider), 4), twoPlayerSettingsProvider,
                 stateProvider, boardSizeSlotProvider, boardDisplayOptionsProvider, flagStoreProvider,
                 () -> (app.gamestate.DimensionProvider) () -> (com.rensalix.serializable.tile.Dimension) dimensionProvider.get(), java.util.LinkedHashSet::new,
                 new BillingFactory(currentValueModule, 2), screenCreatorProvider, moreAppsScreenFactoryProvider,

@@ -351,8 +351,10 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         refreshView();
     }
 
+    /** The tutorial: the scripted tutorial game goes one stage further, under its page. */
     @Override
     public void showHelp() {
+        context.resources.advance(this);
         show("help", size -> context.gameTimer.create(this, size));
     }
 

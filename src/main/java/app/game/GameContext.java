@@ -210,7 +210,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	 */
 	public final Set<SelectedCell> selectedCells;
 
-	public final ResourceProvider resources;
+	public final TutorialStep resources;
 
 	public final TwoPlayerBoardGameSettings settings;
 
@@ -255,7 +255,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   LoadingConfiguration sessionStats,
 					   LoggerFactory effects,
 					   AssetManager assetManager,
-					   ResourceProvider resources,
+					   TutorialStep resources,
 					   TwoPlayerBoardGameSettings settings,
 					   ExitCallback menu,
 

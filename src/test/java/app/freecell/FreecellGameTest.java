@@ -99,6 +99,8 @@ public class FreecellGameTest {
         game.setAnimating(false);
         assertEquals(first, deal(11982));
         assertFalse(first.equals(deal(11983)));
+        // The classic numbering: game #1's first pile.
+        assertEquals(List.of(c(D, 11), c(D, 13), c(S, 2), c(C, 4), c(S, 3), c(D, 6), c(S, 6)), deal(1).subList(0, 7));
         assertEquals(0, game.getMoveCount());
     }
 

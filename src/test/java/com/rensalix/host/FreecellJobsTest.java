@@ -261,5 +261,12 @@ public class FreecellJobsTest {
         assertTrue(tutorial.preview.getDrawable() != null);
         host.back();
         assertTrue(host.screen(), host.screen().startsWith("screen: MainScreen"));
+        // Under the page, the scripted tutorial deals its game, then plays one stage a showing.
+        assertEquals(517, StartTest.game(host).getGameNumber());
+        String dealt = StartTest.board(StartTest.game(host));
+        com.badlogic.gdx.Gdx.app.postRunnable(screen::showHelp);
+        host.frames(10);
+        host.back();
+        assertTrue(StartTest.board(StartTest.game(host)), !dealt.equals(StartTest.board(StartTest.game(host))));
     }
 }

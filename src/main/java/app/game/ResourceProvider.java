@@ -1,7 +1,0 @@
-package app.game;
-
-/**
- * Game resources slot of the GameContext.
- */
-public interface ResourceProvider {
-}

@@ -166,7 +166,7 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void theKidModeButtonSwitchesKidModeOnAndOff() {
+    public void sideButtonsSwitchKidModeAndRestoreThenBuy() {
         AppHost host = start();
         app.launcher.AppState state = ((app.factory.GameComponent) host.activity.delegate.component).getAppStateProvider();
         tap(host, "8");
@@ -175,6 +175,12 @@ public class ScreenJobsTest {
         assertTrue(state.isRestricted());
         tap(host, "27");
         assertTrue(!state.isRestricted());
+        tap(host, "7");
+        assertTrue(host.screen(), host.tapText("Yes"));
+        host.frames(10);
+        com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling store =
+                (com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling) host.activity.delegate.purchaseManager;
+        assertTrue("Yes asks the store for the product", !store.requested.isEmpty());
     }
 
     /** Every asset a screen asks AssetManagerUtils for (its info line names it) is there once the screen shows. */

@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Deals the 52 cards by game number (the classic numbered deals): the same number always gives the same deck. Without a set
- * number, each deck gets a new random number in 1..MAX_GAME_NUMBER.
+ * Deals the 52 cards by game number (the classic numbered deals): the same number always gives
+ * the same deck. Without a set number, each deck gets a new random number in 1..MAX_GAME_NUMBER.
  */
 public class DealSource {
     public static final int MAX_GAME_NUMBER = 32000;
@@ -22,7 +22,7 @@ public class DealSource {
         long number = seed != null ? seed : 1 + random.nextInt(MAX_GAME_NUMBER);
         seed = null;
         // The classic numbered deals: a linear congruential generator seeded with the number swaps
-        // card codes (rank * 4 + suit, clubs first); the table is dealt from code[0] on, row by
+        // card codes ((rank - 1) * 4 + suit, clubs first); the table is dealt from code[0] on, row by
         // row, and dealing pops from the list's end, so the list holds them in reverse.
         int[] codes = new int[52];
         for (int i = 0; i < 52; i++) {

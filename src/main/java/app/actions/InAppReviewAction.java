@@ -39,10 +39,17 @@ public final class InAppReviewAction implements Runnable {
                 GameNumberPrompt.show(menu.game, menu.deals);
                 return;
             }
-            case 3:
-                // Sign-in could not start: the helper reports the failure.
-                ((GameHelper) target).finishSignIn(false);
+            case 3: {
+                // The start did not connect (connectOnStart off): once Play Games is set up, which
+                // only a player who chose auto sign-in has at the start, it signs in now.
+                GameHelper helper = (GameHelper) target;
+                if (helper.setupDone) {
+                    helper.connect();
+                } else {
+                    helper.finishSignIn(false);
+                }
                 return;
+            }
             case 4:
                 // The game is ready: the translations and fonts for the locale are loaded.
                 ((Localizer) target).loadAssets();

@@ -58,10 +58,17 @@ public final class ShareAction implements Runnable {
                 // Needs the game service, so it signs in first when required.
                 ((LeaderboardScreen) target).userSession.showAllLeaderboards();
                 return;
-            case 7:
-                // The state button shares the setup button's label and action.
-                ((MainScreen) target).controller.refresh();
+            case 7: {
+                // The state button: beside the setup button (its own label, settings.flag) it takes
+                // back the last move; alone it carries the setup button's label and deals anew.
+                MainScreen screen = (MainScreen) target;
+                if (screen.settings.flag) {
+                    screen.controller.undo();
+                } else {
+                    screen.controller.refresh();
+                }
                 return;
+            }
             case 8:
                 // Ads were removed: the remove-ads button is hidden.
                 ((ActionButton) target).setVisible(false);

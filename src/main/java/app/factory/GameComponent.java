@@ -182,6 +182,7 @@ public final class GameComponent implements factory.AppComponent {
     private final Slot dealSourceProvider = one();
     private final Slot dialogHostProvider = one();
     private final Slot difficultyListProvider = one();
+    private final Slot freecellScreenProvider = one();
     private final Slot difficultyRatingProvider = one();
     private final Slot difficultySelectorFactoryProvider = one();
     private final Slot dimensionProvider = one();
@@ -718,6 +719,13 @@ public final class GameComponent implements factory.AppComponent {
                 deviceInfoProvider, notificationHelperProvider, () -> (app.platform.AppIndexer) items -> ((app.logging.LoggerFactory) loggerFactoryProvider.get())
                         .create(app.platform.AppIndexer.class).info("Indexing %d entries", items.size()),
                 () -> (app.platform.IndexSource) java.util.List::of, catalogGameModeProvider));
-        adapterProvider.set(new ka.SecondaryProvider(freecellModule, boardGameAppProvider, 0));
+        // The FreeCell screen's handler (a won game's score to the leaderboard) listens from the start.
+        freecellScreenProvider.set(new app.freecell.FreecellScreenFactory(loggerFactoryProvider, gameServiceProvider,
+                flagStoreProvider, activeGameHolderProvider, gameEventBusProvider, gameTableProvider, difficultyListProvider,
+                () -> new ads.AdService() { }));
+        adapterProvider.set(new ka.SecondaryProvider(freecellModule, () -> {
+            freecellScreenProvider.get();
+            return boardGameAppProvider.get();
+        }, 0));
     }
 }

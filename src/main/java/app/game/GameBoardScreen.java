@@ -163,6 +163,8 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     public void startGameWith(TwoPlayerBoardGameSettings settings) {
         context.stateHandler.startGame(settings, settings.getMutableTimeProfile(), null, null);
+        // Saved at once, so the next start shows the new deal.
+        context.stateHandler.autosaveHandler.save();
         if (hud != null) {
             hud.resetHighlight();
         }
@@ -175,6 +177,9 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     }
 
     public void resumeGame() {
+        if (hud != null) {
+            hud.resetHighlight();
+        }
         showBoard();
         refreshView();
     }
@@ -446,14 +451,19 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
                 : com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }
 
-    /** The game is over: the view shows the final state, then a new game is offered. */
+    /**
+     * The game is over: once the last move is drawn (the judge runs before it), the view shows the
+     * final state, then a new game is offered.
+     */
     @Override
     public void showResult(outcome.GameOutcome outcome, Integer score) {
-        if (hud != null && outcome.winner != null) {
-            hud.onGameWon(outcome, score);
-        }
-        refreshView();
-        showDialog();
+        com.badlogic.gdx.Gdx.app.postRunnable(() -> {
+            if (hud != null && outcome.winner != null) {
+                hud.onGameWon(outcome, score);
+            }
+            refreshView();
+            showDialog();
+        });
     }
 
     /** A move was tried after the game ended: offer a new game. */

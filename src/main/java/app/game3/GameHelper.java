@@ -20,12 +20,8 @@ import app.games.multiplayer.PlayGamesController;
  */
 public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
+    /** Who the sign-in outcome goes to (the Play Games controller, see finishSignIn). */
     public interface Listener {
-        void onSignInFailed();
-
-        void onSignedOut(String message);
-
-        void onStatusChanged(String status);
     }
 
     public static class SignInError {
@@ -104,15 +100,13 @@ public class GameHelper implements GoogleApiClient.ConnectionCallbacks, GoogleAp
         return appContext.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).getInt("KEY_SIGN_IN_CANCELLATIONS", 0);
     }
 
-    /** Tells the listener how sign-in ended; success turns auto sign-in on and runs the callback waiting for it. */
+    /** Sign-in ended: a success turns auto sign-in on and runs the callback waiting for it; a failure is only logged. */
     public void finishSignIn(boolean success) {
         logDebug("Notifying LISTENER of sign-in " + (success ? "SUCCESS" : "FAILURE"));
         if (listener == null) {
             return;
         }
-        if (!success) {
-            listener.onSignInFailed();
-        } else if (listener instanceof PlayGamesController) {
+        if (success && listener instanceof PlayGamesController) {
             PlayGamesController controller = (PlayGamesController) listener;
             // A player who signed in once is signed in at the next starts.
             controller.setAutoSignIn(true);

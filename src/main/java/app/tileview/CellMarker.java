@@ -59,6 +59,8 @@ public final class CellMarker<COORD extends Coordinate> {
                 // create a new image
                 image = new Image(texture);
                 image.setScale(scale);
+                // It only shows: touches go to the card under it.
+                image.setTouchable(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                 parentLayer.addActor(image);
             }
             // make sure its visible

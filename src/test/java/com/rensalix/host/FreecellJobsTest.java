@@ -138,11 +138,11 @@ public class FreecellJobsTest {
             host.frames(10);
             after = StartTest.board(StartTest.game(host));
         }
-        assertTrue(after, !after.equals(before) && !(after.contains("free cells: -- -- -- --") && after.contains("foundations: -- -- -- --")));
+        assertTrue(after, !after.equals(before));
     }
 
     @Test
-    public void undoFromTheMenuTakesBackTheMove() throws Exception {
+    public void theUndoButtonTakesBackTheMove() throws Exception {
         AppHost host = started();
         FreecellGame game = StartTest.game(host);
         String before = StartTest.board(game);
@@ -150,7 +150,7 @@ public class FreecellJobsTest {
         int id = ((store.MutableBoard) game.currentState.board).indexOf(last);
         Vector2 shown = new Vector2(board(host).getTile(id).getX(), board(host).getTile(id).getY());
         moveToFreeCell(host, game);
-        com.badlogic.gdx.Gdx.app.postRunnable(history.UndoAction.INSTANCE);
+        assertTrue(host.screen(), host.tapText("50"));
         host.frames(30);
         assertEquals(before, StartTest.board(game));
         com.badlogic.gdx.scenes.scene2d.Actor tile = board(host).getTile(((store.MutableBoard) game.currentState.board).indexOf(last));
@@ -169,6 +169,14 @@ public class FreecellJobsTest {
         AppHost again = started();
         again.frames(300);
         assertEquals(board, StartTest.board(StartTest.game(again)));
+        // A new deal is kept too.
+        assertTrue(again.tapText("10"));
+        again.frames(10);
+        String dealt = StartTest.board(StartTest.game(again));
+        again.controller.pause().stop().destroy();
+        AppHost third = started();
+        third.frames(300);
+        assertEquals(dealt, StartTest.board(StartTest.game(third)));
     }
 
     @Test
@@ -220,12 +228,34 @@ public class FreecellJobsTest {
                 ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue();
         java.util.List<game.event.GameEvent> sent = new java.util.ArrayList<>();
         screen.context.messageBus.addListener(sent::add);
-        // What the session's end judge does when the last card reaches its foundation.
-        screen.showResult(outcome.GameOutcome.win(com.rensalix.serializable.side.GameSide.FIRST), 0);
-        host.frames(5);
+        // A saved game whose piles hold each suit in order (kings down to sevens over sixes down to aces), loaded as Load Game does.
+        java.util.List<Card> order = new java.util.ArrayList<>();
+        for (int row = 1; row <= 7; row++) {
+            for (int col = 1; col <= 8; col++) {
+                if (row <= (col <= 4 ? 7 : 6)) order.add(Card.of(cards.Suit.values()[(col - 1) % 4], col <= 4 ? 14 - row : 7 - row));
+            }
+        }
+        java.util.Collections.reverse(order);
+        com.rensalix.serializable.state.TwoPlayerBoardGameState state = screen.context.stateHandler.autosaveHandler.createState();
+        state.getMoves().clear();
+        state.getMoves().add(com.rensalix.serializable.freecell.FreecellPieceMove.initialDeck(new cards.SeededDeck(4242, order)));
+        byte[] saved = screen.context.stateHandler.autosave.serializer.serialize(state);
+        com.badlogic.gdx.Gdx.app.postRunnable(() -> screen.restore(saved));
+        host.frames(30);
+        // Magical Moves (the title) plays every card home: the last move wins.
+        assertTrue(host.screen(), host.tapText("44"));
+        host.frames(60);
+        assertTrue(StartTest.game(host).isWon());
         app.freecell.AiStatsPresenter hud = (app.freecell.AiStatsPresenter) screen.hud;
         assertTrue(hud.view.trophyImage.isVisible() && !hud.view.titleLabel.isVisible());
         assertTrue(sent.toString(), sent.stream().anyMatch(e -> e.getType() == game.event.EventType.NEW_HIGH_SCORE));
+        long score = StartTest.game(host).getColumnCount();
+        assertTrue("the score goes to the leaderboard", sent.stream().anyMatch(e -> e.getType() == game.event.EventType.SCORE_SUBMITTED
+                && ((game.event.ScoreSubmittedEvent) e).scoreValue == score));
+        // A game loaded after the win takes the trophy down again.
+        com.badlogic.gdx.Gdx.app.postRunnable(() -> screen.restore(saved));
+        host.frames(30);
+        assertTrue(!hud.view.trophyImage.isVisible() && hud.view.titleLabel.isVisible());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.rensalix.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,16 +15,20 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+import com.google.android.gms.games.internal.GamesScreenActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.MyNotificationPublisher;
 
+import app.freecell.FreecellGame;
 import app.games.multiplayer.PlayGamesController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -78,23 +83,36 @@ public class LauncherJobsTest {
         assertTrue("banner destroyed", d.adManager.bannerView.destroyed);
     }
 
+    /** GamesScreenActivity answers the screen the launcher started; Android hands its result back. */
+    private static void answer(AppHost host, int requestCode) {
+        ShadowActivity.IntentForResult request = shadowOf(host.activity).getNextStartedActivityForResult();
+        assertEquals(requestCode, request.requestCode);
+        ShadowActivity screen = shadowOf(Robolectric.buildActivity(GamesScreenActivity.class, request.intent).create().get());
+        shadowOf(host.activity).receiveResult(request.intent, screen.getResultCode(), screen.getResultIntent());
+        host.frames(30);
+    }
+
     @Test
-    public void signInAndSavedGamesResultsReachPlayGames() throws Exception {
+    public void signedInSaveGameGoesToTheCloudAndLoadGameBringsItBack() throws Exception {
         AppHost host = signedInHost();
-        PlayGamesController games = host.activity.delegate.controller;
-        games.helper.connecting = true;
-        host.activity.onActivityResult(9001, -1, null);
-        host.frames(2);
-        assertTrue(games.helper.apiClient.isConnected());
         host.frames(300);
+        assertTrue(host.activity.delegate.controller.helper.apiClient.isConnected());
+        FreecellGame game = StartTest.game(host);
+        FreecellJobsTest.moveToFreeCell(host, game);
+        String saved = StartTest.board(game);
         ScreenJobsTest.tap(host, "8");
         ScreenJobsTest.tap(host, "4");
         ScreenJobsTest.tap(host, "Save Game");
-        assertEquals("signed in, Save Game opens Play Games' saved games", 9009,
-                shadowOf(host.activity).getNextStartedActivityForResult().requestCode);
-        host.activity.onActivityResult(9009, -1, new Intent().putExtra("com.google.android.gms.games.SNAPSHOT_NEW", true));
-        host.frames(20);
-        assertEquals("the save shows the board again", "MainScreen", ScreenJobsTest.top(host));
+        answer(host, 9009);
+        assertEquals("MainScreen", ScreenJobsTest.top(host));
+        assertTrue(host.tapText("10"));
+        host.frames(30);
+        assertNotEquals(saved, StartTest.board(StartTest.game(host)));
+        ScreenJobsTest.tap(host, "8");
+        ScreenJobsTest.tap(host, "4");
+        ScreenJobsTest.tap(host, "Load Game");
+        answer(host, 9009);
+        assertEquals(saved, StartTest.board(StartTest.game(host)));
     }
 
     @Test
@@ -104,8 +122,13 @@ public class LauncherJobsTest {
         ScreenJobsTest.tap(host, "8");
         ScreenJobsTest.tap(host, "4");
         ScreenJobsTest.tap(host, "34");
-        assertEquals("com.google.android.gms.games.SHOW_LEADERBOARDS", shadowOf(host.activity).getNextStartedActivity().getAction());
+        assertEquals("com.google.android.gms.games.SHOW_LEADERBOARDS", shadowOf(host.activity).getNextStartedActivityForResult().intent.getAction());
         assertTrue(host.activity.getSharedPreferences("GooglePlayServices", 0).getBoolean("shouldAutoSignIn", false));
+        host.controller.pause().stop().destroy();
+        AppHost again = new AppHost();
+        again.frames(300);
+        assertTrue("signed in by itself", again.activity.delegate.controller.helper.apiClient.isConnected());
+        assertNull("and no Play Games screen opens", shadowOf(again.activity).getNextStartedActivityForResult());
     }
 
     @Test

@@ -149,7 +149,10 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
             // Its buttons join the D-pad focus on the redraw event (UiFactory.createButton).
             refreshView();
         }
-        if (currentScreen() != screen) {
+        // A screen already open below comes back to the top; a new one goes on top.
+        if (screenStack.contains(screen)) {
+            popTo(screen);
+        } else {
             pushScreen(screen);
         }
         return screen;
@@ -163,8 +166,9 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     public void startGameWith(TwoPlayerBoardGameSettings settings) {
         context.stateHandler.startGame(settings, settings.getMutableTimeProfile(), null, null);
-        // Saved at once, so the next start shows the new deal.
+        // Saved at once, so the next start shows the new deal; analytics hears of it.
         context.stateHandler.autosaveHandler.save();
+        context.messageBus.dispatch(new game.event.NewGameEvent());
         if (hud != null) {
             hud.resetHighlight();
         }
@@ -214,7 +218,8 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         if (screenStack.size() > 1) {
             popScreen();
         } else {
-            exit();
+            // At the board: exits, on the instant channel after the install prompt.
+            new PromptRunnable(this, 0).run();
         }
     }
 
@@ -223,10 +228,10 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         navigateBack();
     }
 
-    /** Exits, on the instant channel after the install prompt. */
+    /** The save/load menu's back button: leaves the top screen; at the board, exits. */
     @Override
     public void exit() {
-        new PromptRunnable(this, 0).run();
+        navigateBack();
     }
 
     @Override
@@ -244,9 +249,10 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         openMenu();
     }
 
+    /** The menu screens' and profile page's back button. */
     @Override
     public void showNewGame() {
-        show("newGame", size -> context.inputController.create(this, size));
+        navigateBack();
     }
 
     @Override
@@ -469,7 +475,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     /** A move was tried after the game ended: offer a new game. */
     @Override
     public void showDialog() {
-        showNewGame();
+        openGameSetup();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class MenuTask implements Runnable {
     public void run() {
         if (action == 0) {
             // One player picks a difficulty when there are several; a game without difficulties
-            // deals at once. Two players choose the kind of game first.
+            // deals at once. Two players set up their game first (the new two-player game screen).
             if (menu.playerMode == GameMode.ONE_PLAYER) {
                 if (menu.continueState.difficulties.isEmpty()) {
                     menu.actions.newGame();
@@ -24,7 +24,7 @@ public final class MenuTask implements Runnable {
                     menu.actions.openGameSetup();
                 }
             } else {
-                menu.actions.showNewGame();
+                menu.actions.openNewOnlineGame();
             }
         } else {
             menu.actions.showPage();

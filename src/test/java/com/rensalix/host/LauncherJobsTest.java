@@ -136,7 +136,10 @@ public class LauncherJobsTest {
         AppHost host = new AppHost(new Intent(Intent.ACTION_VIEW, Uri.parse("https://freecell.rensalix.com/get?1234")));
         host.frames(200);
         assertEquals(1234, StartTest.game(host).getGameNumber());
-        link(host, "https://freecell.rensalix.com/open?777");
+        // The link the game shares opens the app.
+        Intent shared = new Intent(Intent.ACTION_VIEW, Uri.parse("http://game.example/freecell/open?777")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(AndroidLauncher.class.getName(), host.activity.getPackageManager().resolveActivity(shared, 0).activityInfo.name);
+        link(host, "http://game.example/freecell/open?777");
         assertEquals(777, StartTest.game(host).getGameNumber());
     }
 

@@ -100,6 +100,21 @@ public class ScreenJobsTest {
         assertEquals("DifficultySelector", top(host));
         back(host);
         assertEquals("MainScreen", top(host));
+        // The screens' own back buttons ("2") go back too; a screen opened again comes back to the top, once.
+        tap(host, "8");
+        tap(host, "2");
+        assertEquals("MainScreen", top(host));
+        tap(host, "8");
+        tap(host, "4");
+        tap(host, "Load Game");
+        tap(host, "2");
+        assertEquals("MainMenu", top(host));
+        tap(host, "15");
+        tap(host, "4");
+        assertEquals("MainMenu", top(host));
+        back(host);
+        assertEquals("DifficultySelector", top(host));
+        assertTrue(manager(host).currentScreen().isVisible());
     }
 
     @Test
@@ -110,6 +125,11 @@ public class ScreenJobsTest {
         tap(host, "Very Easy");
         assertEquals("MainScreen", top(host));
         assertNotEquals(before, StartTest.game(host).getGameNumber());
+        boolean recorded = false;
+        for (com.google.firebase.analytics.FirebaseAnalytics.Event e : com.google.firebase.analytics.FirebaseAnalytics.getInstance(host.activity).events) {
+            recorded |= e.name.contains("new_game") || String.valueOf(e.params).contains("new_game");
+        }
+        assertTrue("analytics records the new game", recorded);
     }
 
     @Test

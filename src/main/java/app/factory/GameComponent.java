@@ -719,12 +719,16 @@ public final class GameComponent implements factory.AppComponent {
                 deviceInfoProvider, notificationHelperProvider, () -> (app.platform.AppIndexer) items -> ((app.logging.LoggerFactory) loggerFactoryProvider.get())
                         .create(app.platform.AppIndexer.class).info("Indexing %d entries", items.size()),
                 () -> (app.platform.IndexSource) java.util.List::of, catalogGameModeProvider));
-        // The FreeCell screen's handler (a won game's score to the leaderboard) listens from the start.
+        // The FreeCell screen's handler (a won game's score to the leaderboard) and the stores of the
+        // chosen theme, board texture and piece set (they restore the choice) listen from the start.
         freecellScreenProvider.set(new app.freecell.FreecellScreenFactory(loggerFactoryProvider, gameServiceProvider,
                 flagStoreProvider, activeGameHolderProvider, gameEventBusProvider, gameTableProvider, difficultyListProvider,
                 () -> new ads.AdService() { }));
         adapterProvider.set(new ka.SecondaryProvider(freecellModule, () -> {
             freecellScreenProvider.get();
+            themeScreenProvider.get();
+            boardTextureChooserProvider.get();
+            boardPieceSetWindowProvider.get();
             return boardGameAppProvider.get();
         }, 0));
     }

@@ -163,6 +163,23 @@ public class ScreenJobsTest {
         assertTrue(send.getStringExtra(android.content.Intent.EXTRA_TEXT), send.getStringExtra(android.content.Intent.EXTRA_TEXT).contains("" + number));
         host.frames(10);
         assertTrue(host.screen(), host.screen().contains("label \"5\u8353\""));
+        // The chosen theme's background is back at the next start.
+        String chosen = background(host);
+        assertTrue(chosen != null);
+        host.controller.pause().stop().destroy();
+        assertEquals(chosen, background(start()));
+    }
+
+    /** The file of the background image under the board. */
+    static String background(AppHost host) {
+        app.game.GameBoardScreen<?, ?, ?, ?> game = (app.game.GameBoardScreen<?, ?, ?, ?>) manager(host);
+        for (Actor a : game.uiStage.getActors()) {
+            if (a instanceof com.badlogic.gdx.scenes.scene2d.ui.Image) {
+                com.badlogic.gdx.scenes.scene2d.utils.Drawable d = ((com.badlogic.gdx.scenes.scene2d.ui.Image) a).getDrawable();
+                return game.context.assetManager.getAssetFileName(((com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable) d).getRegion().getTexture());
+            }
+        }
+        return null;
     }
 
     @Test

@@ -578,7 +578,14 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     @Override
     public boolean keyDown(int keyCode) {
         if (keyCode == Keys.BACK || keyCode == Keys.ESCAPE) {
-            navigateBack();
+            // An open question (MenuDialogHost) closes first, unanswered.
+            Actor dialog = getRoot().findActor("dialog");
+            if (dialog != null) {
+                dialog.remove();
+                focusDefault();
+            } else {
+                navigateBack();
+            }
             return true;
         }
         return handleKey(keyCode, false);
@@ -601,6 +608,24 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
             context.dialogs.post(new KeyHoldRunnable(this, keyCode, true), repeat ? 0.1f : 0.4f);
         }
         return handled;
+    }
+
+    /**
+     * The first commit's choice first; focus that stays on a screen below (its neighbours were
+     * linked there) goes to the top screen's first shown button.
+     */
+    @Override
+    public void focusDefault() {
+        super.focusDefault();
+        if (focusedActor != null && isInteractable(focusedActor) && isReachable(focusedActor)) {
+            return;
+        }
+        for (Actor actor : focusableActors) {
+            if (canFocus(actor) && isInteractable(actor) && isReachable(actor)) {
+                focus(actor);
+                return;
+            }
+        }
     }
 
     /** The centre of the focused actor, in stage coordinates. */

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -13,6 +14,7 @@ import java.util.List;
 import app.ui.ActionMenu;
 import app.ui.UiFactory;
 import layout.DrawableFactory;
+import stage.ScreenStage;
 
 /**
  * Shows an ActionMenu over the whole stage: title, subtitle and one button per item. Choosing an
@@ -40,6 +42,8 @@ public final class MenuDialogHost implements DialogHost {
     @Override
     public void showDialog(Stage stage, ActionMenu menu) {
         final Table dialog = new Table();
+        // BACK closes it without an answer (GameBoardScreen.keyDown finds it by name).
+        dialog.setName("dialog");
         dialog.setFillParent(true);
         dialog.setTouchable(Touchable.enabled);
         dialog.setBackground(DrawableFactory.fromColor(new Color(0f, 0f, 0f, 0.7f)));
@@ -72,5 +76,12 @@ public final class MenuDialogHost implements DialogHost {
         }
         NeighborLinker.linkSequence(buttons, false);
         stage.addActor(dialog);
+        // The D-pad answers it: its buttons take the focus from the screen below.
+        if (stage instanceof ScreenStage && !buttons.isEmpty()) {
+            for (Selectable button : buttons) {
+                ((ScreenStage) stage).addFocusable((Actor) button);
+            }
+            ((ScreenStage) stage).focus((Actor) buttons.get(0));
+        }
     }
 }

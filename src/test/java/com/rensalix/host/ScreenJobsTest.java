@@ -212,8 +212,12 @@ public class ScreenJobsTest {
         assertTrue(state.isRestricted());
         tap(host, "27");
         assertTrue(!state.isRestricted());
+        // The question takes the D-pad focus: Enter answers Yes; BACK closes it unanswered.
         tap(host, "7");
-        assertTrue(host.screen(), host.tapText("Yes"));
+        back(host);
+        assertTrue(host.screen(), !host.screen().contains("button \"Yes\"") && "MainMenu".equals(top(host)));
+        tap(host, "7");
+        host.key(android.view.KeyEvent.KEYCODE_ENTER);
         host.frames(10);
         com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling store =
                 (com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling) host.activity.delegate.purchaseManager;
@@ -270,5 +274,10 @@ public class ScreenJobsTest {
         host.key(android.view.KeyEvent.KEYCODE_ENTER);
         host.frames(10);
         assertEquals("SaveLoadMenu", top(host));
+        assertTrue(focused(stage), stage.focusedActor.isDescendantOf(stage.currentScreen()));
+        // A second visit focuses the screen on top too, not the menu below.
+        back(host);
+        tap(host, "Load Game");
+        assertTrue(focused(stage), stage.focusedActor.isDescendantOf(stage.currentScreen()));
     }
 }

@@ -330,7 +330,8 @@ public final class GameComponent implements factory.AppComponent {
         // Members only the launcher reads.
         launchConfigProvider.set(() -> new app.launcher.LaunchConfig(false));
         appStateProvider.set(() -> new app.launcher.AppState((app.persistence.FlagStore) flagStoreProvider.get(),
-                (app.platform.DeviceInfo) deviceInfoProvider.get()));
+                (app.platform.DeviceInfo) deviceInfoProvider.get(), ((android.content.Context) activityProvider.get())
+                        .getSharedPreferences(((app.catalog.PlatformInfo) platformInfoProvider.get()).appId + ".set", 0)));
         promoInfoProvider.set(() -> new promo.PromoResolver(localeProvider.get()));
         catalogLoaderProvider.set(data.CatalogLoader::new);
         promoSourceProvider.set(catalogLoaderProvider);

@@ -246,7 +246,8 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void showMainMenu() {
-        openMenu();
+        // The main menu's cross-promotion button (left out of ad-free builds).
+        showAbout();
     }
 
     /** The menu screens' and profile page's back button. */

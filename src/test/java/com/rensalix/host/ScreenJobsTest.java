@@ -89,7 +89,7 @@ public class ScreenJobsTest {
         tap(host, "4");
         assertEquals("MainMenu", top(host));
         String[][] entries = {{"16", "ThemeChooserMenu"}, {"37", "ThemeChooserMenu"}, {"Save Game", "SaveLoadMenu"},
-                {"Load Game", "SaveLoadMenu"}, {"2", "BoardChooserScreen"}, {"4", "BoardChooserScreen"}, {"15", "ProfilePage"}};
+                {"Load Game", "SaveLoadMenu"}, {"2", "BoardChooserScreen"}, {"4", "BoardChooserScreen"}, {"15", "ProfilePage"}, {"30", "MoreAppsScreen"}};
         for (String[] e : entries) {
             tap(host, e[0]);
             assertEquals(e[0], e[1], top(host));
@@ -222,6 +222,10 @@ public class ScreenJobsTest {
         com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling store =
                 (com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling) host.activity.delegate.purchaseManager;
         assertTrue("Yes asks the store for the product", !store.requested.isEmpty());
+        // Kid mode on: the next start knows it at once, before the game's flag store opens.
+        tap(host, "27");
+        AppHost again = new AppHost();
+        assertTrue(((app.factory.GameComponent) again.activity.delegate.component).getAppStateProvider().isRestricted());
     }
 
     /** Every asset a screen asks AssetManagerUtils for (its info line names it) is there once the screen shows. */

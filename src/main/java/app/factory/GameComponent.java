@@ -337,7 +337,16 @@ public final class GameComponent implements factory.AppComponent {
         promoSourceProvider.set(catalogLoaderProvider);
         preferencesProvider.set(() -> new app.ads.AdConfig(true, Boolean.TRUE));
         colorProvider.set(com.google.firebase.remoteconfig.FirebaseRemoteConfig::getInstance);
-        saveGameProvider.set(() -> new app.ads.AdManager(settingsProvider.get()));
+        saveGameProvider.set(() -> {
+            // The ad-free status hears the store from the start, before the launcher restores purchases.
+            app.ads.AdManager adFree = new app.ads.AdManager(settingsProvider.get(),
+                    ((android.content.Context) activityProvider.get()).getSharedPreferences(
+                            ((app.catalog.PlatformInfo) platformInfoProvider.get()).appId + ".set", 0),
+                    ((analytics.Analytics) analyticsProvider.get()).productId, gameEventBusProvider.get());
+            ((com.badlogic.gdx.pay.PurchaseManager) purchaseManagerProvider.get()).install(adFree,
+                    new com.badlogic.gdx.pay.PurchaseManagerConfig(), true);
+            return adFree;
+        });
         assetListProvider.set(() -> new assets.AssetListProvider(java.util.List.of()));
         appCatalogProvider.set(() -> new platform.AppCatalog("market://details?id=",
                 ((android.content.Context) activityProvider.get()).getPackageName()));

@@ -128,16 +128,15 @@ public class FreecellJobsTest {
     public void dpadFocusesACardAndEnterMovesIt() throws Exception {
         AppHost host = started();
         String before = StartTest.board(StartTest.game(host));
-        host.key(android.view.KeyEvent.KEYCODE_DPAD_RIGHT);
-        String after = before;
-        // The focus lands on the lowest row of a pile; a six-card pile's top card is one row up.
-        for (int tries = 0; tries < 2 && after.equals(before); tries++) {
-            if (tries > 0) host.key(android.view.KeyEvent.KEYCODE_DPAD_UP);
-            host.frames(10);
-            host.key(android.view.KeyEvent.KEYCODE_ENTER);
-            host.frames(10);
-            after = StartTest.board(StartTest.game(host));
+        // From the first free cell down the first pile (seven cards) to its top card.
+        for (int i = 0; i < 7; i++) {
+            host.key(android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+            host.frames(3);
         }
+        assertEquals(Cell.of(7, 0), ((app.ui2.SelectorImage<?>) ScreenJobsTest.manager(host).focusedActor).coord);
+        host.key(android.view.KeyEvent.KEYCODE_ENTER);
+        host.frames(10);
+        String after = StartTest.board(StartTest.game(host));
         assertTrue(after, !after.equals(before));
     }
 

@@ -144,11 +144,24 @@ public class LauncherJobsTest {
     }
 
     @Test
-    public void removeAdsLinkAsksTheStore() {
+    public void removeAdsLinkBuysAndTheBannerGoesForGood() {
         AppHost host = new AppHost();
         host.frames(200);
+        android.view.View banner = host.activity.delegate.adManager.bannerView;
+        assertNotNull("the banner shows", banner.getParent());
+        PurchaseManagerGoogleBilling store = (PurchaseManagerGoogleBilling) host.activity.delegate.purchaseManager;
         link(host, "https://freecell.rensalix.com/removeads");
-        assertFalse(((PurchaseManagerGoogleBilling) host.activity.delegate.purchaseManager).requested.isEmpty());
+        assertFalse(store.requested.isEmpty());
+        assertNotNull("unpaid, the banner stays", banner.getParent());
+        // The store reports it bought (a test's call): the banner goes, and does not come back at the next start.
+        store.markBought(store.requested.get(0));
+        link(host, "https://freecell.rensalix.com/removeads");
+        ShadowLooper.idleMainLooper();
+        assertNull(banner.getParent());
+        host.controller.pause().stop().destroy();
+        AppHost again = new AppHost();
+        again.frames(200);
+        assertNull(again.activity.delegate.adManager.bannerView.getParent());
     }
 
     @Test

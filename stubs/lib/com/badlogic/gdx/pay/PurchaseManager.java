@@ -3,6 +3,9 @@
 package com.badlogic.gdx.pay;
 
 public interface PurchaseManager {
+	/** Connects to the store; the observer hears of purchases and restores. */
+	void install(PurchaseObserver observer, PurchaseManagerConfig config, boolean autoFetchInformation);
+
 	/** Starts the store's purchase flow for the product. */
 	void purchase(String identifier);
 

@@ -5,6 +5,9 @@ package com.badlogic.gdx.pay.android.googlebilling;
 import android.app.Activity;
 
 import com.badlogic.gdx.pay.PurchaseManager;
+import com.badlogic.gdx.pay.PurchaseManagerConfig;
+import com.badlogic.gdx.pay.PurchaseObserver;
+import com.badlogic.gdx.pay.Transaction;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -23,15 +26,40 @@ public class PurchaseManagerGoogleBilling implements PurchaseManager {
 		this.activity = activity;
 	}
 
+	private PurchaseObserver observer;
+
+	@Override
+	public void install(PurchaseObserver observer, PurchaseManagerConfig config, boolean autoFetchInformation) {
+		this.observer = observer;
+	}
+
+	/** Reported as bought only for a product a test marked bought. */
 	@Override
 	public void purchase(String identifier) {
 		requested.add(identifier);
+		if (observer != null && bought.contains(identifier)) {
+			observer.handlePurchase(transaction(identifier));
+		}
 	}
 
 	@Override
 	public void purchaseRestore() {
 		restored.clear();
 		restored.addAll(bought);
+		if (observer != null) {
+			Transaction[] transactions = new Transaction[restored.size()];
+			int i = 0;
+			for (String identifier : restored) {
+				transactions[i++] = transaction(identifier);
+			}
+			observer.handleRestore(transactions);
+		}
+	}
+
+	private static Transaction transaction(String identifier) {
+		Transaction transaction = new Transaction();
+		transaction.setIdentifier(identifier);
+		return transaction;
 	}
 
 	/** No billing service is reached here, so the store is never set up. */

@@ -7,9 +7,10 @@ public enum Suit {
     SPADES;
 
     /**
-     * All suits in ordinal order, so a suit's ordinal indexes arrays sized ALL.length.
+     * All suits, spades first: the order foundations are handed out in (the tutorial's scripted
+     * moves rest on it). A suit's ordinal indexes arrays sized ALL.length.
      */
-    public static final Suit[] ALL = values();
+    public static final Suit[] ALL = {SPADES, HEARTS, DIAMONDS, CLUBS};
 
     public boolean isRed() {
         return this == DIAMONDS || this == HEARTS;

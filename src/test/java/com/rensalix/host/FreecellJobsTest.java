@@ -296,6 +296,17 @@ public class FreecellJobsTest {
         com.badlogic.gdx.Gdx.app.postRunnable(screen::showHelp);
         host.frames(10);
         host.back();
-        assertTrue(StartTest.board(StartTest.game(host)), !dealt.equals(StartTest.board(StartTest.game(host))));
+        String played = StartTest.board(StartTest.game(host));
+        assertTrue(played, !dealt.equals(played));
+        // Its moves are legal: every foundation keeps its suit, so all 52 cards are still there.
+        int cards = 0;
+        for (String line : played.split("\n")) {
+            for (String t : line.substring(line.indexOf(':') + 1).trim().split(" ")) {
+                if (t.length() == 2 && !t.equals("--")) {
+                    cards += line.startsWith("foundations") ? "A23456789TJQK".indexOf(t.charAt(0)) + 1 : 1;
+                }
+            }
+        }
+        assertEquals(played, 52, cards);
     }
 }

@@ -123,6 +123,7 @@ public class AiStatsPresenter implements BoardContainer
 		// so tying the stored value does not count as a new record.
 		if(currentRecord == null || gameStats.getColumnCount() > currentRecord)
 		{
+			recordTable.bestTimes.put(currentDifficulty, gameStats.getColumnCount());
 			eventBus.dispatch(new FlowEvent(4));
 			// This changes the label's style object itself, so the colour stays until
 			// resetHighlight sets it back.

@@ -255,6 +255,12 @@ public class FreecellJobsTest {
         com.badlogic.gdx.Gdx.app.postRunnable(() -> screen.restore(saved));
         host.frames(30);
         assertTrue(!hud.view.trophyImage.isVisible() && hud.view.titleLabel.isVisible());
+        // The same score again is no new record.
+        sent.clear();
+        assertTrue(host.tapText("44"));
+        host.frames(60);
+        assertTrue(StartTest.game(host).isWon());
+        assertTrue(sent.toString(), sent.stream().noneMatch(e -> e.getType() == game.event.EventType.NEW_HIGH_SCORE));
     }
 
     @Test

@@ -34,10 +34,11 @@ public final class ShareAction implements Runnable {
                 new AdSetupTask((AndroidLauncher.AppDelegate) target, 1).run();
                 return;
             case 2: {
-                // Back from the background with a match going on: listen again and show it fresh.
+                // Back from the background with a match going on: listen again and show it; the
+                // game shown stays when it already is the match as the server has it.
                 OnlineMatchController controller = (OnlineMatchController) target;
                 controller.registerListener();
-                controller.postMatchUpdate(false);
+                controller.postMatchUpdate(true);
                 return;
             }
             case 3:

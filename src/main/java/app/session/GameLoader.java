@@ -82,8 +82,9 @@ public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extend
      */
     public boolean restoreMatch(TurnData data, boolean useCache) {
         ActiveGame active = holder.get();
-        if (useCache && active != null && data.matchId.equals(active.gameId)
-                && data.matchData != null && history.getMoves().size() == storage.deserialize(data.matchData).getMoves().size()) {
+        // A match without data yet is the one already shown when its id matches: it keeps its deal.
+        if (useCache && active != null && data.matchId.equals(active.gameId) && (data.matchData == null
+                || history.getMoves().size() == storage.deserialize(data.matchData).getMoves().size())) {
             ui.scheduleUpdate();
             return true;
         }

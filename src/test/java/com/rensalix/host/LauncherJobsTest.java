@@ -116,6 +116,20 @@ public class LauncherJobsTest {
     }
 
     @Test
+    public void theMainScreensOpponentPickStartsAMatchThatKeepsItsDealOverAResume() throws Exception {
+        AppHost host = signedInHost();
+        host.frames(300);
+        ScreenJobsTest.tap(host, "9");
+        answer(host, 9022);
+        String dealt = StartTest.board(StartTest.game(host));
+        host.controller.pause();
+        host.frames(2);
+        host.controller.resume();
+        host.frames(60);
+        assertEquals(dealt, StartTest.board(StartTest.game(host)));
+    }
+
+    @Test
     public void leaderboardsSignInAndTheNextStartSignsInByItself() {
         AppHost host = new AppHost();
         host.frames(300);

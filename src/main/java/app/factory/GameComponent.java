@@ -182,7 +182,7 @@ public final class GameComponent implements factory.AppComponent {
     private final Slot dealSourceProvider = one();
     private final Slot dialogHostProvider = one();
     private final Slot difficultyListProvider = one();
-    private final Slot freecellScreenProvider = one();
+    private final Slot<android.content.SharedPreferences> flagFileProvider = one();
     private final Slot difficultyRatingProvider = one();
     private final Slot difficultySelectorFactoryProvider = one();
     private final Slot dimensionProvider = one();
@@ -329,9 +329,11 @@ public final class GameComponent implements factory.AppComponent {
 
         // Members only the launcher reads.
         launchConfigProvider.set(() -> new app.launcher.LaunchConfig(false));
+        // The flag store's file, read directly before the store opens (the launcher reads it in onCreate).
+        flagFileProvider.set(() -> ((android.content.Context) activityProvider.get())
+                .getSharedPreferences(((app.catalog.PlatformInfo) platformInfoProvider.get()).appId + ".set", 0));
         appStateProvider.set(() -> new app.launcher.AppState((app.persistence.FlagStore) flagStoreProvider.get(),
-                (app.platform.DeviceInfo) deviceInfoProvider.get(), ((android.content.Context) activityProvider.get())
-                        .getSharedPreferences(((app.catalog.PlatformInfo) platformInfoProvider.get()).appId + ".set", 0)));
+                (app.platform.DeviceInfo) deviceInfoProvider.get(), flagFileProvider.get()));
         promoInfoProvider.set(() -> new promo.PromoResolver(localeProvider.get()));
         catalogLoaderProvider.set(data.CatalogLoader::new);
         promoSourceProvider.set(catalogLoaderProvider);
@@ -339,9 +341,7 @@ public final class GameComponent implements factory.AppComponent {
         colorProvider.set(com.google.firebase.remoteconfig.FirebaseRemoteConfig::getInstance);
         saveGameProvider.set(() -> {
             // The ad-free status hears the store from the start, before the launcher restores purchases.
-            app.ads.AdManager adFree = new app.ads.AdManager(settingsProvider.get(),
-                    ((android.content.Context) activityProvider.get()).getSharedPreferences(
-                            ((app.catalog.PlatformInfo) platformInfoProvider.get()).appId + ".set", 0),
+            app.ads.AdManager adFree = new app.ads.AdManager(settingsProvider.get(), flagFileProvider.get(),
                     ((analytics.Analytics) analyticsProvider.get()).productId, gameEventBusProvider.get());
             ((com.badlogic.gdx.pay.PurchaseManager) purchaseManagerProvider.get()).install(adFree,
                     new com.badlogic.gdx.pay.PurchaseManagerConfig(), true);
@@ -731,11 +731,10 @@ public final class GameComponent implements factory.AppComponent {
                 () -> (app.platform.IndexSource) java.util.List::of, catalogGameModeProvider));
         // The FreeCell screen's handler (a won game's score to the leaderboard) and the stores of the
         // chosen theme, board texture and piece set (they restore the choice) listen from the start.
-        freecellScreenProvider.set(new app.freecell.FreecellScreenFactory(loggerFactoryProvider, gameServiceProvider,
-                flagStoreProvider, activeGameHolderProvider, gameEventBusProvider, gameTableProvider, difficultyListProvider,
-                () -> new ads.AdService() { }));
         adapterProvider.set(new ka.SecondaryProvider(freecellModule, () -> {
-            freecellScreenProvider.get();
+            new app.freecell.FreecellScreenFactory(loggerFactoryProvider, gameServiceProvider, flagStoreProvider,
+                    activeGameHolderProvider, gameEventBusProvider, gameTableProvider, difficultyListProvider,
+                    () -> new ads.AdService() { }).get();
             themeScreenProvider.get();
             boardTextureChooserProvider.get();
             boardPieceSetWindowProvider.get();

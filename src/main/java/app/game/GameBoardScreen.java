@@ -295,9 +295,9 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         SnapshotData snapshot = new SnapshotData(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()),
                 loader.autosave.serializer.serialize(loader.autosaveHandler.createState()), null);
         SaveGameRequest request = new SaveGameRequest(snapshot, new PromptRunnable(this, 3), saved -> restore(saved.data), isLoad);
-        if (context.achievements instanceof PlayGamesController
-                && ((PlayGamesController) context.achievements).helper.apiClient != null
-                && ((PlayGamesController) context.achievements).helper.apiClient.isConnected()) {
+        com.google.android.gms.common.api.GoogleApiClient client = context.achievements instanceof PlayGamesController
+                ? ((PlayGamesController) context.achievements).helper.apiClient : null;
+        if (client != null && client.isConnected()) {
             context.achievements.saveOrLoadGame(request);
         } else {
             ((SaveLoadMenu) show("saveLoad", size -> context.levelLoader.create(this, size))).saveData = request;

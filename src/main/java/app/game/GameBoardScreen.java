@@ -67,6 +67,8 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     public boolean dragging;
     public int pressX;
     public int pressY;
+    /** The thread the game draws on: it builds this screen in create(). */
+    public final Thread renderThread = Thread.currentThread();
 
     public GameBoardScreen(GameContext<TYPE, COORD, DIM, MOVE> context, ExtendViewport viewport, DIM dimension,
                            StyleConfig screenConfig, Stage uiStage) {
@@ -263,7 +265,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void startNewGame(TwoPlayerBoardGameSettings settings) {
-        startGameWith(settings);
+        onRenderThread(() -> startGameWith(settings));
     }
 
     @Override
@@ -271,13 +273,19 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         context.achievements.startQuickMatch();
     }
 
-    /** Restores a serialized game (e.g. from a link) and shows it; a refused one is ignored. */
+    /**
+     * Restores a serialized game (a link, a save slot, the cloud) and shows it, saved at once so the
+     * next start shows it too; a refused one is ignored.
+     */
     @Override
     public void restore(byte[] savedGame) {
-        Object state = context.stateHandler.autosave.serializer.deserialize(savedGame);
-        if (state != null && context.stateHandler.restore((TwoPlayerBoardGameState) state, null)) {
-            resumeGame();
-        }
+        onRenderThread(() -> {
+            Object state = context.stateHandler.autosave.serializer.deserialize(savedGame);
+            if (state != null && context.stateHandler.restore((TwoPlayerBoardGameState) state, null)) {
+                context.stateHandler.autosaveHandler.save();
+                resumeGame();
+            }
+        });
     }
 
     /** Load Game: a saved game comes back from the cloud or a local slot and is shown. */
@@ -506,8 +514,22 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     /** A match update from the game service: the game loader takes it over and the board shows it. */
     @Override
     public void post(TurnData data, boolean useCache) {
-        if (context.stateHandler.restoreMatch(data, useCache)) {
-            resumeGame();
+        onRenderThread(() -> {
+            if (context.stateHandler.restoreMatch(data, useCache)) {
+                resumeGame();
+            }
+        });
+    }
+
+    /**
+     * What enters the game from another thread (links, Play Games callbacks, the thread pool) runs
+     * on the render thread, where the board may be changed.
+     */
+    public void onRenderThread(Runnable work) {
+        if (Thread.currentThread() == renderThread) {
+            work.run();
+        } else {
+            com.badlogic.gdx.Gdx.app.postRunnable(work);
         }
     }
 

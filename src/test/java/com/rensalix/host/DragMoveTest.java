@@ -34,7 +34,7 @@ public class DragMoveTest {
         screen.context.selection.select(Cell.of(0, 0), b, false);
         screen.context.selection.select(Cell.of(0, 0), b, true);
         host.frames(60);
-        String after = StartTest.board(game);
+        String after = StartTest.board(host);
         assertTrue(after, game.currentState.getCard(Cell.of(0, 0)) != null && game.currentState.getCard(from) == null);
     }
 }

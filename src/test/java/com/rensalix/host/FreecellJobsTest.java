@@ -79,11 +79,11 @@ public class FreecellJobsTest {
         answerPrompt(host, "617");
         assertEquals(617, game.getGameNumber());
         assertTrue(host.screen(), host.screen().contains("\"#617\""));
-        String deal617 = StartTest.board(game);
+        String deal617 = StartTest.board(host);
 
         assertTrue(host.tapText("#617"));
         answerPrompt(host, "617");
-        assertEquals(deal617, StartTest.board(game));
+        assertEquals(deal617, StartTest.board(host));
     }
 
     @Test
@@ -95,12 +95,12 @@ public class FreecellJobsTest {
         int column = 0;
         while (rules.Rules.canStackOn(game.currentState.getCard(Cell.of(2, column)), game.currentState.getCard(Cell.of(1, column)))) column++;
         Cell buried = Cell.of(1, column);
-        String before = StartTest.board(game);
+        String before = StartTest.board(host);
         Vector2 a = screenOf(board, buried, 0.9f);
         Vector2 free = screenOf(board, Cell.of(0, 0), 0.1f);
         host.drag(a.x, a.y, free.x, free.y);
         host.frames(30);
-        assertEquals(before, StartTest.board(game));
+        assertEquals(before, StartTest.board(host));
 
         Cell last = Cell.of(lastRow(game, 0), 0);
         Card moving = game.currentState.getCard(last);
@@ -127,7 +127,7 @@ public class FreecellJobsTest {
     @Test
     public void dpadFocusesACardAndEnterMovesIt() throws Exception {
         AppHost host = started();
-        String before = StartTest.board(StartTest.game(host));
+        String before = StartTest.board(host);
         // From the first free cell down the first pile (seven cards) to its top card.
         for (int i = 0; i < 7; i++) {
             host.key(android.view.KeyEvent.KEYCODE_DPAD_DOWN);
@@ -136,7 +136,7 @@ public class FreecellJobsTest {
         assertEquals(Cell.of(7, 0), ((app.ui2.SelectorImage<?>) ScreenJobsTest.manager(host).focusedActor).coord);
         host.key(android.view.KeyEvent.KEYCODE_ENTER);
         host.frames(10);
-        String after = StartTest.board(StartTest.game(host));
+        String after = StartTest.board(host);
         assertTrue(after, !after.equals(before));
     }
 
@@ -144,14 +144,14 @@ public class FreecellJobsTest {
     public void theUndoButtonTakesBackTheMove() throws Exception {
         AppHost host = started();
         FreecellGame game = StartTest.game(host);
-        String before = StartTest.board(game);
+        String before = StartTest.board(host);
         Cell last = Cell.of(lastRow(game, 0), 0);
         int id = ((store.MutableBoard) game.currentState.board).indexOf(last);
         Vector2 shown = new Vector2(board(host).getTile(id).getX(), board(host).getTile(id).getY());
         moveToFreeCell(host, game);
         assertTrue(host.screen(), host.tapText("50"));
         host.frames(30);
-        assertEquals(before, StartTest.board(game));
+        assertEquals(before, StartTest.board(host));
         com.badlogic.gdx.scenes.scene2d.Actor tile = board(host).getTile(((store.MutableBoard) game.currentState.board).indexOf(last));
         assertEquals(shown.x, tile.getX(), 1f);
         assertEquals(shown.y, tile.getY(), 1f);
@@ -162,20 +162,20 @@ public class FreecellJobsTest {
         AppHost host = started();
         FreecellGame game = StartTest.game(host);
         moveToFreeCell(host, game);
-        String board = StartTest.board(game);
+        String board = StartTest.board(host);
         host.controller.pause().stop().destroy();
 
         AppHost again = started();
         again.frames(300);
-        assertEquals(board, StartTest.board(StartTest.game(again)));
+        assertEquals(board, StartTest.board(again));
         // A new deal is kept too.
         assertTrue(again.tapText("10"));
         again.frames(10);
-        String dealt = StartTest.board(StartTest.game(again));
+        String dealt = StartTest.board(again);
         again.controller.pause().stop().destroy();
         AppHost third = started();
         third.frames(300);
-        assertEquals(dealt, StartTest.board(StartTest.game(third)));
+        assertEquals(dealt, StartTest.board(third));
     }
 
     @Test
@@ -183,10 +183,10 @@ public class FreecellJobsTest {
         AppHost host = started();
         FreecellGame game = StartTest.game(host);
         long first = game.getGameNumber();
-        String before = StartTest.board(game);
+        String before = StartTest.board(host);
         assertTrue(host.screen(), host.tapText("10"));
         host.frames(10);
-        assertTrue(first != game.getGameNumber() && !before.equals(StartTest.board(game)));
+        assertTrue(first != game.getGameNumber() && !before.equals(StartTest.board(host)));
         assertTrue(host.screen(), host.screen().contains("\"#" + game.getGameNumber() + "\""));
     }
 
@@ -211,10 +211,10 @@ public class FreecellJobsTest {
         host.frames(60);
         int onFoundations = 0;
         for (int c = 4; c < 8; c++) if (game.currentState.getCard(Cell.of(0, c)) != null) onFoundations++;
-        assertTrue(StartTest.board(game), onFoundations > 0);
+        assertTrue(StartTest.board(host), onFoundations > 0);
         for (int c = 0; c < 8; c++) {
             Card top = game.currentState.getCard(Cell.of(lastRow(game, c), c));
-            assertTrue(StartTest.board(game), top == null || top.rank != 1);
+            assertTrue(StartTest.board(host), top == null || top.rank != 1);
         }
     }
 
@@ -272,7 +272,7 @@ public class FreecellJobsTest {
         app.freecell.FreecellBoard view = (app.freecell.FreecellBoard)
                 ((javax.inject.Provider<?>) f.get(host.activity.delegate.component)).get();
         java.util.List<Cell> needed = game.getCells();
-        assertTrue(StartTest.board(game), !needed.isEmpty());
+        assertTrue(StartTest.board(host), !needed.isEmpty());
         for (int i = 0; i < view.highlightCells.size(); i++) {
             app.tileview.CellMarker<Cell> marker = view.highlightCells.get(i);
             assertEquals(i < needed.size() ? needed.get(i) : null, marker.cell);
@@ -298,11 +298,11 @@ public class FreecellJobsTest {
         assertTrue(host.screen(), host.screen().startsWith("screen: MainScreen"));
         // Under the page, the scripted tutorial deals its game, then plays one stage a showing.
         assertEquals(517, StartTest.game(host).getGameNumber());
-        String dealt = StartTest.board(StartTest.game(host));
+        String dealt = StartTest.board(host);
         com.badlogic.gdx.Gdx.app.postRunnable(screen::showHelp);
         host.frames(10);
         host.back();
-        String played = StartTest.board(StartTest.game(host));
+        String played = StartTest.board(host);
         assertTrue(played, !dealt.equals(played));
         // Its moves are legal: every foundation keeps its suit, so all 52 cards are still there.
         int cards = 0;

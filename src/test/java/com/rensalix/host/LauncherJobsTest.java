@@ -99,7 +99,7 @@ public class LauncherJobsTest {
         assertTrue(host.activity.delegate.controller.helper.apiClient.isConnected());
         FreecellGame game = StartTest.game(host);
         FreecellJobsTest.moveToFreeCell(host, game);
-        String saved = StartTest.board(game);
+        String saved = StartTest.board(host);
         ScreenJobsTest.tap(host, "8");
         ScreenJobsTest.tap(host, "4");
         ScreenJobsTest.tap(host, "Save Game");
@@ -107,26 +107,28 @@ public class LauncherJobsTest {
         assertEquals("MainScreen", ScreenJobsTest.top(host));
         assertTrue(host.tapText("10"));
         host.frames(30);
-        assertNotEquals(saved, StartTest.board(StartTest.game(host)));
+        assertNotEquals(saved, StartTest.board(host));
         ScreenJobsTest.tap(host, "8");
         ScreenJobsTest.tap(host, "4");
         ScreenJobsTest.tap(host, "Load Game");
         answer(host, 9009);
-        assertEquals(saved, StartTest.board(StartTest.game(host)));
+        assertEquals(saved, StartTest.board(host));
     }
 
     @Test
     public void theMainScreensOpponentPickStartsAMatchThatKeepsItsDealOverAResume() throws Exception {
         AppHost host = signedInHost();
         host.frames(300);
+        String before = StartTest.board(host);
         ScreenJobsTest.tap(host, "9");
         answer(host, 9022);
-        String dealt = StartTest.board(StartTest.game(host));
+        String dealt = StartTest.board(host);
+        assertNotEquals("the board shows the match's deal", before, dealt);
         host.controller.pause();
         host.frames(2);
         host.controller.resume();
         host.frames(60);
-        assertEquals(dealt, StartTest.board(StartTest.game(host)));
+        assertEquals(dealt, StartTest.board(host));
     }
 
     @Test
@@ -153,8 +155,10 @@ public class LauncherJobsTest {
         // The link the game shares opens the app.
         Intent shared = new Intent(Intent.ACTION_VIEW, Uri.parse("http://game.example/freecell/open?777")).addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(AndroidLauncher.class.getName(), host.activity.getPackageManager().resolveActivity(shared, 0).activityInfo.name);
+        String before = StartTest.board(host);
         link(host, "http://game.example/freecell/open?777");
         assertEquals(777, StartTest.game(host).getGameNumber());
+        assertNotEquals("the board shows the new deal", before, StartTest.board(host));
     }
 
     @Test

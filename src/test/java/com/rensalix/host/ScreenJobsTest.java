@@ -200,6 +200,10 @@ public class ScreenJobsTest {
         tap(host, ((app.ui3.SaveLoadMenu) manager(host).currentScreen()).slotButtons[0].getText().toString());
         assertEquals("MainScreen", top(host));
         assertEquals(saved, StartTest.game(host).getGameNumber());
+        // The loaded game is the one the next start shows.
+        String loaded = StartTest.board(host);
+        host.controller.pause().stop().destroy();
+        assertEquals(loaded, StartTest.board(start()));
     }
 
     @Test

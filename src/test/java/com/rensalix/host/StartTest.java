@@ -2,9 +2,14 @@ package com.rensalix.host;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import app.freecell.FreecellGame;
+import app.tileview.TileImage;
 import cards.Card;
 import com.rensalix.serializable.tile.Cell;
+import game.board.Board;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +24,7 @@ import java.util.List;
 
 /**
  * The start: AndroidLauncher under Robolectric, then a user's actions, one a line, from the file named
- * by -Dactions (tap X Y | tap TEXT | drag X1 Y1 X2 Y2 | back | type TEXT | wait N), printing what the
+ * by -Dactions (tap X Y | tap TEXT | drag X1 Y1 X2 Y2 | back | type TEXT | link URL | wait N), printing what the
  * screen shows after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,24 +43,31 @@ public class StartTest {
         return r + c.getSuit().name().charAt(0);
     }
 
-    /** The board by pile: free cells and foundations, then the eight piles bottom card first. */
-    static String board(FreecellGame game) {
-        StringBuilder sb = new StringBuilder("game #" + game.getGameNumber() + "\nfree cells:");
-        for (int c = 0; c < 4; c++) sb.append(' ').append(card(game.currentState.getCard(Cell.of(0, c))));
+    /** The board as drawn, by pile: free cells and foundations, then the eight piles bottom card first. */
+    static String board(AppHost host) throws ReflectiveOperationException {
+        Board<?> board = FreecellJobsTest.board(host);
+        StringBuilder sb = new StringBuilder("free cells:");
+        for (int c = 0; c < 4; c++) sb.append(' ').append(card(shown(board, Cell.of(0, c))));
         sb.append("\nfoundations:");
-        for (int c = 4; c < 8; c++) sb.append(' ').append(card(game.currentState.getCard(Cell.of(0, c))));
+        for (int c = 4; c < 8; c++) sb.append(' ').append(card(shown(board, Cell.of(0, c))));
         for (int c = 0; c < 8; c++) {
             sb.append("\npile ").append(c + 1).append(':');
             for (int r = 1; r <= 20; r++) {
-                Card card = game.currentState.getCard(Cell.of(r, c));
+                Card card = shown(board, Cell.of(r, c));
                 if (card != null) sb.append(' ').append(card(card));
             }
         }
         return sb.append('\n').toString();
     }
 
+    /** The card whose actor the board shows at the cell, or null. */
+    static Card shown(Board<?> board, Cell cell) {
+        TileImage<?> tile = (TileImage<?>) board.tiles.tileStore.get(cell);
+        return tile != null && tile.isVisible() && tile.getStage() != null ? (Card) tile.cell : null;
+    }
+
     static String show(AppHost host) throws ReflectiveOperationException {
-        return host.screen() + board(game(host));
+        return host.screen() + board(host);
     }
 
     static void act(AppHost host, String line) {
@@ -76,6 +88,10 @@ public class StartTest {
             case "type":
                 if (!host.type(rest)) System.out.println("(no open text prompt)");
                 break;
+            case "link":
+                host.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
+                host.frames(5);
+                break;
             case "wait":
                 host.frames(Integer.parseInt(rest));
                 break;
@@ -87,7 +103,7 @@ public class StartTest {
     @Test
     public void startsAndShowsTheGame() throws Exception {
         AppHost host = new AppHost();
-        String splash = host.firstScreen + board(game(host));
+        String splash = host.firstScreen + board(host);
         System.out.println("=== start ===\n" + splash);
         host.frames(300);
         String main = show(host);

@@ -197,8 +197,11 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         }
     }
 
+    /** Redraws the game; the D-pad focus stays on the board cell it is on, else goes to the board's first cell. */
     public void refreshView() {
-        context.messageBus.dispatch(new RefreshViewEvent(null));
+        Coordinate cell = focusedActor instanceof SelectorImage && isReachable(focusedActor)
+                ? ((SelectorImage<?>) focusedActor).coord : dimension.iterator().next();
+        context.messageBus.dispatch(new RefreshViewEvent(cell));
     }
 
     public void refreshGameStatus() {

@@ -127,6 +127,9 @@ public class FreecellJobsTest {
     @Test
     public void dpadFocusesACardAndEnterMovesIt() throws Exception {
         AppHost host = started();
+        // A new deal leaves the focus on a cell that shows.
+        assertTrue(host.tapText("10"));
+        host.frames(10);
         String before = StartTest.board(host);
         // From the first free cell down the first pile (seven cards) to its top card.
         for (int i = 0; i < 7; i++) {
@@ -263,10 +266,20 @@ public class FreecellJobsTest {
         assertTrue(sent.toString(), sent.stream().noneMatch(e -> e.getType() == game.event.EventType.NEW_HIGH_SCORE));
     }
 
+    /** The marker's image shows on the board over its cell. */
+    static void assertMarks(Board board, app.tileview.CellMarker<Cell> marker, Cell cell) {
+        assertEquals(cell, marker.cell);
+        assertTrue(marker.image != null && marker.image.isVisible() && marker.image.getStage() != null);
+        ScreenPoint p = board.getCellPosition(cell);
+        assertEquals(p.x, marker.image.getX(1), 1f);
+        assertEquals(p.y, marker.image.getY(1), 1f);
+    }
+
     @Test
-    public void theNextNeededCardsAreHighlighted() throws Exception {
+    public void fromTheStartTheBoardMarksItsCellsAndTheNextNeededCards() throws Exception {
         AppHost host = started();
         FreecellGame game = StartTest.game(host);
+        Board board = board(host);
         java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("freecellBoardProvider");
         f.setAccessible(true);
         app.freecell.FreecellBoard view = (app.freecell.FreecellBoard)
@@ -274,10 +287,15 @@ public class FreecellJobsTest {
         java.util.List<Cell> needed = game.getCells();
         assertTrue(StartTest.board(host), !needed.isEmpty());
         for (int i = 0; i < view.highlightCells.size(); i++) {
-            app.tileview.CellMarker<Cell> marker = view.highlightCells.get(i);
-            assertEquals(i < needed.size() ? needed.get(i) : null, marker.cell);
-            if (marker.cell != null) assertTrue(marker.image != null && marker.image.isVisible() && marker.image.getStage() != null);
+            if (i < needed.size()) assertMarks(board, view.highlightCells.get(i), needed.get(i));
+            else assertNull(view.highlightCells.get(i).cell);
         }
+        for (int i = 0; i < 4; i++) {
+            assertMarks(board, view.emptyCells.get(i), Cell.of(0, i));
+            assertMarks(board, view.foundationCells.get(i), Cell.of(0, 4 + i));
+            assertMarks(board, view.freecellCells.get(i), Cell.of(0, 4 + i));
+        }
+        assertTrue(view.freecellButton.image.getStage() != null && view.freecellButton.image.getWidth() > 0);
     }
 
     @Test

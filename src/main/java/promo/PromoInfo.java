@@ -7,7 +7,10 @@ import java.util.Locale;
  */
 public final class PromoInfo {
 
-    /** The promoted app: its store package, the icon among the assets and its description. */
+    /**
+     * The promoted app: its shown name (the dialog's title), the icon among the assets and its store
+     * id (the page the dialog's Install opens).
+     */
     public static final class App {
         public final String packageName;
         public final String iconAsset;
@@ -30,8 +33,8 @@ public final class PromoInfo {
         this.locale = locale;
     }
 
-    /** The dialog header; one text for every locale, the message under it is the localized part. */
+    /** The text of the button that dismisses the dialog; one text for every locale. */
     public static String titleFor(Locale locale) {
-        return "Enjoying the game?";
+        return "No thanks";
     }
 }

@@ -21,7 +21,7 @@ public final class PromoResolver {
 
     public PromoInfo resolve(CatalogLoader catalog, Settings store) {
         for (AppEntry entry : catalog.load(store)) {
-            return new PromoInfo(true, new PromoInfo.App(entry.appId, entry.appId + ".png", entry.name), locale);
+            return new PromoInfo(true, new PromoInfo.App(entry.name, entry.appId + ".png", entry.appId), locale);
         }
         return new PromoInfo(false, null, locale);
     }

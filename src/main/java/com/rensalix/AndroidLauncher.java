@@ -480,9 +480,9 @@ public class AndroidLauncher extends AndroidApplication{
 							break;
 					}
 					cfg = new PromotionDialog.DialogConfig(dependencies, activity,
-							PromoInfo.titleFor(promoInfo.locale), installTitle,
-							promoInfo.app.description,
-							promoInfo.app.packageName);
+							promoInfo.app.packageName, installTitle,
+							PromoInfo.titleFor(promoInfo.locale),
+							promoInfo.app.description);
 					cfg.mode = 7;
 					cfg.icon = promoIcon;
 					PromotionDialog infoDialog = new PromotionDialog(activity, cfg);

@@ -209,6 +209,23 @@ public class LauncherJobsTest {
     }
 
     @Test
+    public void promotionDialogAtTheSeventhLaunchNamesTheAppAndInstallOpensItsStorePage() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppPromotionDialog", 0)
+                .edit().putInt("session_count", 7).commit();
+        AppHost host = new AppHost();
+        assertNull(ShadowDialog.getLatestDialog());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        app.ui.PromotionDialog shown = (app.ui.PromotionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("Solitaire", shown.titleView.getText().toString());
+        assertEquals("Install", shown.positiveButton.getText().toString());
+        assertEquals("No thanks", shown.negativeButton.getText().toString());
+        shown.positiveButton.performClick();
+        assertFalse(shown.isShowing());
+        assertTrue(shadowOf(host.activity).getNextStartedActivity().getDataString().startsWith("market://details?id=com.example.solitaire"));
+    }
+
+    @Test
     public void startRecordsTheLaunchWithoutPlayGamesErrors() {
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events.clear();
         AppHost host = new AppHost();

@@ -1,15 +1,13 @@
 package handlers;
 
-import com.rensalix.serializable.side.GameSide;
-
 import app.callbacks.ResultCallback2;
 import app.freecell.GameTable;
-import app.scores.GameMode;
-import game.event.TwoPlayerGameEndedEvent;
 import screens.GameScreenBase;
 
 /**
- * At the end of a won game, submits the table's score to the single-player leaderboard.
+ * Hears the end of the screen's game (FreecellScreen adds it behind adFilter). GameEndJudge already
+ * submits a won game's score, and the screen's ad service shows nothing at a game's end, so nothing
+ * is left for it to do.
  */
 public final class GameBoardHandler implements ResultCallback2<Object> {
     public final GameScreenBase screen;
@@ -22,9 +20,5 @@ public final class GameBoardHandler implements ResultCallback2<Object> {
 
     @Override
     public void accept(Object event) {
-        if (event instanceof TwoPlayerGameEndedEvent
-                && ((TwoPlayerGameEndedEvent) event).result.winner == GameSide.FIRST) {
-            screen.gameService.submitScore(GameMode.SINGLE, table.getColumnCount());
-        }
     }
 }

@@ -729,8 +729,8 @@ public final class GameComponent implements factory.AppComponent {
                 deviceInfoProvider, notificationHelperProvider, () -> (app.platform.AppIndexer) items -> ((app.logging.LoggerFactory) loggerFactoryProvider.get())
                         .create(app.platform.AppIndexer.class).info("Indexing %d entries", items.size()),
                 () -> (app.platform.IndexSource) java.util.List::of, catalogGameModeProvider));
-        // The FreeCell screen's handler (a won game's score to the leaderboard) and the stores of the
-        // chosen theme, board texture and piece set (they restore the choice) listen from the start.
+        // The FreeCell screen's game-end handler and the stores of the chosen theme, board texture and
+        // piece set (they restore the choice) listen from the start.
         adapterProvider.set(new ka.SecondaryProvider(freecellModule, () -> {
             new app.freecell.FreecellScreenFactory(loggerFactoryProvider, gameServiceProvider, flagStoreProvider,
                     activeGameHolderProvider, gameEventBusProvider, gameTableProvider, difficultyListProvider,

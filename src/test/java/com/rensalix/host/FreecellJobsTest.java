@@ -227,6 +227,7 @@ public class FreecellJobsTest {
                 ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue();
         java.util.List<game.event.GameEvent> sent = new java.util.ArrayList<>();
         screen.context.messageBus.addListener(sent::add);
+        com.google.firebase.analytics.FirebaseAnalytics.getInstance(host.activity).events.clear();
         // A saved game whose piles hold each suit in order (kings down to sevens over sixes down to aces), loaded as Load Game does.
         java.util.List<Card> order = new java.util.ArrayList<>();
         for (int row = 1; row <= 7; row++) {
@@ -248,9 +249,9 @@ public class FreecellJobsTest {
         app.freecell.AiStatsPresenter hud = (app.freecell.AiStatsPresenter) screen.hud;
         assertTrue(hud.view.trophyImage.isVisible() && !hud.view.titleLabel.isVisible());
         assertTrue(sent.toString(), sent.stream().anyMatch(e -> e.getType() == game.event.EventType.NEW_HIGH_SCORE));
-        long score = StartTest.game(host).getColumnCount();
-        assertTrue("the score goes to the leaderboard", sent.stream().anyMatch(e -> e.getType() == game.event.EventType.SCORE_SUBMITTED
-                && ((game.event.ScoreSubmittedEvent) e).scoreValue == score));
+        assertEquals("the score goes to the leaderboard once", 1, sent.stream().filter(e -> e.getType() == game.event.EventType.SCORE_SUBMITTED).count());
+        assertEquals(1, com.google.firebase.analytics.FirebaseAnalytics.getInstance(host.activity).events.stream()
+                .filter(e -> e.name.equals("score_submitted_Single")).count());
         // A game loaded after the win takes the trophy down again.
         com.badlogic.gdx.Gdx.app.postRunnable(() -> screen.restore(saved));
         host.frames(30);

@@ -11,7 +11,7 @@ import app.ui.ProgressController;
 
 /**
  * UI-thread work picked by kind: 5 opens the saved-games screen for a cloud save or load (its
- * result comes back as request 9009), 11 shows the progress dialog, 7 closes it.
+ * result comes back as request 9009), 7 shows the progress dialog while a request is out.
  */
 public final class Callback implements Runnable {
     public final Object target;
@@ -32,7 +32,7 @@ public final class Callback implements Runnable {
             Intent intent = GamesHolder.snapshots.getSelectSnapshotIntent(
                     controller.helper.getApiClient(), "See My Saves", !request.isLoad, true, 5);
             controller.activity.startActivityForResult(intent, 9009);
-        } else if (kind == 11) {
+        } else {
             ProgressController progress = (ProgressController) target;
             if (progress.progressDialog == null) {
                 progress.progressDialog = new ProgressDialog((Activity) argument);
@@ -40,13 +40,6 @@ public final class Callback implements Runnable {
                 progress.progressDialog.setCancelable(false);
                 progress.progressDialog.show();
             }
-        } else {
-            ProgressController progress = (ProgressController) target;
-            ProgressDialog dialog = progress.progressDialog;
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
-            progress.progressDialog = null;
         }
     }
 }

@@ -10,6 +10,7 @@ import app.storage.PreferencesIntStore;
 import app.storage.SavedGameKeys;
 import app.ui3.BoardSettingsScreen2;
 import app.ui3.MainScreen;
+import app.ui.ProgressController;
 
 import com.rensalix.serializable.settings.TimeConstraints;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -84,6 +85,15 @@ public final class InAppReviewAction implements Runnable {
             case 9: {
                 SavedGameKeys keys = (SavedGameKeys) target;
                 keys.prefs = PrefsHelper.open(keys.platform, "savedGames");
+                return;
+            }
+            case 11: {
+                // showProgress, once a request is answered: the dialog hideProgress (Callback kind 7) showed closes.
+                ProgressController progress = (ProgressController) target;
+                if (progress.progressDialog != null) {
+                    progress.progressDialog.dismiss();
+                    progress.progressDialog = null;
+                }
                 return;
             }
             default:

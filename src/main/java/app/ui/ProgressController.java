@@ -21,7 +21,7 @@ public class ProgressController {
 
         // runOnUiThread runs at once on the UI thread and otherwise queues the task there. This
         // lets either method be called from any thread.
-        activity.runOnUiThread(new Callback(this, activity, 11));
+        activity.runOnUiThread(new InAppReviewAction(this, 11));
 
     }
 

@@ -97,6 +97,6 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
         }
         // Runs on every path, including the exception path, so the pending state is always
         // released.
-        repository.pending.hideProgress(repository.activity);
+        repository.pending.showProgress(repository.activity);
     }
 }

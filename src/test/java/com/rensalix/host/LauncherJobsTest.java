@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Notification;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -113,6 +115,7 @@ public class LauncherJobsTest {
         ScreenJobsTest.tap(host, "Load Game");
         answer(host, 9009);
         assertEquals(saved, StartTest.board(StartTest.game(host)));
+        assertNoSpinner();
     }
 
     @Test
@@ -219,5 +222,21 @@ public class LauncherJobsTest {
             found |= e.name.equals("appLaunched") || String.valueOf(e.params).contains("appLaunched");
         }
         assertTrue(found);
+    }
+
+    private static void assertNoSpinner() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("a progress spinner is left showing", d instanceof ProgressDialog && d.isShowing());
+        }
+    }
+
+    @Test
+    public void theMatchFromNineStartsWithNoSpinnerLeftShowing() {
+        AppHost host = signedInHost();
+        host.frames(300);
+        ScreenJobsTest.tap(host, "9");
+        answer(host, 9022);
+        assertNotNull(host.activity.delegate.controller.turnBasedManager.currentMatch);
+        assertNoSpinner();
     }
 }

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Notification;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -113,6 +115,7 @@ public class LauncherJobsTest {
         ScreenJobsTest.tap(host, "Load Game");
         answer(host, 9009);
         assertEquals(saved, StartTest.board(host));
+        assertNoSpinner();
     }
 
     @Test
@@ -124,11 +127,13 @@ public class LauncherJobsTest {
         answer(host, 9022);
         String dealt = StartTest.board(host);
         assertNotEquals("the board shows the match's deal", before, dealt);
+        assertNoSpinner();
         host.controller.pause();
         host.frames(2);
         host.controller.resume();
         host.frames(60);
         assertEquals(dealt, StartTest.board(host));
+        assertNoSpinner();
     }
 
     @Test
@@ -240,5 +245,11 @@ public class LauncherJobsTest {
             found |= e.name.equals("appLaunched") || String.valueOf(e.params).contains("appLaunched");
         }
         assertTrue(found);
+    }
+
+    private static void assertNoSpinner() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("a progress spinner is left showing", d instanceof ProgressDialog && d.isShowing());
+        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the rate-this-app dialog library the launcher uses (a smart-rate style RatingDialog),
-// which no registry here serves. It shows the header, the message and five stars once every
-// `session` launches until the user rates; a rating at or above `threshold` opens the store page.
+// which no registry here serves. It shows the message, five stars and the header as its dismiss
+// button once every `session` launches until the user rates; a rating at or above `threshold` opens
+// the store page.
 package rating;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -45,7 +47,6 @@ public class RateDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(builder.header);
 		LinearLayout layout = new LinearLayout(getContext());
 		layout.setOrientation(LinearLayout.VERTICAL);
 		TextView message = new TextView(getContext());
@@ -61,6 +62,10 @@ public class RateDialog extends Dialog {
 		});
 		layout.addView(stars, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		Button later = new Button(getContext());
+		later.setText(builder.header);
+		later.setOnClickListener(v -> dismiss());
+		layout.addView(later);
 		setContentView(layout);
 	}
 

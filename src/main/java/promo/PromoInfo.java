@@ -33,7 +33,7 @@ public final class PromoInfo {
         this.locale = locale;
     }
 
-    /** The text of the button that dismisses the dialog; one text for every locale. */
+    /** The text of the button that dismisses the promotion or the rate dialog; one text for every locale. */
     public static String titleFor(Locale locale) {
         return "No thanks";
     }

@@ -181,7 +181,7 @@ public final class AppHost {
         return null;
     }
 
-    /** The texts of the visible labels and buttons, top to bottom. */
+    /** The texts of the visible labels and buttons, top to bottom, each at its centre in view pixels. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         for (Stage stage : stages()) {
@@ -193,7 +193,8 @@ public final class AppHost {
                 String t = textOf(a);
                 if (t == null || t.isEmpty()) continue;
                 boolean button = a.getParent() instanceof TextButton;
-                Vector2 p = a.localToStageCoordinates(new Vector2(0, 0));
+                // Where a tap reaches it: its centre, in the game view's pixels.
+                Vector2 p = stage.stageToScreenCoordinates(a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
                 sb.append(String.format("%s \"%s\" at %.0f,%.0f%n", button ? "button" : "label", t, p.x, p.y));
             }
         }

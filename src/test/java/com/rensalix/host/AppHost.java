@@ -1,5 +1,7 @@
 package com.rensalix.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -16,10 +18,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.math.Vector2;
+import com.google.android.gms.games.internal.GamesScreenActivity;
 import com.rensalix.AndroidLauncher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -186,7 +190,13 @@ public final class AppHost {
         StringBuilder sb = new StringBuilder();
         for (Stage stage : stages()) {
             if (stage instanceof app.ui3.ScreenManager && ((app.ui3.ScreenManager) stage).currentScreen() != null) {
-                sb.append("screen: ").append(((app.ui3.ScreenManager) stage).currentScreen().getClass().getSimpleName()).append('\n');
+                app.ui3.ScreenManager manager = (app.ui3.ScreenManager) stage;
+                sb.append("screen: ").append(manager.currentScreen().getClass().getSimpleName()).append('\n');
+                Actor focus = manager.focusedActor;
+                if (focus != null) {
+                    String name = textOf(focus) != null ? textOf(focus) : focus instanceof app.ui2.SelectorImage ? "cell " + ((app.ui2.SelectorImage<?>) focus).coord : focus.getClass().getSimpleName();
+                    sb.append("focus: ").append(name).append(manager.isReachable(focus) ? "" : " (hidden)").append('\n');
+                }
             }
             for (Actor a : visible(stage.getRoot(), new ArrayList<>())) {
                 if (a instanceof TextButton) continue;
@@ -199,6 +209,19 @@ public final class AppHost {
             }
         }
         return sb.toString();
+    }
+
+    /**
+     * The Play Games screen the app opened answers (its stand-in does at once) and Android hands the
+     * result back; returns the request code, or -1 when no screen is open.
+     */
+    public int answerPlayGames() {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        if (request == null) return -1;
+        ShadowActivity screen = shadowOf(Robolectric.buildActivity(GamesScreenActivity.class, request.intent).create().get());
+        shadowOf(activity).receiveResult(request.intent, screen.getResultCode(), screen.getResultIntent());
+        frames(30);
+        return request.requestCode;
     }
 
     public ApplicationListener app() {

@@ -326,6 +326,7 @@ public class FreecellJobsTest {
         // Its moves are legal: every foundation keeps its suit, so all 52 cards are still there.
         int cards = 0;
         for (String line : played.split("\n")) {
+            if (line.startsWith("highlighted")) continue;
             for (String t : line.substring(line.indexOf(':') + 1).trim().split(" ")) {
                 if (t.length() == 2 && !t.equals("--")) {
                     cards += line.startsWith("foundations") ? "A23456789TJQK".indexOf(t.charAt(0)) + 1 : 1;

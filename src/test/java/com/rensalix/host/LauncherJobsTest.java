@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
-import com.google.android.gms.games.internal.GamesScreenActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.MyNotificationPublisher;
@@ -27,10 +26,8 @@ import app.games.multiplayer.PlayGamesController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -87,11 +84,7 @@ public class LauncherJobsTest {
 
     /** GamesScreenActivity answers the screen the launcher started; Android hands its result back. */
     private static void answer(AppHost host, int requestCode) {
-        ShadowActivity.IntentForResult request = shadowOf(host.activity).getNextStartedActivityForResult();
-        assertEquals(requestCode, request.requestCode);
-        ShadowActivity screen = shadowOf(Robolectric.buildActivity(GamesScreenActivity.class, request.intent).create().get());
-        shadowOf(host.activity).receiveResult(request.intent, screen.getResultCode(), screen.getResultIntent());
-        host.frames(30);
+        assertEquals(requestCode, host.answerPlayGames());
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * The start: AndroidLauncher under Robolectric, then a user's actions, one a line, from the file named
- * by -Dactions (tap X Y | tap TEXT | drag X1 Y1 X2 Y2 | back | type TEXT | link URL | wait N), printing what the
+ * by -Dactions (tap X Y | tap TEXT | drag X1 Y1 X2 Y2 | back | key NAME | type TEXT | link URL | wait N), printing what the
  * screen shows after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +57,18 @@ public class StartTest {
                 if (card != null) sb.append(' ').append(card(card));
             }
         }
+        // The cards under the highlight markers, found by where the markers are drawn.
+        sb.append("\nhighlighted:");
+        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("freecellBoardProvider");
+        f.setAccessible(true);
+        for (app.tileview.CellMarker<Cell> marker : ((app.freecell.FreecellBoard) ((javax.inject.Provider<?>)
+                f.get(host.activity.delegate.component)).get()).highlightCells) {
+            if (marker.image == null || !marker.image.isVisible()) continue;
+            for (Cell cell : app.freecell.Cells.boardSize) {
+                geometry.ScreenPoint p = board.getCellPosition(cell);
+                if (Math.abs(p.x - marker.image.getX(1)) < 1 && Math.abs(p.y - marker.image.getY(1)) < 1) sb.append(' ').append(card(shown(board, cell)));
+            }
+        }
         return sb.append('\n').toString();
     }
 
@@ -66,8 +78,13 @@ public class StartTest {
         return tile != null && tile.isVisible() && tile.getStage() != null ? (Card) tile.cell : null;
     }
 
+    /** The screen, the Android dialogs showing over the game, and the board. */
     static String show(AppHost host) throws ReflectiveOperationException {
-        return host.screen() + board(host);
+        StringBuilder dialogs = new StringBuilder();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) dialogs.append("android dialog: ").append(d.getClass().getSimpleName()).append('\n');
+        }
+        return host.screen() + dialogs + board(host);
     }
 
     static void act(AppHost host, String line) {
@@ -92,6 +109,9 @@ public class StartTest {
                 host.controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(rest)));
                 host.frames(5);
                 break;
+            case "key":
+                host.key(android.view.KeyEvent.keyCodeFromString("KEYCODE_" + rest));
+                break;
             case "wait":
                 host.frames(Integer.parseInt(rest));
                 break;
@@ -115,6 +135,9 @@ public class StartTest {
         for (String line : actions) {
             if (line.isBlank() || line.startsWith("#")) continue;
             act(host, line);
+            while (host.answerPlayGames() != -1) {
+                System.out.println("(a Play Games screen answered)");
+            }
             System.out.println("=== " + line + " ===\n" + show(host));
         }
     }

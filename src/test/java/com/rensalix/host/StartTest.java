@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * The start: AndroidLauncher under Robolectric, then a user's actions, one a line, from the file named
- * by -Dactions (tap X Y | tap TEXT | drag X1 Y1 X2 Y2 | back | key NAME | type TEXT | link URL | wait N), printing what the
+ * by -Dactions (tap X Y | tap TEXT | drag X1 Y1 X2 Y2 | back | key NAME | type TEXT | link URL | wait N | restart), printing what the
  * screen shows after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,11 +78,23 @@ public class StartTest {
         return tile != null && tile.isVisible() && tile.getStage() != null ? (Card) tile.cell : null;
     }
 
+    /** The texts a view shows, its children's included, each in quotes. */
+    static String texts(android.view.View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().length() > 0) {
+            sb.append(" \"").append(((android.widget.TextView) view).getText()).append('"');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
     /** The screen, the Android dialogs showing over the game, and the board. */
     static String show(AppHost host) throws ReflectiveOperationException {
         StringBuilder dialogs = new StringBuilder();
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) dialogs.append("android dialog: ").append(d.getClass().getSimpleName()).append('\n');
+            if (d.isShowing()) dialogs.append("android dialog: ").append(d.getClass().getSimpleName()).append(texts(d.getWindow().getDecorView())).append('\n');
         }
         return host.screen() + dialogs + board(host);
     }
@@ -134,7 +146,16 @@ public class StartTest {
         List<String> actions = file == null || file.isEmpty() ? Collections.emptyList() : readLines(file);
         for (String line : actions) {
             if (line.isBlank() || line.startsWith("#")) continue;
-            act(host, line);
+            if (line.trim().equals("restart")) {
+                // The user closes the app and opens it again.
+                host.controller.pause().stop().destroy();
+                // Its dialogs went with it.
+                org.robolectric.shadows.ShadowDialog.reset();
+                host = new AppHost();
+                host.frames(300);
+            } else {
+                act(host, line);
+            }
             while (host.answerPlayGames() != -1) {
                 System.out.println("(a Play Games screen answered)");
             }

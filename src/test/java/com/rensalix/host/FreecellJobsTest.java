@@ -50,6 +50,13 @@ public class FreecellJobsTest {
                 ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue()).board;
     }
 
+    /** The FreeCell view over the board: its markers. */
+    static app.freecell.FreecellBoard view(AppHost host) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("freecellBoardProvider");
+        f.setAccessible(true);
+        return (app.freecell.FreecellBoard) ((javax.inject.Provider<?>) f.get(host.activity.delegate.component)).get();
+    }
+
     /** Screen pixel (y down) of a point in a cell, at the given fraction of its height from the bottom. */
     static Vector2 screenOf(Board board, Cell cell, float up) {
         ScreenPoint p = board.getCellPosition(cell);
@@ -281,10 +288,7 @@ public class FreecellJobsTest {
         AppHost host = started();
         FreecellGame game = StartTest.game(host);
         Board board = board(host);
-        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("freecellBoardProvider");
-        f.setAccessible(true);
-        app.freecell.FreecellBoard view = (app.freecell.FreecellBoard)
-                ((javax.inject.Provider<?>) f.get(host.activity.delegate.component)).get();
+        app.freecell.FreecellBoard view = view(host);
         java.util.List<Cell> needed = game.getCells();
         assertTrue(StartTest.board(host), !needed.isEmpty());
         for (int i = 0; i < view.highlightCells.size(); i++) {

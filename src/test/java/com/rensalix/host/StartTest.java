@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * The start: AndroidLauncher under Robolectric, then a user's actions, one a line, from the file named
- * by -Dactions (tap X Y | tap TEXT | drag X1 Y1 X2 Y2 | back | key NAME | type TEXT | link URL | wait N | restart), printing what the
- * screen shows after each.
+ * by -Dactions (tap X Y | tap TEXT | drag X1 Y1 X2 Y2 | back | key NAME | type TEXT | link URL | wait N
+ * | restart), printing what the screen shows after each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -59,10 +59,7 @@ public class StartTest {
         }
         // The cards under the highlight markers, found by where the markers are drawn.
         sb.append("\nhighlighted:");
-        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("freecellBoardProvider");
-        f.setAccessible(true);
-        for (app.tileview.CellMarker<Cell> marker : ((app.freecell.FreecellBoard) ((javax.inject.Provider<?>)
-                f.get(host.activity.delegate.component)).get()).highlightCells) {
+        for (app.tileview.CellMarker<Cell> marker : FreecellJobsTest.view(host).highlightCells) {
             if (marker.image == null || !marker.image.isVisible()) continue;
             for (Cell cell : app.freecell.Cells.boardSize) {
                 geometry.ScreenPoint p = board.getCellPosition(cell);

@@ -199,14 +199,14 @@ public class LauncherJobsTest {
     }
 
     @Test
-    public void promotionOrRateDialogShowsThreeSecondsAfterTheThirdLaunch() {
+    public void rateDialogShowsThreeSecondsAfterTheThirdLaunch() {
         RuntimeEnvironment.getApplication().getSharedPreferences("RateDialog", 0)
                 .edit().putInt("session_count", 3).commit();
         AppHost host = new AppHost();
         assertNull(ShadowDialog.getLatestDialog());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(shown), shown instanceof rating.RateDialog || shown instanceof app.ui.PromotionDialog);
+        assertTrue(String.valueOf(shown), shown instanceof rating.RateDialog);
         assertTrue(shown.isShowing());
     }
 

@@ -2,15 +2,12 @@ package com.rensalix.host;
 
 import static org.junit.Assert.assertTrue;
 
-import app.factory.GameComponent;
 import app.freecell.FreecellGame;
 import com.rensalix.serializable.tile.Cell;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 /** The start, then a drag of a pile's last card onto the first free cell moves it there. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,10 +16,7 @@ public class DragMoveTest {
     public void dragToFreeCell() throws Exception {
         AppHost host = new AppHost();
         host.frames(60);
-        Field f = GameComponent.class.getDeclaredField("gameControllerSlotProvider");
-        f.setAccessible(true);
-        app.game.GameBoardScreen screen = (app.game.GameBoardScreen) ((app.observable.ObservableValue<?>)
-                ((GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue();
+        app.game.GameBoardScreen screen = FreecellJobsTest.screen(host);
         FreecellGame game = StartTest.game(host);
         int row = 1;
         while (game.currentState.getCard(Cell.of(row + 1, 0)) != null) row++;

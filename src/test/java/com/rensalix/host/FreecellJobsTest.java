@@ -43,11 +43,16 @@ public class FreecellJobsTest {
         host.frames(10);
     }
 
-    static Board board(AppHost host) throws ReflectiveOperationException {
+    /** The game screen: the GameController the app's screens and links call. */
+    static app.game.GameBoardScreen<?, ?, ?, ?> screen(AppHost host) throws ReflectiveOperationException {
         java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("gameControllerSlotProvider");
         f.setAccessible(true);
-        return (Board) ((app.game.GameBoardScreen<?, ?, ?, ?>) ((app.observable.ObservableValue<?>)
-                ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue()).board;
+        return (app.game.GameBoardScreen<?, ?, ?, ?>) ((app.observable.ObservableValue<?>)
+                ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue();
+    }
+
+    static Board board(AppHost host) throws ReflectiveOperationException {
+        return (Board) screen(host).board;
     }
 
     /** The FreeCell view over the board: its markers. */
@@ -231,10 +236,7 @@ public class FreecellJobsTest {
     @Test
     public void aWonGameShowsTheTrophyAndSendsTheHighScore() throws Exception {
         AppHost host = started();
-        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("gameControllerSlotProvider");
-        f.setAccessible(true);
-        app.game.GameBoardScreen<?, ?, ?, ?> screen = (app.game.GameBoardScreen<?, ?, ?, ?>) ((app.observable.ObservableValue<?>)
-                ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue();
+        app.game.GameBoardScreen<?, ?, ?, ?> screen = screen(host);
         java.util.List<game.event.GameEvent> sent = new java.util.ArrayList<>();
         screen.context.messageBus.addListener(sent::add);
         com.google.firebase.analytics.FirebaseAnalytics.getInstance(host.activity).events.clear();
@@ -306,10 +308,7 @@ public class FreecellJobsTest {
     @Test
     public void theHelpShowsTheTutorialPageAndBackReturnsToTheGame() throws Exception {
         AppHost host = started();
-        java.lang.reflect.Field f = app.factory.GameComponent.class.getDeclaredField("gameControllerSlotProvider");
-        f.setAccessible(true);
-        app.game.GameBoardScreen<?, ?, ?, ?> screen = (app.game.GameBoardScreen<?, ?, ?, ?>) ((app.observable.ObservableValue<?>)
-                ((app.factory.GameComponent.Slot<?>) f.get(host.activity.delegate.component)).get()).getValue();
+        app.game.GameBoardScreen<?, ?, ?, ?> screen = screen(host);
         // What BoardGameApp does on the first start when help is due.
         com.badlogic.gdx.Gdx.app.postRunnable(screen::showHelp);
         host.frames(10);

@@ -49,7 +49,7 @@ public final class ScopedProvider implements Provider {
                 ObservableValue store = new ObservableValue<>();
                 Objects.requireNonNull(source);
                 // The new store follows changes of the provided one.
-                store.whenAvailable(new DeferredCallback(source, 5));
+                source.whenAvailable(new DeferredCallback(store, 5));
                 return store;
             }
         }

@@ -24,6 +24,7 @@ import game.event.Marker;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
@@ -101,7 +102,8 @@ public final class DeepLinkRouter implements DeepLinkHandler {
 			// Malformed text throws URISyntaxException, caught below, so the link is only logged
 			// and no task runs.
 			var url = new URI(urlString);
-			var path = url.getPath();
+			// An opaque link ("scheme:text") has no path; it matches no branch below.
+			var path = Objects.toString(url.getPath(), "");
 			((DebugLogger) logger).info("Handle urlString %s Deep url path: %s", urlString, path);
 			// Queued for every link that parses, before and regardless of which branch matches.
 			deps.executor.execute(new TaskRunnable(this, new OpenUriAction(this, urlString, 5), 10));

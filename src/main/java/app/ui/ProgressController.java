@@ -15,6 +15,7 @@ public class ProgressController {
     public ProgressDialog progressDialog;
 
     /**
+     * Closes the dialog that hideProgress showed, once a request is answered.
      * @param activity The activity context.
      */
     public void showProgress(Activity activity) {
@@ -26,6 +27,7 @@ public class ProgressController {
     }
 
     /**
+     * Shows the progress dialog while a request runs; showProgress closes it.
      * @param activity The activity context.
      */
     public void hideProgress(Activity activity) {

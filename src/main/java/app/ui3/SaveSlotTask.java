@@ -45,15 +45,18 @@ public final class SaveSlotTask implements Runnable {
             } else {
                 SavedGameKeys store = sl.fileStore;
                 SnapshotData snapshot = sd.snapshot;
-                // A failed save is dropped without a log entry. The relabel and onComplete still
-                // run, so completion does not prove the save happened.
+                // A failed save leaves the slot as it was: no relabel and no onComplete.
                 try {
                     String key = store.keyFor(gameId);
-                    store.storage.saveBlob(key, snapshot.data);
+                    // The blob store logs its own failure.
+                    if (!store.storage.saveBlob(key, snapshot.data)) {
+                        return;
+                    }
                     store.prefs.putString(key, snapshot.title);
                     store.prefs.flush();
                 } catch (RuntimeException e) {
-                    // a failed save is ignored
+                    store.logger.debug("Unable to save game id %s, error: %s", gameId, e.getMessage());
+                    return;
                 }
                 // The label comes from the stored title and shows "?" when nothing is stored.
                 sl.slotButtons[i].setText(sl.slotName(i));

@@ -71,6 +71,8 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
         this.itemTable = new Table();
         this.scrollPane = widgets.wrapInScrollPane(this.itemTable);
         this.items = new ArrayList<T>();
+        // Registered once: refresh runs on every show and resize.
+        this.eventBus.addListener(new FilteredHandler(TypeFilter.ALT_FILTER, new ScreenHandler(this, 6)));
     }
 
     public abstract void onItemSelected(final T p0);
@@ -91,7 +93,6 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
         this.row();
         this.add(this.widgets.createHeaderLabel(android.support.v4.media.a_2.a(43)));
         this.row();
-        this.eventBus.addListener(new FilteredHandler(TypeFilter.ALT_FILTER, new ScreenHandler(this, 6)));
         this.add(this.countLabel);
         this.row().padTop(50.0f);
         this.add(this.scrollPane).expand().padBottom(50.0f);

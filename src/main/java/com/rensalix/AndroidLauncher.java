@@ -274,20 +274,20 @@ public class AndroidLauncher extends AndroidApplication{
 			// startup.
 			try {
 				for(String asset : assetListProvider.assetList){
-					InputStream in = am.open(asset);
 					Log.d(logTag, "Save asset " + asset + " to internal storage");
-					FileOutputStream out = activity.openFileOutput(
-							asset, Context.MODE_PRIVATE);
-					int bufSize = 1024;// 1KB
-					byte[] buffer = new byte[bufSize];
-					int length = in.read(buffer);
-					// read returns -1 at end of stream. Each chunk is at most 1024 bytes, and only
-					// the bytes actually read are written.
-					while (length != -1) {
-						out.write(buffer, 0, length);
-						length = in.read(buffer);
+					try (InputStream in = am.open(asset);
+						 FileOutputStream out = activity.openFileOutput(
+							asset, Context.MODE_PRIVATE)) {
+						int bufSize = 1024;// 1KB
+						byte[] buffer = new byte[bufSize];
+						int length = in.read(buffer);
+						// read returns -1 at end of stream. Each chunk is at most 1024 bytes, and only
+						// the bytes actually read are written.
+						while (length != -1) {
+							out.write(buffer, 0, length);
+							length = in.read(buffer);
+						}
 					}
-					out.close();
 				}
 			} catch (Exception ex) {
 				ex.getMessage();

@@ -124,10 +124,12 @@ public class DeepLinkRouterTest {
         router.handle("https://game.example/freecell/share");
         router.handle("https://game.example/freecell/inappreview");
         router.handle("https://game.example/freecell/unknown");
+        // An opaque link has no path: it is passed on like any other unmatched link.
+        router.handle("freecell:open");
 
         assertEquals(List.of("premium"), billing.requested);
         assertTrue(events.contains(EventType.REMOVE_ADS_OPEN_FROM_APP_LINK));
         assertEquals(List.of("share", "store market://details?id=com.rensalix.freecell",
-                "uri " + URI.create("https://game.example/freecell/unknown")), calls);
+                "uri " + URI.create("https://game.example/freecell/unknown"), "uri freecell:open"), calls);
     }
 }

@@ -39,6 +39,8 @@ public final class GameHelperSetupTask
                     intent = service.B1();
                 } catch (RemoteException e) {
                     t4.p_2.y(e);
+                    // No screen to open.
+                    return;
                 }
                 activity.startActivityForResult(intent, 9029);
                 break;

@@ -42,6 +42,8 @@ public final class GameHelperTask
                     intent = service.j2();
                 } catch (RemoteException e) {
                     t4.p_2.y(e);
+                    // No screen to open.
+                    return;
                 }
                 activity.startActivityForResult(intent, 9003);
                 break;

@@ -79,6 +79,8 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
                     ((DebugLogger) repository.log).debug("Error while reading snapshot contents: " + exception.getMessage());
                 }
             }
+            // Read or not, the opened snapshot is released so that later opens find it closed.
+            GamesHolder.snapshots.discardAndClose(repository.gameHelper.getApiClient(), snapshot);
         }
         // The status is returned even when reading the contents failed, so a read error can still
         // report STATUS_OK.

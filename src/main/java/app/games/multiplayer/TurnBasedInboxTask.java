@@ -34,6 +34,8 @@ public final class TurnBasedInboxTask
                     intent = ((t4.i_2) future.l()).v0(1, 1, true);
                 } catch (RemoteException e) {
                     t4.p_2.y(e);
+                    // No screen to open.
+                    return;
                 }
                 // Code 9022 keeps this screen's result apart from codes 9003 and 9029.
                 activity.startActivityForResult(intent, 9022);

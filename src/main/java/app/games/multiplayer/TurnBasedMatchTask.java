@@ -38,8 +38,8 @@ public final class TurnBasedMatchTask
                 TurnBasedMatch match = manager.currentMatch;
                 // A rematch is requested only when a current match exists and allows one.
                 if (match != null && match.canRematch()) {
-                    // Progress is hidden before the request and shown again only if starting it
-                    // throws.
+                    // The progress dialog shows during the request (hideProgress) and closes
+                    // (showProgress) on its result, or here if starting it throws.
                     manager.activityHelper.hideProgress(manager.activity);
                     MatchEventHub hub = manager.eventHub;
                     try {

@@ -147,6 +147,12 @@ public class ScreenJobsTest {
         tap(host, "4");
         tap(host, "16");
         assertEquals("ThemeChooserMenu", top(host));
+        // Laying the store out again (a surface change) adds no second balance listener.
+        game.event.EventBusImpl<?> bus = (game.event.EventBusImpl<?>) ((app.ui3.ScreenWithItems<?>) manager(host).currentScreen()).eventBus;
+        GdxHost.surface(AppHost.WIDTH, AppHost.HEIGHT);
+        host.frames(1);
+        assertEquals(1, bus.listeners.stream().filter(l -> l instanceof game.event.FilteredHandler
+                && ((game.event.FilteredHandler) l).consumer instanceof handlers.ScreenHandler).count());
         buyItemCosting(host, "0");
         assertTrue(host.screen(), host.screen().contains("button \"33\""));
         buyItemCosting(host, "20");

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.internal.ApiCall;
+import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.Snapshots;
 
 public final class SnapshotsApi implements Snapshots {
@@ -19,6 +20,11 @@ public final class SnapshotsApi implements Snapshots {
         };
         client.execute(call);
         return call;
+    }
+
+    @Override
+    public void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
+        // An opened snapshot is a copy that holds nothing on this server; the stored save stays.
     }
 
     @Override

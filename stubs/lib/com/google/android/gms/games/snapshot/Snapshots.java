@@ -13,6 +13,9 @@ public interface Snapshots {
 
     PendingResult<OpenSnapshotResult> open(GoogleApiClient client, String fileName, boolean createIfNotFound, int conflictPolicy);
 
+    /** Releases an opened snapshot without writing it. */
+    void discardAndClose(GoogleApiClient client, Snapshot snapshot);
+
     /** The saved-games screen: it answers with EXTRA_SNAPSHOT_NEW when adding is allowed, else with the latest save. */
     Intent getSelectSnapshotIntent(GoogleApiClient client, String title, boolean allowAddButton, boolean allowDelete, int maxSnapshots);
 

@@ -305,8 +305,8 @@ public final class BoardFrame extends ZoomableGroup {
     bottomRightCorner.color = getEdgeColor();
 
     // Both image corners get the same texture, chosen by inverted.
-    Texture rightTexture = inverted ? borderTexture : borderTextureInverse;
-    DrawableFactory.setDrawable(topRightImage, rightTexture);
-    DrawableFactory.setDrawable(bottomLeftImage, rightTexture);
+    Texture cornerTexture = inverted ? borderTexture : borderTextureInverse;
+    DrawableFactory.setDrawable(topRightImage, cornerTexture);
+    DrawableFactory.setDrawable(bottomLeftImage, cornerTexture);
   }
 }

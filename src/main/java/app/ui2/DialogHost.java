@@ -8,7 +8,7 @@ import app.ui.ActionMenu;
  * Shows confirmations, notices and menu dialogs for screens.
  */
 public interface DialogHost {
-  void showConfirm(Stage stage, String text, Runnable action, String text1);
+  void showConfirm(Stage stage, String text, Runnable action, String actionLabel);
 
   void showNotice(String message);
 

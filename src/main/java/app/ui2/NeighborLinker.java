@@ -26,34 +26,34 @@ public final class NeighborLinker {
 		}
 	}
 
-	public static void linkSequence(List<?> objs, boolean horizontal) {
-		List<List<Selectable>> categories = new ArrayList<>();
-		for (Selectable obj : (List<Selectable>) objs) {
+	public static void linkSequence(List<?> items, boolean horizontal) {
+		List<List<Selectable>> groups = new ArrayList<>();
+		for (Selectable item : (List<Selectable>) items) {
 			// Nulls are skipped, so the entries on either side of one link to each other.
-			if (obj != null) {
-				categories.add(new ActorRef(obj));
+			if (item != null) {
+				groups.add(new ActorRef(item));
 			}
 		}
 
 		ScreenStage.Direction prevDirection = horizontal ? ScreenStage.Direction.west : ScreenStage.Direction.north;
 		ScreenStage.Direction nextDirection = horizontal ? ScreenStage.Direction.east : ScreenStage.Direction.south;
-		for (int i = 0; i < categories.size(); i++) {
-			List<Selectable> thisGroup = categories.get(i);
+		for (int i = 0; i < groups.size(); i++) {
+			List<Selectable> thisGroup = groups.get(i);
 			List<Selectable> prevGroup = null;
 			List<Selectable> nextGroup = null;
 
 			// The first and last groups get null on their open side, clearing any earlier link
 			// there.
 			if (i > 0) {
-				prevGroup = categories.get(i - 1);
+				prevGroup = groups.get(i - 1);
 			}
-			if (i + 1 < categories.size()) {
-				nextGroup = categories.get(i + 1);
+			if (i + 1 < groups.size()) {
+				nextGroup = groups.get(i + 1);
 			}
 
-			for (Selectable obj : thisGroup) {
-				obj.links().setNeighbors(prevDirection, prevGroup);
-				obj.links().setNeighbors(nextDirection, nextGroup);
+			for (Selectable item : thisGroup) {
+				item.links().setNeighbors(prevDirection, prevGroup);
+				item.links().setNeighbors(nextDirection, nextGroup);
 			}
 		}
 	}

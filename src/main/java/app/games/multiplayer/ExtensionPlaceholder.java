@@ -1,7 +1,7 @@
 package app.games.multiplayer;
 
 /**
- * Adds no members to Marker.
+ * Adds no members to Screenshot.
  */
-public class ExtensionPlaceholder implements Marker {
+public class ExtensionPlaceholder implements Screenshot {
 }

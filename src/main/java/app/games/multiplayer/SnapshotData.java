@@ -9,12 +9,12 @@ public final class SnapshotData {
 
     public final byte[] data;
 
-    public final Marker screenshot;
+    public final Screenshot screenshot;
 
     public SnapshotData(
             String title,
             byte[] data,
-            Marker screenshot) {
+            Screenshot screenshot) {
 
         this.title = title;
         this.data = data;

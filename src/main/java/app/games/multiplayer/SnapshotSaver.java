@@ -56,7 +56,7 @@ public final class SnapshotSaver {
                 .writeBytes(snapshotData.data);
 
         SnapshotMetadataChange.Builder builder = new SnapshotMetadataChange.Builder();
-        Marker screenshot = snapshotData.screenshot;
+        Screenshot screenshot = snapshotData.screenshot;
         if (screenshot != null)
             try {
                 // Always ends in the catch below, so no cover image is set.

@@ -3,5 +3,5 @@ package app.games.multiplayer;
 /**
  * Type of the optional screenshot that goes with a saved game.
  */
-public interface Marker {
+public interface Screenshot {
 }

@@ -89,7 +89,7 @@ public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extend
             return true;
         }
         if (data.matchData == null) {
-            GameSide localSide = data.participants.isEmpty() || data.participants.get(0).id.equals(data.title.id)
+            GameSide localSide = data.participants.isEmpty() || data.participants.get(0).id.equals(data.localPlayer.id)
                     ? GameSide.FIRST : GameSide.SECOND;
             TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.online(localSide, TimeConstraints.NO_TIME);
             startGame(settings, settings.getMutableTimeProfile(), data, data.matchId);

@@ -72,7 +72,7 @@ public class GameResultReporter<TYPE extends Piece, COORD extends Coordinate, DI
         byte[] history = serializer.serialize();
         // Every field is copied from the current session except the state bytes, which are
         // replaced by the serialization taken just above.
-        TurnData result = new TurnData(data.matchId, data.title, data.participants, history, data.timestamp, data.ranked);
+        TurnData result = new TurnData(data.matchId, data.localPlayer, data.participants, history, data.timestamp, data.ranked);
 
         GameOutcome gameOutcome = endJudge.determineResult();
         GameSide winner = gameOutcome.winner;

@@ -123,7 +123,7 @@ public class PlayGamesFlowTest {
         assertNull(start.matchData);
         assertTrue(start.ranked);
 
-        TurnData turn = new TurnData(start.matchId, start.title, start.participants, new byte[] {7}, start.timestamp, start.ranked);
+        TurnData turn = new TurnData(start.matchId, start.localPlayer, start.participants, new byte[] {7}, start.timestamp, start.ranked);
         matches.takeTurn(turn);
         idle();
         // The local opponent hands the turn back with the state it was sent.

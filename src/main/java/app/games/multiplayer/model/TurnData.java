@@ -8,16 +8,16 @@ import java.util.List;
  */
 public final class TurnData {
     public final String matchId;
-    public final Participant title;
+    public final Participant localPlayer;
     public final List<Participant> participants;
     public final byte[] matchData;
     public final long timestamp;
     public final boolean ranked;
 
-    public TurnData(String matchId, Participant title, List<Participant> participants, byte[] matchData,
+    public TurnData(String matchId, Participant localPlayer, List<Participant> participants, byte[] matchData,
             long timestamp, boolean ranked) {
         this.matchId = matchId;
-        this.title = title;
+        this.localPlayer = localPlayer;
         this.participants = participants;
         this.matchData = matchData;
         this.timestamp = timestamp;

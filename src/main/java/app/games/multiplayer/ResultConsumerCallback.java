@@ -20,9 +20,9 @@ public final class ResultConsumerCallback
 		// Any other Result type throws ClassCastException; the consumer is only called when i() is
 		// non-null.
 		final var scoreResult = (v4.e_2.a_2) result;
-		final var snapshot = scoreResult.i();
-		if (snapshot != null) {
-			final var rawScore = snapshot.o0();
+		final var score = scoreResult.i();
+		if (score != null) {
+			final var rawScore = score.o0();
 			consumer.accept(rawScore);
 		}
 	}

@@ -32,9 +32,9 @@ public final class QuickMatchTask
                 // With no invitees and one auto-match slot, the opponent comes only from
                 // auto-matching.
                 ArrayList invitees = new ArrayList();
-                int variant = 1;
+                int minAutoMatchPlayers = 1;
                 int maxAutoMatchPlayers = 1;
-                controller.startOnlineMatch(invitees, variant, maxAutoMatchPlayers);
+                controller.startOnlineMatch(invitees, minAutoMatchPlayers, maxAutoMatchPlayers);
                 break;
             case 1:
                 owner.runWhenSignedIn(new TurnBasedInboxTask(owner, 2));

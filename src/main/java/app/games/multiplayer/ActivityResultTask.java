@@ -51,30 +51,24 @@ public final class ActivityResultTask
 				// The metadata extra is checked first; if both extras are present, only the load
 				// runs.
 				if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_METADATA")) {
-					final var log = owner.logger;
-					final var extract_args = new Object[0];
-					((DebugLogger) log).log("Loading snapshot", extract_args);
+					((DebugLogger) owner.logger).log("Loading snapshot", new Object[0]);
 					final var metadata = (SnapshotMetadata) data.getParcelableExtra(
 							"com.google.android.gms.games.SNAPSHOT_METADATA"
 					);
 					final var snapshots = owner.snapshotManager;
-					final var subscript = owner.snapshotConsumer;
-					final var log_1 = snapshots.log;
-					final var save_args = new Object[0];
-					((DebugLogger) log_1).log("Loading from snapshot", save_args);
-					final var saveTask = snapshots.pending;
-					// The pending object is bound to the activity before the load task is created
+					final var consumer = owner.snapshotConsumer;
+					((DebugLogger) snapshots.log).log("Loading from snapshot", new Object[0]);
+					final var progress = snapshots.progress;
+					// The progress controller is bound to the activity before the load task is created
 					// and started.
-					saveTask.hideProgress(snapshots.activity);
-					final var task = new SnapshotLoadTask(snapshots, metadata, subscript);
+					progress.hideProgress(snapshots.activity);
+					final var task = new SnapshotLoadTask(snapshots, metadata, consumer);
 					task.execute();
 				} else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {
 					// A new-snapshot result is dropped when saveOrLoadGame has not supplied a
 					// snapshot.
 					if (owner.pendingSnapshot != null) {
-						final var log = owner.logger;
-						final var save_args = new Object[0];
-						((DebugLogger) log).log("Save a new snapshot", save_args);
+						((DebugLogger) owner.logger).log("Save a new snapshot", new Object[0]);
 						// Random non-negative 281-bit integer written in base 13: at most 76
 						// digits, since 2^281 is about 13^75.9, and fewer when the high bits are
 						// zero.
@@ -84,10 +78,10 @@ public final class ActivityResultTask
 						final var snapMgr = owner.snapshotManager;
 						final var pending = owner.pendingSnapshot;
 						Objects.requireNonNull(snapMgr);
-						final var saveTask_1 = new SnapshotWriteTask(
+						final var writeTask = new SnapshotWriteTask(
 								snapMgr, null, snapshotName, pending
 						);
-						saveTask_1.execute();
+						writeTask.execute();
 						final var afterSave = owner.afterSaveCallback;
 						// The callback goes to the executor right after the write task is started,
 						// and is skipped when null.
@@ -106,9 +100,7 @@ public final class ActivityResultTask
 			// Only RESULT_OK starts a match; any other result leaves the listener unregistered.
 			if (resultCode == -1) {
 				match.registerListener();
-				final var subscript = match.logger;
-				final var done_args = new Object[0];
-				((DebugLogger) subscript).log("Select opponents done.", done_args);
+				((DebugLogger) match.logger).log("Select opponents done.", new Object[0]);
 				match.startOnlineMatch(
 						data.getStringArrayListExtra("players"),
 						data.getIntExtra("min_automatch_players", 0),
@@ -168,11 +160,11 @@ public final class ActivityResultTask
 					final var previousCancellations = helper.getSignInCancellations();
 					// Both reads return the stored count; the first is kept only for the log line.
 					final var currentCancellations = helper.getSignInCancellations();
-					final var subscript = helper.appContext;
-					final var scope = subscript.getSharedPreferences(
+					final var context = helper.appContext;
+					final var prefs = context.getSharedPreferences(
 							"GAMEHELPER_SHARED_PREFS", 0
 					);
-					final var editor = scope.edit();
+					final var editor = prefs.edit();
 					// For example, a stored count of 2 is written back as 3; commit() writes
 					// before returning.
 					final var newCancellations = currentCancellations + 1;

@@ -25,7 +25,7 @@ public final class SnapshotSaver {
 
     public final Logger log;
 
-    public final ProgressController pending;
+    public final ProgressController progress;
 
     public final Executor executor;
 
@@ -41,7 +41,7 @@ public final class SnapshotSaver {
         this.log = loggerFactory.create(SnapshotSaver.class);
         this.activity = activity;
         this.gameHelper = gameHelper;
-        this.pending = new ProgressController();
+        this.progress = new ProgressController();
     }
 
     public static String saveSnapshot(

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Pixmap;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
@@ -88,9 +89,9 @@ public final class SnapshotSaver {
 
         if (statusCode == CommonStatusCodes.SUCCESS)
             return result.getSnapshot();
-        else if (statusCode == 4002) {
+        else if (statusCode == GamesStatusCodes.STATUS_SNAPSHOT_CONTENTS_UNAVAILABLE) {
             return result.getSnapshot();
-        } else if (statusCode == 4004) {
+        } else if (statusCode == GamesStatusCodes.STATUS_SNAPSHOT_CONFLICT) {
             return result.getSnapshot();
         } else {
             // Any other status code gives no snapshot.

@@ -26,7 +26,7 @@ public final class SnapshotDeliveryTask implements Runnable {
         switch (kind) {
             case 2: {
                 PlayGamesController controller = (PlayGamesController) receiver;
-                String leaderboardId = controller.leaderboardsApi.trackers.get((GameMode) argument).config.id;
+                String leaderboardId = controller.scoreBoard.trackers.get((GameMode) argument).config.id;
                 controller.activity.startActivityForResult(
                         r4.c_2.g.getLeaderboardIntent(controller.helper.getApiClient(), leaderboardId), 9003);
                 return;

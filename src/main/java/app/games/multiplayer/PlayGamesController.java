@@ -33,7 +33,7 @@ public final class PlayGamesController
 	public final Logger logger;
 	public final Activity activity;
 	public final GameHelper helper;
-	public final ScoreBoard leaderboardsApi;
+	public final ScoreBoard scoreBoard;
 	public final Executor executor;
 	public final EventBus<GameEvent> eventBus;
 	public final SnapshotSaver snapshotManager;
@@ -59,12 +59,12 @@ public final class PlayGamesController
 	                           final OnlineMatchController turnBasedManager,
 	                           final EventBus<GameEvent> eventBus,
 	                           final MatchEventHub taskRunner,
-	                           final ScoreBoard leaderboardsApi) {
+	                           final ScoreBoard scoreBoard) {
 		this.logger = logFactory.forClass(this.getClass());
 		this.activity = activity;
 		this.executor = executor;
 		this.helper = helper;
-		this.leaderboardsApi = leaderboardsApi;
+		this.scoreBoard = scoreBoard;
 		this.snapshotManager = snapshotManager;
 		this.turnBasedManager = turnBasedManager;
 		this.eventBus = eventBus;
@@ -85,19 +85,17 @@ public final class PlayGamesController
 				if (networkIsUp) {
 					this.setupPlayServices();
 				} else {
-					final var idx = this.logger;
-					final var format_args = new Object[0];
-					((DebugLogger) idx).log(
+					((DebugLogger) this.logger).log(
 							"Not setup Google Play Services when launching game because network is down",
-							format_args
+							new Object[0]
 					);
 				}
 			}
 			// Only events that pass coinFilter reach the dispatch action.
-			final var provider = new DispatchAction(leaderboardsApi, 5);
+			final var action = new DispatchAction(scoreBoard, 5);
 			analytics.addListener(new FilteredAction(
 					PredicateFilter.coinFilter,
-					provider
+					action
 			));
 		}
 	}
@@ -106,7 +104,7 @@ public final class PlayGamesController
 	public long getBestScore(final GameMode category) {
 		// Any RuntimeException, including a null tracker for the category, reports 0.
 		try {
-			final var tracker = this.leaderboardsApi.trackers.get(category);
+			final var tracker = this.scoreBoard.trackers.get(category);
 			return tracker.best();
 		} catch (final RuntimeException exc) {
 			return 0L;
@@ -118,7 +116,7 @@ public final class PlayGamesController
         return false;
     }
     @Override
-    public void showMessage(String message, boolean lengthLong) {
+    public void showMessage(String message, boolean isLong) {
     }
     @Override
     public String getPlayerName() {
@@ -129,7 +127,7 @@ public final class PlayGamesController
         this.taskRunner.post("showPlayOnline", new QuickMatchTask(this, 1));
     }
     @Override
-    public void showLeaderboard(GameMode category, boolean flag) {
+    public void showLeaderboard(GameMode category, boolean isCloud) {
         TaskRunnable task = new TaskRunnable(
                 this,
                 category,
@@ -177,7 +175,7 @@ public final class PlayGamesController
         this.eventBus.dispatch(event);
         ((DebugLogger) this.logger).log("Submit new high score %d category %s", new Object[]{score, category});
         try {
-            final var scoreTracker = this.leaderboardsApi.trackers.get(category);
+            final var scoreTracker = this.scoreBoard.trackers.get(category);
             scoreTracker.update(score);
         } catch (RuntimeException exc) {
             // Submit failures are swallowed; the caller gets no signal.
@@ -194,7 +192,7 @@ public final class PlayGamesController
         this.taskRunner.post("showAchievement", new TurnBasedInboxTask(this, 0));
     }
     @Override
-    public void onSignedOut(String value) {
+    public void onSignedOut(String message) {
     }
     @Override
     public void onStatusChanged(String status) {
@@ -227,8 +225,7 @@ public final class PlayGamesController
     public final void setAutoSignIn(final boolean autoSignIn) {
         final var log = this.logger;
         final var arg = "Set AutoSignIn Google Play Game Services to: " + autoSignIn;
-        final var extract_args = new Object[0];
-        ((DebugLogger) log).log(arg, extract_args);
+        ((DebugLogger) log).log(arg, new Object[0]);
         final var gamesPref = this.activity.getSharedPreferences("GooglePlayServices", 0);
         final var prefEditor = gamesPref.edit();
         // commit() is synchronous; the flag is read on the next construction.
@@ -237,10 +234,9 @@ public final class PlayGamesController
 
     public final void setupPlayServices() {
         final var log = this.logger;
-        final var format_args = new Object[0];
         ((DebugLogger) log).log(
                 "Attempt to setup Google Play Services API",
-                format_args
+                new Object[0]
         );
         // Posted rather than run inline, so the constructor returns before setup happens.
         this.taskRunner.post("setup", new GameHelperSetupTask(this, 0));

@@ -120,7 +120,7 @@ public final class TaskRunnable implements Runnable {
                 Objects.requireNonNull(leaderboardScores);
                 LeaderboardApi leaderboardApi = GamesHolder.leaderboards;
                 GoogleApiClient client = leaderboardScores.helper.getApiClient();
-                String leaderboardId = leaderboardScores.leaderboardsApi.id;
+                String leaderboardId = leaderboardScores.config.id;
                 Objects.requireNonNull((LeaderboardApiImpl) leaderboardApi);
                 // The score arrives asynchronously. ResultConsumerCallback forwards it to
                 // resultCallback2.

@@ -15,16 +15,16 @@ public class LeaderboardScores
 		implements LongStore {
 
 	public final GameHelper helper;
-	public final LeaderboardConfig leaderboardsApi;
+	public final LeaderboardConfig config;
 	public final MatchEventHub taskRunner;
 
 	public LeaderboardScores(final LoggerFactory logFactory,
 	                         final GameHelper helper,
 	                         final MatchEventHub taskRunner,
-	                         final LeaderboardConfig leaderboardsApi) {
+	                         final LeaderboardConfig config) {
 		logFactory.forClass(LeaderboardScores.class);
 		this.helper = helper;
-		this.leaderboardsApi = leaderboardsApi;
+		this.config = config;
 		this.taskRunner = taskRunner;
 	}
 
@@ -38,10 +38,10 @@ public class LeaderboardScores
 	public void load(final String key,
 	                 final ResultCallback2<Long> consumer) {
 		// Asynchronous: the consumer is called later by the posted task, not before load returns.
-		final var task_2 = new TaskRunnable(
+		final var task = new TaskRunnable(
 				this, consumer, 7
 		);
-		this.taskRunner.post("loadScoreAsync", task_2);
+		this.taskRunner.post("loadScoreAsync", task);
 	}
 
 	@Override

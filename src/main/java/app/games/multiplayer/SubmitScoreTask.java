@@ -27,7 +27,7 @@ public final class SubmitScoreTask implements Runnable {
 		Objects.requireNonNull(owner);
 		v4.e_2 leaderboards = r4.c_2.g;
 		GoogleApiClient client = owner.helper.getApiClient();
-		String id = owner.leaderboardsApi.id;
+		String id = owner.config.id;
 		Objects.requireNonNull((g5.b_2) leaderboards);
 		e4.b_2 service;
 		service = r4.c_2.b(client, false);

@@ -32,7 +32,7 @@ public class PlayGamesService
     /**
      * Best score per GameMode, stored as Long; only submitScore writes to it.
      */
-    public final Map pendingScores;
+    public final Map bestScores;
 
     public final ObservableValue<MatchEvent> roomClient;
 
@@ -47,7 +47,7 @@ public class PlayGamesService
                             LeaderboardProvider leaderboards,
                             ObservableValue<GameController> leaderboardClient) {
 
-        pendingScores = new HashMap();
+        bestScores = new HashMap();
         log = loggerFactory.create(PlayGamesService.class);
         this.roomClient = roomClient;
         this.leaderboards = leaderboards;
@@ -100,13 +100,13 @@ public class PlayGamesService
     public long getBestScore(GameMode category) {
         // Every category passed in needs a config; order and format are read from it without a
         // null check.
-        LeaderboardConfig leaderboardConfig = (LeaderboardConfig) leaderboards.getLeaderboards().get(category);
+        LeaderboardConfig leaderboardConfig = leaderboards.getLeaderboards().get(category);
         com.google.common.base.Preconditions.checkNotNull(leaderboardConfig, category.key);
         // Order 1 keeps higher scores, and any order other than 2 defaults to 0 with no stored
         // score.
         int direction = leaderboardConfig.sortOrder;
         // Order 2 keeps lower scores, so its default is a large value.
-        return pendingScores.containsKey(category) ? (Long)pendingScores.get(category) : (direction == 2 ? 99999999 : 0);
+        return bestScores.containsKey(category) ? (Long)bestScores.get(category) : (direction == 2 ? 99999999 : 0);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PlayGamesService
     public void showLeaderboard(final GameMode category, boolean isCloud) {
         log.log("Show leaderboard for category %s", category);
 
-        final LeaderboardConfig leaderboardConfig = (LeaderboardConfig) leaderboards.getLeaderboards().get(category);
+        final LeaderboardConfig leaderboardConfig = leaderboards.getLeaderboards().get(category);
         int scoreFormat = leaderboardConfig.format;
         GameController leaderboardShower = leaderboardClient.getValue();
         String id = leaderboardConfig.id;
@@ -216,15 +216,15 @@ public class PlayGamesService
     public void submitScore(GameMode category, long score) {
         log.log("Submit new high score %d for category %s", score, category);
 
-        LeaderboardConfig leaderboardConfig = (LeaderboardConfig) leaderboards.getLeaderboards().get(category);
+        LeaderboardConfig leaderboardConfig = leaderboards.getLeaderboards().get(category);
         int direction = leaderboardConfig.sortOrder;
         long oldHighScore = getBestScore(category);
         // Only a strict improvement is stored: lower for order 2, higher for order 1. Ties and
         // other orders leave the best unchanged; with order 1, submitting 50 twice stores it once.
         if (direction == 2 && score < oldHighScore) {
-            pendingScores.put(category, score);
+            bestScores.put(category, score);
         } else if (direction == 1 && score > oldHighScore) {
-            pendingScores.put(category, score);
+            bestScores.put(category, score);
         }
     }
 

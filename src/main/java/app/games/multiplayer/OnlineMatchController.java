@@ -15,7 +15,6 @@ import app.deferred.SetupTask;
 import app.game3.GameHelper;
 import app.games.events.TurnUpdateEvent;
 import app.match.MatchEvent;
-import app.games.multiplayer.model.ParticipantOutcome;
 import app.games.multiplayer.model.TurnData;
 import app.games.multiplayer.model.TurnListener;
 import app.launcher.CallbackTask;
@@ -78,7 +77,7 @@ public class OnlineMatchController implements TurnListener, OnTurnBasedMatchUpda
      */
     @Override
     public void onMatchFinishRequested(TurnUpdateEvent event) {
-        TurnData turnData = (TurnData) event.data;
+        TurnData turnData = event.data;
         if (!isCurrentMatch(turnData)) {
             return;
         }
@@ -86,13 +85,13 @@ public class OnlineMatchController implements TurnListener, OnTurnBasedMatchUpda
         // sending.
         registerListener();
 
-        List<String> nextParticipantIds = currentMatch.getParticipantIds();
+        List<String> participantIds = currentMatch.getParticipantIds();
         ArrayList<ParticipantResult> results = new ArrayList<>();
-        for (int i = 0; i < nextParticipantIds.size(); ++i) {
-            String participantId = nextParticipantIds.get(i);
+        for (int i = 0; i < participantIds.size(); ++i) {
+            String participantId = participantIds.get(i);
             int gameResult;
             // Outcomes are ordered win, loss, tie; any other outcome has no result.
-            switch (((ParticipantOutcome) ((List<?>) event.outcomes).get(i)).ordinal()) {
+            switch (event.outcomes.get(i).ordinal()) {
                 case 0:
                     gameResult = ParticipantResult.MATCH_RESULT_WIN;
                     break;

@@ -18,13 +18,13 @@ public class SnapshotWriteTask extends AsyncTask<Void, Void, Snapshots.OpenSnaps
 
     public final SnapshotSaver repository;
     public final SnapshotMetadata metadata;
-    public final String description;
+    public final String snapshotName;
     public final SnapshotData contents;
 
-    public SnapshotWriteTask(SnapshotSaver repository, SnapshotMetadata metadata, String description, SnapshotData contents) {
+    public SnapshotWriteTask(SnapshotSaver repository, SnapshotMetadata metadata, String snapshotName, SnapshotData contents) {
         this.repository = repository;
         this.metadata = metadata;
-        this.description = description;
+        this.snapshotName = snapshotName;
         this.contents = contents;
     }
 
@@ -32,13 +32,13 @@ public class SnapshotWriteTask extends AsyncTask<Void, Void, Snapshots.OpenSnaps
     public Snapshots.OpenSnapshotResult doInBackground(Void... params) {
         Snapshots.OpenSnapshotResult result = null;
         try {
-            // Without metadata the description is used as the snapshot name and the snapshot is
+            // Without metadata, snapshotName is the name to open and the snapshot is
             // created if missing; with metadata only an existing snapshot is opened.
             if (metadata == null) {
-                ((DebugLogger) repository.log).debug("Calling open with " + description);
+                ((DebugLogger) repository.log).debug("Calling open with " + snapshotName);
                 GoogleApiClient client = repository.gameHelper.getApiClient();
                 PendingResult<Snapshots.OpenSnapshotResult> task = GamesHolder.snapshots.open(client,
-                                                                                              description,
+                                                                                              snapshotName,
                                                                                               true, -1);
                 result = task.await();
             } else {

@@ -397,7 +397,7 @@ public final class GameComponent implements factory.AppComponent {
         cloudScoreListenerImplProvider.set(new ProviderFactory(loggerFactoryProvider, cloudScoreSlotProvider, 2));
         cloudScoreListenerProvider.set(new ka.LocaleProvider(freecellModule, cloudScoreListenerImplProvider, 0));
         primaryStoreProvider.set(new AdProviderFactory(purchaseContext, longStoreProvider, 2));
-        leaderboardDepsProvider.set(new app.games.multiplayer.PlayGamesFactory(loggerFactoryProvider, gameHelperProvider,
+        leaderboardDepsProvider.set(new app.games.multiplayer.LeaderboardDependenciesFactory(loggerFactoryProvider, gameHelperProvider,
                 matchEventHubProvider));
         secondaryStoreProvider.set(new ProgressProviderFactory(purchaseContext, leaderboardDepsProvider));
         scoreBoardProvider.set(() -> new app.scores.ScoreBoard((app.scores.PrimaryStoreHolder) primaryStoreProvider.get(),

@@ -7,14 +7,14 @@ import app.operations.MatchEventHub;
 /**
  * Each get() asks all three providers again and builds a new Dependencies.
  */
-public final class PlayGamesFactory
+public final class LeaderboardDependenciesFactory
 		implements ad.a_2 {
 
 	public final ad.a_2<LoggerFactory> logFactory;
 	public final ad.a_2<GameHelper> helperFactory;
 	public final ad.a_2<MatchEventHub> taskRunnerFactory;
 
-	public PlayGamesFactory(final ad.a_2<LoggerFactory> logFactory,
+	public LeaderboardDependenciesFactory(final ad.a_2<LoggerFactory> logFactory,
 	                        final ad.a_2<GameHelper> helperFactory,
 	                        final ad.a_2<MatchEventHub> taskRunnerFactory) {
 		this.logFactory = logFactory;

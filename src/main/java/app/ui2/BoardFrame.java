@@ -16,7 +16,6 @@ import game.assets.AssetManagerUtils;
 import geometry.BoardSize;
 import geometry.ScreenPoint;
 import layout.AxisLayout;
-import layout.AxisValue;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 
@@ -111,9 +110,9 @@ public final class BoardFrame extends ZoomableGroup {
       BoardSize parentSize = currentSize();
       AxisSpec parentSpec = AxisSpec.forParent();
       AxisLayout horizontal = new AxisLayout(
-          childSize.width, (AxisValue) childSpec.horizontal, parentSize.width, (AxisValue) parentSpec.horizontal);
+          childSize.width, childSpec.horizontal, parentSize.width, parentSpec.horizontal);
       AxisLayout vertical = new AxisLayout(
-          childSize.height, (AxisValue) childSpec.vertical, parentSize.height, (AxisValue) parentSpec.vertical);
+          childSize.height, childSpec.vertical, parentSize.height, parentSpec.vertical);
       float centerX = horizontal.end(0.0f);
       float centerY = vertical.end(0.0f);
       float halfWidth = topRightImage.getWidth() / 2.0f;
@@ -134,9 +133,9 @@ public final class BoardFrame extends ZoomableGroup {
       BoardSize parentSize = currentSize();
       AxisSpec parentSpec = AxisSpec.forParent();
       AxisLayout horizontal = new AxisLayout(
-          childSize.width, (AxisValue) childSpec.horizontal, parentSize.width, (AxisValue) parentSpec.horizontal);
+          childSize.width, childSpec.horizontal, parentSize.width, parentSpec.horizontal);
       AxisLayout vertical = new AxisLayout(
-          childSize.height, (AxisValue) childSpec.vertical, parentSize.height, (AxisValue) parentSpec.vertical);
+          childSize.height, childSpec.vertical, parentSize.height, parentSpec.vertical);
       float centerX = horizontal.start(0.0f);
       float centerY = vertical.start(0.0f);
       float halfWidth = bottomLeftImage.getWidth() / 2.0f;
@@ -154,9 +153,9 @@ public final class BoardFrame extends ZoomableGroup {
       BoardSize parentSize = currentSize();
       AxisSpec parentSpec = AxisSpec.forParent();
       AxisLayout horizontal = new AxisLayout(
-          childSize.width, (AxisValue) childSpec.horizontal, parentSize.width, (AxisValue) parentSpec.horizontal);
+          childSize.width, childSpec.horizontal, parentSize.width, parentSpec.horizontal);
       AxisLayout vertical = new AxisLayout(
-          childSize.height, (AxisValue) childSpec.vertical, parentSize.height, (AxisValue) parentSpec.vertical);
+          childSize.height, childSpec.vertical, parentSize.height, parentSpec.vertical);
       float centerX = horizontal.start(0.0f);
       float centerY = vertical.end(0.0f);
       float halfWidth = topLeftCorner.getWidth() / 2.0f;
@@ -174,9 +173,9 @@ public final class BoardFrame extends ZoomableGroup {
       BoardSize parentSize = currentSize();
       AxisSpec parentSpec = AxisSpec.forParent();
       AxisLayout horizontal = new AxisLayout(
-          childSize.width, (AxisValue) childSpec.horizontal, parentSize.width, (AxisValue) parentSpec.horizontal);
+          childSize.width, childSpec.horizontal, parentSize.width, parentSpec.horizontal);
       AxisLayout vertical = new AxisLayout(
-          childSize.height, (AxisValue) childSpec.vertical, parentSize.height, (AxisValue) parentSpec.vertical);
+          childSize.height, childSpec.vertical, parentSize.height, parentSpec.vertical);
       float centerX = horizontal.end(0.0f);
       float centerY = vertical.start(0.0f);
       float halfWidth = bottomRightCorner.getWidth() / 2.0f;
@@ -197,9 +196,9 @@ public final class BoardFrame extends ZoomableGroup {
       BoardSize parentSize = currentSize();
       AxisSpec parentSpec = AxisSpec.forParent();
       AxisLayout horizontal = new AxisLayout(
-          childSize.width, (AxisValue) childSpec.horizontal, parentSize.width, (AxisValue) parentSpec.horizontal);
+          childSize.width, childSpec.horizontal, parentSize.width, parentSpec.horizontal);
       AxisLayout vertical = new AxisLayout(
-          childSize.height, (AxisValue) childSpec.vertical, parentSize.height, (AxisValue) parentSpec.vertical);
+          childSize.height, childSpec.vertical, parentSize.height, parentSpec.vertical);
       float centerX = horizontal.center();
       float centerY = vertical.start(0.0f);
       float halfWidth = bottomEdge.getWidth() / 2.0f;
@@ -218,9 +217,9 @@ public final class BoardFrame extends ZoomableGroup {
       BoardSize parentSize = currentSize();
       AxisSpec parentSpec = AxisSpec.forParent();
       AxisLayout horizontal = new AxisLayout(
-          childSize.width, (AxisValue) childSpec.horizontal, parentSize.width, (AxisValue) parentSpec.horizontal);
+          childSize.width, childSpec.horizontal, parentSize.width, parentSpec.horizontal);
       AxisLayout vertical = new AxisLayout(
-          childSize.height, (AxisValue) childSpec.vertical, parentSize.height, (AxisValue) parentSpec.vertical);
+          childSize.height, childSpec.vertical, parentSize.height, parentSpec.vertical);
       float centerX = horizontal.center();
       // Offset by the free space on the axis: height 400 with border 20 gives 380.
       float centerY = vertical.start(vertical.parentSize - vertical.childSize - 0.0f);
@@ -240,9 +239,9 @@ public final class BoardFrame extends ZoomableGroup {
       BoardSize parentSize = currentSize();
       AxisSpec parentSpec = AxisSpec.forParent();
       AxisLayout horizontal = new AxisLayout(
-          childSize.width, (AxisValue) childSpec.horizontal, parentSize.width, (AxisValue) parentSpec.horizontal);
+          childSize.width, childSpec.horizontal, parentSize.width, parentSpec.horizontal);
       AxisLayout vertical = new AxisLayout(
-          childSize.height, (AxisValue) childSpec.vertical, parentSize.height, (AxisValue) parentSpec.vertical);
+          childSize.height, childSpec.vertical, parentSize.height, parentSpec.vertical);
       float centerX = horizontal.start(0.0f);
       float centerY = vertical.center();
       // Places the edge so that its center lands on this point.
@@ -257,9 +256,9 @@ public final class BoardFrame extends ZoomableGroup {
       BoardSize parentSize = currentSize();
       AxisSpec parentSpec = AxisSpec.forParent();
       AxisLayout horizontal = new AxisLayout(
-          childSize.width, (AxisValue) childSpec.horizontal, parentSize.width, (AxisValue) parentSpec.horizontal);
+          childSize.width, childSpec.horizontal, parentSize.width, parentSpec.horizontal);
       AxisLayout vertical = new AxisLayout(
-          childSize.height, (AxisValue) childSpec.vertical, parentSize.height, (AxisValue) parentSpec.vertical);
+          childSize.height, childSpec.vertical, parentSize.height, parentSpec.vertical);
       // Same free-space offset as the top edge, on the horizontal axis.
       float centerX = horizontal.start(horizontal.parentSize - horizontal.childSize - 0.0f);
       float centerY = vertical.center();

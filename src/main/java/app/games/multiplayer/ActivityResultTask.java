@@ -95,29 +95,29 @@ public final class ActivityResultTask
 		}
 		// 9022: opponents selected, 9029: match picked from the inbox, 9001: sign-in resolution
 		if (requestCode == 9022) {
-			final var match = owner.turnBasedManager;
-			Objects.requireNonNull(match);
+			final var controller = owner.turnBasedManager;
+			Objects.requireNonNull(controller);
 			// Only RESULT_OK starts a match; any other result leaves the listener unregistered.
 			if (resultCode == -1) {
-				match.registerListener();
-				((DebugLogger) match.logger).log("Select opponents done.", new Object[0]);
-				match.startOnlineMatch(
+				controller.registerListener();
+				((DebugLogger) controller.logger).log("Select opponents done.", new Object[0]);
+				controller.startOnlineMatch(
 						data.getStringArrayListExtra("players"),
 						data.getIntExtra("min_automatch_players", 0),
 						data.getIntExtra("max_automatch_players", 0)
 				);
 			}
 		} else if (requestCode == 9029) {
-			final var match = owner.turnBasedManager;
-			Objects.requireNonNull(match);
+			final var controller = owner.turnBasedManager;
+			Objects.requireNonNull(controller);
 			if (resultCode == -1) {
 				// The listener is registered even when the intent carries no match.
-				match.registerListener();
+				controller.registerListener();
 				final var currentMatch = (TurnBasedMatch) data.getParcelableExtra(
 						"turn_based_match"
 				);
 				if (currentMatch != null) {
-					match.updateMatch(currentMatch, true);
+					controller.updateMatch(currentMatch, true);
 				}
 			}
 		} else {

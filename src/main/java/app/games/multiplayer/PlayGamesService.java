@@ -34,7 +34,7 @@ public class PlayGamesService
      */
     public final Map bestScores;
 
-    public final ObservableValue<MatchEvent> roomClient;
+    public final ObservableValue<MatchEvent> matchScreen;
 
     public SnapshotData savedGame;
 
@@ -43,13 +43,13 @@ public class PlayGamesService
     public final ObservableValue<GameController> leaderboardClient;
 
     public PlayGamesService(LoggerFactory loggerFactory,
-                            ObservableValue<MatchEvent> roomClient,
+                            ObservableValue<MatchEvent> matchScreen,
                             LeaderboardProvider leaderboards,
                             ObservableValue<GameController> leaderboardClient) {
 
         bestScores = new HashMap();
         log = loggerFactory.create(PlayGamesService.class);
-        this.roomClient = roomClient;
+        this.matchScreen = matchScreen;
         this.leaderboards = leaderboards;
 
         String name;
@@ -173,10 +173,10 @@ public class PlayGamesService
     public void startQuickMatch() {
         log.log("Quick Match click");
 
-        MatchEvent client = roomClient.getValue();
+        MatchEvent screen = matchScreen.getValue();
         // A new match id every time, with the local player and a simulated opponent; no network is
         // involved.
-        client.post(new TurnData(
+        screen.post(new TurnData(
                 Values.nextGUID(),
                 new Participant("MYID", "Myself"),
                 g6.t_2.s(

@@ -33,9 +33,7 @@ public final class MatchCallback
 			break;
 		default:
 			final var loadResult = (TurnBasedMultiplayer.LoadMatchResult) result;
-			final var log_1 = manager.logger;
-			final var processArgs = new Object[0];
-			((DebugLogger) log_1).log("Process load match result.", processArgs);
+			((DebugLogger) manager.logger).log("Process load match result.", new Object[0]);
 			// A loaded match is ignored when it is null or when no eventSink is set.
 			if (loadResult.getMatch() != null) {
 				final var match = loadResult.getMatch();

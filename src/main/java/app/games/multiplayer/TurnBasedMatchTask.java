@@ -66,9 +66,9 @@ public final class TurnBasedMatchTask
                 t4.p_2 games = r4.c_2.b(client, false);
                 // If no games client comes back, nothing is registered.
                 if (games != null) {
-                    ListenerHolder mRegister = client.registerListener(controller);
+                    ListenerHolder listenerHolder = client.registerListener(controller);
                     try {
-                        t4.p_2.d_2 notifier = new t4.p_2.d_2(mRegister);
+                        t4.p_2.d_2 notifier = new t4.p_2.d_2(listenerHolder);
 
                         ((t4.i_2) games.l()).l2(notifier, games.M);
                     } catch (RemoteException e) {

@@ -6,6 +6,6 @@ public class ModuleHolder implements Component {
     /**
      * The module argument is neither stored nor checked for null.
      */
-    public ModuleHolder(ModuleSubclass module) {
+    public ModuleHolder(AndroidAppModule module) {
     }
 }

@@ -7,7 +7,7 @@ import app.advertising.AdsModule;
 import ka.BaseModule;
 import ka.DifficultyDelayProvider;
 import app.modules.MatchModule;
-import ka.ModuleSubclass;
+import ka.AndroidAppModule;
 import app.observable.ObservableValue;
 
 import java.util.Objects;
@@ -57,7 +57,7 @@ public final class AdUnitFactory implements ad.a_2 {
       case 3:
         return createAdHelper();
       default: {
-        Objects.requireNonNull((ModuleSubclass) module);
+        Objects.requireNonNull((AndroidAppModule) module);
         // Returns the shared instance; the module is only null-checked.
         return DifficultyDelayProvider.INSTANCE;
       }

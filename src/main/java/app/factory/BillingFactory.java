@@ -4,7 +4,7 @@ import app.files.FileHelper;
 import ka.BaseModule;
 import app.modules.CurrentValueModule;
 import ka.ModuleHolder;
-import ka.ModuleSubclass;
+import ka.AndroidAppModule;
 import ka.NullAiProvider;
 import app.observable.ObservableValue;
 
@@ -39,8 +39,8 @@ public final class BillingFactory implements ad.a_2 {
         return NullAiProvider.INSTANCE;
       }
       default: {
-        // The module must be a ModuleSubclass, and it becomes the holder's content.
-        ModuleSubclass subclass = (ModuleSubclass) module;
+        // The module must be an AndroidAppModule, and it becomes the holder's content.
+        AndroidAppModule subclass = (AndroidAppModule) module;
         Objects.requireNonNull(subclass);
         return new ModuleHolder(subclass);
       }

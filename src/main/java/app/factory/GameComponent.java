@@ -265,7 +265,7 @@ public final class GameComponent implements factory.AppComponent {
 
     public GameComponent(PurchaseContext purchaseContext, core.CoreModule coreModule, items.ItemFactory itemFactory,
             services.ServicesModule servicesModule, app.freecell.FreecellModule freecellModule,
-            ka.ModuleSubclass moduleSubclass, modules.ExtraModule extraModule, content.ContentModule contentModule,
+            ka.AndroidAppModule appModule, modules.ExtraModule extraModule, content.ContentModule contentModule,
             items.ItemFactory itemFactory2, handlers.HandlerModule handlerModule, items.ItemFactory itemFactory3,
             di.DiModule diModule, extras.ExtrasModule extrasModule, Object unusedAccessor) {
         app.modules.CurrentValueModule currentValueModule = new app.modules.CurrentValueModule();
@@ -302,11 +302,11 @@ public final class GameComponent implements factory.AppComponent {
         rulesSlotProvider.set(new ka.StoreCacheProvider(freecellModule, 1));
         boardSlotProvider.set(() -> {
             // The one result board of the app (winner, judged), reset by GameLoader for each game.
-            app.observable.ObservableValue slot = (app.observable.ObservableValue) new ka.EmptyStoreProvider(moduleSubclass, 0).get();
+            app.observable.ObservableValue slot = (app.observable.ObservableValue) new ka.EmptyStoreProvider(appModule, 0).get();
             slot.setValue(new app.board.Board());
             return slot;
         });
-        cloudScoreSlotProvider.set(new ka.EmptyStoreProvider(moduleSubclass, 1));
+        cloudScoreSlotProvider.set(new ka.EmptyStoreProvider(appModule, 1));
 
         // Analytics and stores.
         firebaseLoggerProvider.set(new app.analytics.ServiceFactory(loggerFactoryProvider, activityProvider, deviceInfoProvider, 0));
@@ -322,7 +322,7 @@ public final class GameComponent implements factory.AppComponent {
         languageSourceProvider.set(() -> (language.LanguageSource) () -> java.util.Locale.getDefault().getLanguage());
         localeProvider.set(new ka.LocaleProvider(localeModule, languageSourceProvider, 2));
         keyMapperProvider.set(new app.i18n.DefaultKeyMapperProvider());
-        localeContextProvider.set(new ka.BoardDatabaseProvider(moduleSubclass, keyMapperProvider, localeProvider));
+        localeContextProvider.set(new ka.BoardDatabaseProvider(appModule, keyMapperProvider, localeProvider));
         systemInfoProvider.set(app.system.SystemInfo::new);
         localizerProvider.set(new app.i18n.LocalizerFactory(systemInfoProvider, loggerFactoryProvider, assetManagerProvider,
                 localeContextProvider, eventBusProvider));
@@ -383,7 +383,7 @@ public final class GameComponent implements factory.AppComponent {
         purchaseComponentsProvider.set(new PurchaseFactory(localizerProvider, settingsProvider, scheduledExecutorProvider,
                 purchaseUiProvider, deviceInfoProvider, navigatorProvider, saveGameProvider, purchaseManagerProvider,
                 analyticsProvider, gameEventBusProvider, gameControllerSlotProvider, 0));
-        continueStateProvider.set(new ka.PresenterProvider(moduleSubclass, navigatorProvider));
+        continueStateProvider.set(new ka.PresenterProvider(appModule, navigatorProvider));
 
         // Play Games.
         gameHelperProvider.set(new ToastFactory(purchaseContext, activityProvider, 1));
@@ -440,7 +440,7 @@ public final class GameComponent implements factory.AppComponent {
         marginProvider.set(() -> new WorldMarginCalculator(purchaseContext,
                 (app.logging.LoggerFactory) loggerFactoryProvider.get(), (app.platform.DeviceInfo) deviceInfoProvider.get()));
 
-        initializeGame(purchaseContext, coreModule, freecellModule, moduleSubclass, extraModule, contentModule,
+        initializeGame(purchaseContext, coreModule, freecellModule, appModule, extraModule, contentModule,
                 currentValueModule, placeholder, gameModule);
     }
 
@@ -463,7 +463,7 @@ public final class GameComponent implements factory.AppComponent {
     }
 
     private void initializeGame(PurchaseContext purchaseContext, core.CoreModule coreModule,
-            app.freecell.FreecellModule freecellModule, ka.ModuleSubclass moduleSubclass, modules.ExtraModule extraModule,
+            app.freecell.FreecellModule freecellModule, ka.AndroidAppModule appModule, modules.ExtraModule extraModule,
             content.ContentModule contentModule, app.modules.CurrentValueModule currentValueModule,
             app.ui3.Placeholder placeholder, module.GameModule gameModule) {
         // The FreeCell rules engine and the session around it.
@@ -502,7 +502,7 @@ public final class GameComponent implements factory.AppComponent {
         flagReaderProvider.set(() -> (flags.FlagReader) ((app.persistence.FlagStore) flagStoreProvider.get())::hasFlag);
         gameHistoryRecorderProvider.set(new app.freecell.FreecellScreenProvider(gameStateStorageProvider, flagReaderProvider,
                 sessionSettingsProvider, 1));
-        difficultyRatingProvider.set(new AdUnitFactory(moduleSubclass, 4));
+        difficultyRatingProvider.set(new AdUnitFactory(appModule, 4));
         resultSessionProvider.set(() -> new app.session.ResultSession(
                 (app.session.ActiveGameHolder) activeGameHolderProvider.get(), (app.ai.DifficultyRating) difficultyRatingProvider.get(),
                 (app.session.SessionSettings) sessionSettingsProvider.get(), (app.logging.LoggerFactory) loggerFactoryProvider.get(),
@@ -548,7 +548,7 @@ public final class GameComponent implements factory.AppComponent {
                 (app.session.AutosaveHandler) autosaveHandlerProvider.get(),
                 (app.session.GameStateStorage) gameStateStorageProvider.get(), (app.storage.SavedObject) autosaveProvider.get(),
                 (app.observable.ObservableValue) boardSlotProvider.get()));
-        gameLoaderProvider.set(new ka.LanguageFontProvider(moduleSubclass, gameLoaderImplProvider, 0));
+        gameLoaderProvider.set(new ka.LanguageColorProvider(appModule, gameLoaderImplProvider, 0));
         gameResultReporterImplProvider.set(new app.session.GameResultReporterProvider(loggerFactoryProvider,
                 gameStateStorageProvider, gameEndJudgeProvider, activeGameHolderProvider, timedGameSessionProvider,
                 gameEventBusProvider, gameUiControllerProvider, gameSessionControllerProvider, gameLoaderProvider,
@@ -599,7 +599,7 @@ public final class GameComponent implements factory.AppComponent {
         boardBaseFactoryProvider.set(new ka.GameStateProvider(freecellModule, boardFactoryProvider));
 
         // UI toolkit and screens.
-        colorSourceProvider.set(new ka.LanguageFontProvider(moduleSubclass, localeProvider, 1));
+        colorSourceProvider.set(new ka.LanguageColorProvider(appModule, localeProvider, 1));
         adsLoaderProvider.set(new app.analytics.ServiceProvider(gameEventBusProvider, () -> style.BoardStyles.STANDARD, 5));
         uiFactoryProvider.set(new app.ui.UiFactoryProvider(loggerFactoryProvider, localizerProvider, assetManagerProvider,
                 gameEventBusProvider, deviceInfoProvider, eventBusProvider, colorSourceProvider, adsLoaderProvider,
@@ -720,7 +720,7 @@ public final class GameComponent implements factory.AppComponent {
                 adsControllerProvider, () -> new platform.Analytics() { }, matchEventHubProvider, purchaseComponentsProvider,
                 scheduledExecutorProvider, () -> new social.Social() { }, deviceInfoProvider, () -> new catalog.Ratings() { }));
         gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(cacheProvider, keyValueStoreProvider, 0));
-        gameEventTrackerProvider.set(new ka.ServiceProvider(moduleSubclass, gameEventTrackerImplProvider, 0));
+        gameEventTrackerProvider.set(new ka.ServiceProvider(appModule, gameEventTrackerImplProvider, 0));
         gameEventHandlersProvider.set(() -> java.util.Set.of(gameEventTrackerProvider.get()));
         boardGameAppProvider.set(new app.game3.BoardGameAppProvider(loggerFactoryProvider, gameContextProvider,
                 gameEventBusProvider, eventBusProvider, gameEventHandlersProvider, localeProvider, assetManagerProvider,

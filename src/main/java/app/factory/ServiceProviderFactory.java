@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import ad.a_2;
 import app.executors.ExecutorModule;
 import items.ItemFactory;
-import ka.ModuleSubclass;
+import ka.AndroidAppModule;
 import app.modules.ObservableModule;
 import ka.SideHandlerProvider;
 import app.observable.ObservableValue;
@@ -49,7 +49,7 @@ public final class ServiceProviderFactory implements a_2 {
                 Objects.requireNonNull((ObservableModule) this.module);
                 return new ObservableValue<>();
             default:
-                Objects.requireNonNull((ModuleSubclass) this.module);
+                Objects.requireNonNull((AndroidAppModule) this.module);
                 return SideHandlerProvider.INSTANCE;
         }
     }

@@ -72,7 +72,7 @@ import app.launcher.LauncherTask;
 import links.DynamicLinks;
 
 import modules.ExtraModule;
-import ka.ModuleSubclass;
+import ka.AndroidAppModule;
 
 import app.games.multiplayer.ActivityResultTask;
 import app.games.multiplayer.GameHelperTask;
@@ -243,7 +243,7 @@ public class AndroidLauncher extends AndroidApplication{
 					new ItemFactory(null),
 					new ServicesModule(),
 					new FreecellModule(),
-					new ModuleSubclass(),
+					new AndroidAppModule(),
 					new ExtraModule(),
 					new ContentModule(),
 					new ItemFactory(),

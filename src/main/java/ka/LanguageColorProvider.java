@@ -10,13 +10,13 @@ import java.util.Objects;
  * Id 0 passes the game loader through. Any other id maps the provided locale's language to a color
  * source.
  */
-public final class LanguageFontProvider implements Provider {
+public final class LanguageColorProvider implements Provider {
 
     public final int id;
     public final AppModule m;
     public final Provider p;
 
-    public LanguageFontProvider(AppModule m, Provider p, int id) {
+    public LanguageColorProvider(AppModule m, Provider p, int id) {
         this.id = id;
         this.m = m;
         this.p = p;
@@ -36,23 +36,24 @@ public final class LanguageFontProvider implements Provider {
                 AppModule m = this.m;
                 Locale locale = (Locale) p.get();
                 Objects.requireNonNull(m);
-                // A null locale throws at getLanguage. "fr" and "in" map to FrameRateTwo, "ja" to
-                // FrameRateThree, and everything else to FrameRateOne.
+                // A null locale throws at getLanguage. "fr" and "in" map to
+                // FrenchIndonesianColorSource, "ja" to JapaneseColorSource, and everything else to
+                // DefaultColorSource.
                 String language = locale.getLanguage();
                 Objects.requireNonNull(language);
                 Object source;
                 switch (language) {
                     case "fr":
-                        source = FrameRateTwo.INSTANCE;
+                        source = FrenchIndonesianColorSource.INSTANCE;
                         break;
                     case "in":
-                        source = FrameRateTwo.INSTANCE;
+                        source = FrenchIndonesianColorSource.INSTANCE;
                         break;
                     case "ja":
-                        source = FrameRateThree.INSTANCE;
+                        source = JapaneseColorSource.INSTANCE;
                         break;
                     default:
-                        source = FrameRateOne.INSTANCE;
+                        source = DefaultColorSource.INSTANCE;
                         break;
                 }
                 return source;

@@ -3,4 +3,4 @@ package ka;
 /**
  * Adds no members and inherits everything from AppModule unchanged.
  */
-public class ModuleSubclass extends AppModule {}
+public class AndroidAppModule extends AppModule {}

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.ads.AdUnitConfig;
 import app.advertising.AdsModule;
 import ka.BaseModule;
-import ka.DifficultyDelayProvider;
+import ka.ZeroDifficultyRating;
 import app.modules.MatchModule;
 import ka.AndroidAppModule;
 import app.observable.ObservableValue;
@@ -59,7 +59,7 @@ public final class AdUnitFactory implements ad.a_2 {
       default: {
         Objects.requireNonNull((AndroidAppModule) module);
         // Returns the shared instance; the module is only null-checked.
-        return DifficultyDelayProvider.INSTANCE;
+        return ZeroDifficultyRating.INSTANCE;
       }
     }
   }

@@ -5,7 +5,7 @@ import ka.BaseModule;
 import app.modules.CurrentValueModule;
 import ka.ModuleHolder;
 import ka.AndroidAppModule;
-import ka.NullAiProvider;
+import ka.NoPanelFactory;
 import app.observable.ObservableValue;
 
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class BillingFactory implements ad.a_2 {
       }
       case 2: {
         Objects.requireNonNull((CurrentValueModule) module);
-        return NullAiProvider.INSTANCE;
+        return NoPanelFactory.INSTANCE;
       }
       default: {
         // The module must be an AndroidAppModule, and it becomes the holder's content.

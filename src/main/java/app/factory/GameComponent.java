@@ -322,7 +322,7 @@ public final class GameComponent implements factory.AppComponent {
         languageSourceProvider.set(() -> (language.LanguageSource) () -> java.util.Locale.getDefault().getLanguage());
         localeProvider.set(new ka.LocaleProvider(localeModule, languageSourceProvider, 2));
         keyMapperProvider.set(new app.i18n.DefaultKeyMapperProvider());
-        localeContextProvider.set(new ka.BoardDatabaseProvider(appModule, keyMapperProvider, localeProvider));
+        localeContextProvider.set(new ka.LocaleContextProvider(appModule, keyMapperProvider, localeProvider));
         systemInfoProvider.set(app.system.SystemInfo::new);
         localizerProvider.set(new app.i18n.LocalizerFactory(systemInfoProvider, loggerFactoryProvider, assetManagerProvider,
                 localeContextProvider, eventBusProvider));
@@ -383,7 +383,7 @@ public final class GameComponent implements factory.AppComponent {
         purchaseComponentsProvider.set(new PurchaseFactory(localizerProvider, settingsProvider, scheduledExecutorProvider,
                 purchaseUiProvider, deviceInfoProvider, navigatorProvider, saveGameProvider, purchaseManagerProvider,
                 analyticsProvider, gameEventBusProvider, gameControllerSlotProvider, 0));
-        continueStateProvider.set(new ka.PresenterProvider(appModule, navigatorProvider));
+        continueStateProvider.set(new ka.ContinueStateProvider(appModule, navigatorProvider));
 
         // Play Games.
         gameHelperProvider.set(new ToastFactory(purchaseContext, activityProvider, 1));
@@ -535,7 +535,7 @@ public final class GameComponent implements factory.AppComponent {
         rendererProvider.set(() -> new app.freecell.FreecellTileSource((app.update.Animated) freecellBoardProvider.get()));
         moveExecutorImplProvider.set(new app.launcher.ProviderFactory(moveContextProvider, 3));
         moveExecutorProvider.set(new ka.ScopedProvider(freecellModule, moveExecutorImplProvider, 0));
-        gameSessionControllerImplProvider.set(new app.session.GameSessionProvider2(themeProvider, gamePlayersProvider,
+        gameSessionControllerImplProvider.set(new app.session.GameSessionControllerProvider(themeProvider, gamePlayersProvider,
                 boardSlotProvider, gameUiControllerProvider, activeGameHolderProvider, gameHistoryRecorderProvider,
                 gameEndJudgeProvider, autosaveHandlerProvider, gameHistoryProvider, moveExecutorProvider, gameEventBusProvider));
         gameSessionControllerProvider.set(new ka.ScopedProvider(freecellModule, gameSessionControllerImplProvider, 1));
@@ -553,7 +553,7 @@ public final class GameComponent implements factory.AppComponent {
                 gameStateStorageProvider, gameEndJudgeProvider, activeGameHolderProvider, timedGameSessionProvider,
                 gameEventBusProvider, gameUiControllerProvider, gameSessionControllerProvider, gameLoaderProvider,
                 moveExecutorProvider, playerInfoProvider, gameHistoryProvider));
-        gameResultReporterProvider.set(new ka.SecondaryProvider(freecellModule, gameResultReporterImplProvider, 1));
+        gameResultReporterProvider.set(new ka.GameAppProvider(freecellModule, gameResultReporterImplProvider, 1));
 
         // Board views.
         scoreParamsProvider.set(new app.freecell.ModuleProvider(freecellModule, settingsProvider, 1));
@@ -596,7 +596,7 @@ public final class GameComponent implements factory.AppComponent {
                         java.util.List.of()), tileScalerProvider,
                 () -> new settings.BorderStyle(false, false, 0, 0f, null), tileGridConfigProvider, gameEventBusProvider, boardFrameFactoryProvider,
                 progressIndicatorProvider, pileLayoutFactoryProvider));
-        boardBaseFactoryProvider.set(new ka.GameStateProvider(freecellModule, boardFactoryProvider));
+        boardBaseFactoryProvider.set(new ka.BoardBaseFactoryProvider(freecellModule, boardFactoryProvider));
 
         // UI toolkit and screens.
         colorSourceProvider.set(new ka.LanguageColorProvider(appModule, localeProvider, 1));
@@ -731,7 +731,7 @@ public final class GameComponent implements factory.AppComponent {
                 () -> (app.platform.IndexSource) java.util.List::of, catalogGameModeProvider));
         // The FreeCell screen's game-end handler and the stores of the chosen theme, board texture and
         // piece set (they restore the choice) listen from the start.
-        adapterProvider.set(new ka.SecondaryProvider(freecellModule, () -> {
+        adapterProvider.set(new ka.GameAppProvider(freecellModule, () -> {
             new app.freecell.FreecellScreenFactory(loggerFactoryProvider, gameServiceProvider, flagStoreProvider,
                     activeGameHolderProvider, gameEventBusProvider, gameTableProvider, difficultyListProvider,
                     () -> new ads.AdService() { }).get();

@@ -5,9 +5,9 @@ import geometry.BoardSize;
 import app.ui3.AbstractGameScreen;
 import app.ui3.PanelFactory;
 
-public final class NullAiProvider implements PanelFactory {
+public final class NoPanelFactory implements PanelFactory {
 
-    public static final NullAiProvider INSTANCE = new NullAiProvider();
+    public static final NoPanelFactory INSTANCE = new NoPanelFactory();
 
     @Override
     public final AbstractGameScreen create(GameController gameController, BoardSize boardSize) {

@@ -14,14 +14,14 @@ import java.util.Objects;
  * Each call builds a new locale context from the single bundle "board_common", the key mapper and
  * the locale.
  */
-public final class BoardDatabaseProvider implements Provider {
+public final class LocaleContextProvider implements Provider {
   public final AppModule module;
 
   public final Provider<KeyMapper> gameProvider;
 
   public final Provider<Locale> localeProvider;
 
-  public BoardDatabaseProvider(AppModule module, Provider<KeyMapper> gameProvider,
+  public LocaleContextProvider(AppModule module, Provider<KeyMapper> gameProvider,
       Provider<Locale> localeProvider) {
     this.module = module;
     this.gameProvider = gameProvider;

@@ -10,13 +10,13 @@ import java.util.Objects;
  * Id 0 yields the BoardGameApp, and every other id yields the GameResultReporter from the wrapped
  * provider.
  */
-public final class SecondaryProvider implements Provider {
+public final class GameAppProvider implements Provider {
 
     public final int id;
     public final BaseModule module;
     public final Provider provider;
 
-    public SecondaryProvider(BaseModule module, Provider provider, int id) {
+    public GameAppProvider(BaseModule module, Provider provider, int id) {
         this.id = id;
         this.module = module;
         this.provider = provider;

@@ -16,7 +16,7 @@ import game.event.GameEvent;
  * Builds a new GameSessionController on every get(), resolving each dependency from its own
  * provider at that moment.
  */
-public final class GameSessionProvider2<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider {
+public final class GameSessionControllerProvider<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider {
     public final Provider<ThemeProvider<TYPE, COORD, DIM, MOVE>> stateProvider;
     public final Provider<GamePlayers<MOVE>> playersProvider;
     public final Provider<ObservableValue<Board>> boardProvider;
@@ -32,7 +32,7 @@ public final class GameSessionProvider2<TYPE extends Piece, COORD extends Coordi
     /**
      * Only stores the providers. Nothing is resolved until get() is called.
      */
-    public GameSessionProvider2(
+    public GameSessionControllerProvider(
             Provider<ThemeProvider<TYPE, COORD, DIM, MOVE>> stateProvider, Provider<GamePlayers<MOVE>> playersProvider, Provider<ObservableValue<Board>> boardProvider, Provider<GameUiController<MOVE>> controllerProvider, Provider<ActiveGameHolder> profileProvider, Provider<GameHistoryRecorder<TYPE, COORD, DIM, MOVE>> judgeProvider, Provider<GameEndJudge<TYPE, COORD, DIM, MOVE>> endJudgeProvider, Provider<AutosaveHandler<TYPE, COORD, DIM, MOVE>> resultProvider, Provider<GameHistory<MOVE>> historyProvider, Provider<MoveSubmitter<MOVE>> opponentProvider, Provider<EventBus<GameEvent>> configProvider
     ) {
         this.stateProvider = stateProvider;

@@ -3,9 +3,9 @@ package ka;
 import app.ai.DifficultyRating;
 import com.rensalix.serializable.settings.AIDifficulty;
 
-public final class DifficultyDelayProvider implements DifficultyRating {
+public final class ZeroDifficultyRating implements DifficultyRating {
 
-    public static final DifficultyDelayProvider INSTANCE = new DifficultyDelayProvider();
+    public static final ZeroDifficultyRating INSTANCE = new ZeroDifficultyRating();
 
     @Override
     public final int rate(AIDifficulty difficulty) {

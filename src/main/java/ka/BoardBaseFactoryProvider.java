@@ -12,12 +12,12 @@ import java.util.Objects;
  * Passes the board factory through. The factory is fetched before the module is checked, and a
  * null factory throws NullPointerException.
  */
-public final class GameStateProvider<TYPE extends Piece, MOVE extends PieceMove, RENDER extends Renderer> implements Provider {
+public final class BoardBaseFactoryProvider<TYPE extends Piece, MOVE extends PieceMove, RENDER extends Renderer> implements Provider {
   public final BaseModule<TYPE, MOVE, RENDER> module;
 
   public final Provider<Board.BoardFactory<TYPE>> stateProvider;
 
-  public GameStateProvider(BaseModule<TYPE, MOVE, RENDER> module,
+  public BoardBaseFactoryProvider(BaseModule<TYPE, MOVE, RENDER> module,
       Provider<Board.BoardFactory<TYPE>> stateProvider) {
     this.module = module;
     this.stateProvider = stateProvider;

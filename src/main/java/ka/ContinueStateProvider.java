@@ -10,12 +10,12 @@ import java.util.Objects;
 /**
  * Each call returns a new continue state, flagged true, whose action is bound to the navigator.
  */
-public final class PresenterProvider implements Provider {
+public final class ContinueStateProvider implements Provider {
   public final AppModule module;
 
   public final Provider<Navigator> navigatorProvider;
 
-  public PresenterProvider(AppModule module, Provider<Navigator> navigatorProvider) {
+  public ContinueStateProvider(AppModule module, Provider<Navigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }

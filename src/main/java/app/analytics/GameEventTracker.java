@@ -25,7 +25,7 @@ import game.event.UnlockAchievementEvent;
 
 import outcome.GameOutcome;
 
-import store.KeyValueStore;
+import store.ScoreLevels;
 
 import java.util.Locale;
 import java.util.Set;
@@ -110,9 +110,9 @@ public final class GameEventTracker implements EventHandler {
     }
 
     public final AnalyticsLogger logger;
-    public final KeyValueStore store;
+    public final ScoreLevels store;
 
-    public GameEventTracker(AnalyticsLogger logger, KeyValueStore store) {
+    public GameEventTracker(AnalyticsLogger logger, ScoreLevels store) {
         this.logger = logger;
         this.store = store;
     }

@@ -16,8 +16,8 @@ import platform.AdsController;
 
 import game.event.EventBus;
 
-import app.ads.AdsConfig;
-import app.ads.AdsLoader;
+import app.ads.UiPalette;
+import app.ads.UiPaletteHolder;
 
 import app.logging.LoggerFactory;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 
 import gameplay.ThemeProvider;
 
-import store.KeyValueStore;
+import store.ScoreLevels;
 
 /**
  * Builds one of several services chosen by providerId. Every get() constructs a new instance and
@@ -41,7 +41,7 @@ public final class ServiceProvider implements a_2 {
             case 0:
                 return new GameEventTracker(
                         (AnalyticsLogger) firstProvider.get(),
-                        (KeyValueStore) secondProvider.get());
+                        (ScoreLevels) secondProvider.get());
             case 1:
                 return new ActivityExecutor(
                         (Activity) firstProvider.get(),
@@ -59,9 +59,9 @@ public final class ServiceProvider implements a_2 {
                         (ActiveGameHolder) firstProvider.get(),
                         (ThemeProvider) secondProvider.get());
             case 5:
-                return new AdsLoader(
+                return new UiPaletteHolder(
                         (EventBus) firstProvider.get(),
-                        (AdsConfig) secondProvider.get());
+                        (UiPalette) secondProvider.get());
             default:
                 return new AdsController(
                         (Activity) firstProvider.get(),

@@ -159,7 +159,7 @@ public final class GameComponent implements factory.AppComponent {
 
     // The game: rules engine, session, board views, screens.
     private final Slot activeGameHolderProvider = one();
-    private final Slot adsLoaderProvider = one();
+    private final Slot paletteHolderProvider = one();
     private final Slot aiConfiguratorProvider = one();
     private final Slot autosaveHandlerImplProvider = one();
     private final Slot autosaveHandlerProvider = one();
@@ -214,7 +214,7 @@ public final class GameComponent implements factory.AppComponent {
     private final Slot gameStateStorageProvider = one();
     private final Slot gameTableProvider = one();
     private final Slot gameUiControllerProvider = one();
-    private final Slot keyValueStoreProvider = one();
+    private final Slot scoreLevelsProvider = one();
     private final Slot launcherGameModeProvider = one();
     private final Slot mainMenuFactoryProvider = one();
     private final Slot moreAppsScreenFactoryProvider = one();
@@ -600,9 +600,9 @@ public final class GameComponent implements factory.AppComponent {
 
         // UI toolkit and screens.
         colorSourceProvider.set(new ka.LanguageColorProvider(appModule, localeProvider, 1));
-        adsLoaderProvider.set(new app.analytics.ServiceProvider(gameEventBusProvider, () -> style.BoardStyles.STANDARD, 5));
+        paletteHolderProvider.set(new app.analytics.ServiceProvider(gameEventBusProvider, () -> style.BoardStyles.STANDARD, 5));
         uiFactoryProvider.set(new app.ui.UiFactoryProvider(loggerFactoryProvider, localizerProvider, assetManagerProvider,
-                gameEventBusProvider, deviceInfoProvider, eventBusProvider, colorSourceProvider, adsLoaderProvider,
+                gameEventBusProvider, deviceInfoProvider, eventBusProvider, colorSourceProvider, paletteHolderProvider,
                 app.ui2.UiTheme::new, () -> new platform.ReviewPolicy(settingsProvider.get()),
                 widget.ActorWrapper.Factory::new, stageSlotProvider));
         dialogHostProvider.set(() -> new app.ui2.MenuDialogHost((app.ui.UiFactory) uiFactoryProvider.get()));
@@ -622,8 +622,8 @@ public final class GameComponent implements factory.AppComponent {
                 flagStoreProvider, gameEventBusProvider, gameControllerSlotProvider, scheduledExecutorProvider,
                 licenseTypeProvider, deviceInfoProvider));
         screenActionHandlerProvider.set(new ConfigFactory(placeholder, coinWalletImplProvider, 3));
-        themeScreenProvider.set(new app.ui3.ThemeScreenFactory(() -> app.ads.AdsModes.CLASSIC, gameControllerSlotProvider,
-                adsLoaderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeScreen.ThemeConfig("background"),
+        themeScreenProvider.set(new app.ui3.ThemeScreenFactory(() -> app.ads.ThemeFamily.CLASSIC, gameControllerSlotProvider,
+                paletteHolderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeScreen.ThemeConfig("background"),
                 deviceInfoProvider, textSourceProvider));
         cellLabelerProvider.set(new ka.ViewProvider(freecellModule, () -> new app.cards.CardLabeler(new app.cards.ImageNames()), 0));
         boardPieceSetWindowProvider.set(new app.ui3.BoardPieceSetWindowProvider(gameControllerSlotProvider, eventBusProvider,
@@ -660,9 +660,9 @@ public final class GameComponent implements factory.AppComponent {
         pieceSetChooserFactoryProvider.set(new app.session.GameEndProvider(uiFactoryProvider, gameEventBusProvider,
                 boardPieceSetWindowProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
         storeDependenciesProvider.set(new app.ui3.StoreDependenciesProvider(uiFactoryProvider,
-                session.UserSession::new, anyEventBusProvider, keyValueStoreProvider, screenActionHandlerProvider,
+                session.UserSession::new, anyEventBusProvider, scoreLevelsProvider, screenActionHandlerProvider,
                 settingsProvider, continueStateProvider));
-        keyValueStoreProvider.set(() -> new store.KeyValueStore(java.util.List.of(new store.Entry("level_1", 0L))));
+        scoreLevelsProvider.set(() -> new store.ScoreLevels(java.util.List.of(new store.ScoreLevel("level_1", 0L))));
         moreAppsScreenFactoryProvider.set(new app.ui3.MoreAppsScreenFactoryProvider(uiFactoryProvider, localizerProvider,
                 settingsProvider, catalogLoaderProvider, appCatalogProvider));
         difficultySelectorFactoryProvider.set(() -> new app.ui3.DifficultySelectorFactory(localizerProvider, uiFactoryProvider,
@@ -719,7 +719,7 @@ public final class GameComponent implements factory.AppComponent {
                 storeDependenciesProvider, () -> new ui.TurnManager() { }, dialogHostProvider, settingsProvider, localizerProvider,
                 adsControllerProvider, () -> new platform.Analytics() { }, matchEventHubProvider, purchaseComponentsProvider,
                 scheduledExecutorProvider, () -> new social.Social() { }, deviceInfoProvider, () -> new catalog.Ratings() { }));
-        gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(cacheProvider, keyValueStoreProvider, 0));
+        gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(cacheProvider, scoreLevelsProvider, 0));
         gameEventTrackerProvider.set(new ka.ServiceProvider(appModule, gameEventTrackerImplProvider, 0));
         gameEventHandlersProvider.set(() -> java.util.Set.of(gameEventTrackerProvider.get()));
         boardGameAppProvider.set(new app.game3.BoardGameAppProvider(loggerFactoryProvider, gameContextProvider,

@@ -42,8 +42,8 @@ import game.event.FilteredAction;
 import game.event.GameEvent;
 import game.event.Marker;
 
-import app.ads.AdsConfig;
-import app.ads.AdsLoader;
+import app.ads.UiPalette;
+import app.ads.UiPaletteHolder;
 
 import app.logging.Logger;
 import app.logging.LoggerFactory;
@@ -88,7 +88,7 @@ public final class UiFactory {
 
     public final ColorSource colorSource;
 
-    public final AdsLoader theme;
+    public final UiPaletteHolder theme;
 
     public final EventBus<Marker> viewRegistry;
 
@@ -108,7 +108,7 @@ public final class UiFactory {
             DeviceInfo purchaseState,
             EventBus<Marker> viewRegistry,
             ColorSource colorSource,
-            AdsLoader theme,
+            UiPaletteHolder theme,
             UiTheme paletteManager,
             ReviewPolicy reviewPolicy,
             ActorWrapper.Factory bindingFactory,
@@ -232,7 +232,7 @@ public final class UiFactory {
      * Throws NullPointerException if any style is still unset.
      */
     public final void applyFontColors() {
-        AdsConfig skinConfig = theme.config;
+        UiPalette skinConfig = theme.config;
         primaryButton.fontColor = IntColors.toColor(skinConfig.primaryButtonColors().fontColor);
         secondaryButton.fontColor = IntColors.toColor(skinConfig.secondaryButtonColors().fontColor);
         tertiaryButton.fontColor = IntColors.toColor(skinConfig.tertiaryButtonColors().fontColor);

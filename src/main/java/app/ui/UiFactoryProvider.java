@@ -18,7 +18,7 @@ import game.event.EventBus;
 import game.event.GameEvent;
 import game.event.Marker;
 
-import app.ads.AdsLoader;
+import app.ads.UiPaletteHolder;
 
 import app.logging.LoggerFactory;
 
@@ -34,7 +34,7 @@ public final class UiFactoryProvider implements ad.a_2 {
     public final ad.a_2<DeviceInfo> featureFlagsProvider;
     public final ad.a_2<EventBus<Marker>> viewRegistryProvider;
     public final ad.a_2<ColorSource> colorSourceProvider;
-    public final ad.a_2<AdsLoader> themeProvider;
+    public final ad.a_2<UiPaletteHolder> themeProvider;
     public final ad.a_2<UiTheme> purchaseStateProvider;
     public final ad.a_2<ReviewPolicy> storeProvider;
     public final ad.a_2<ActorWrapper.Factory> bindingFactoryProvider;
@@ -51,7 +51,7 @@ public final class UiFactoryProvider implements ad.a_2 {
             final ad.a_2<DeviceInfo> featureFlagsProvider,
             final ad.a_2<EventBus<Marker>> viewRegistryProvider,
             final ad.a_2<ColorSource> colorSourceProvider,
-            final ad.a_2<AdsLoader> themeProvider,
+            final ad.a_2<UiPaletteHolder> themeProvider,
             final ad.a_2<UiTheme> purchaseStateProvider,
             final ad.a_2<ReviewPolicy> storeProvider,
             final ad.a_2<ActorWrapper.Factory> bindingFactoryProvider,

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui2.ActionButton;
 import app.ui2.NeighborLinker;
-import store.KeyValueStore;
+import store.ScoreLevels;
 import common.Palette;
 import app.platform.Settings;
 import app.game.GameController;
@@ -32,7 +32,7 @@ import layout.LayoutHelper;
 public class ProfilePage extends ScreenBase
 {
 
-    public final KeyValueStore navigator;
+    public final ScoreLevels navigator;
     public final UserSession popups;
 
     public final ScreenActionHandler listener;
@@ -47,7 +47,7 @@ public class ProfilePage extends ScreenBase
 
     public ProfilePage(@Provided UiFactory skin,
                 @Provided UserSession popups,
-                @Provided KeyValueStore navigator,
+                @Provided ScoreLevels navigator,
                 @Provided ScreenActionHandler listener,
                 @Provided Settings settings,
                 @Provided MainMenu.ContinueState purchases,

@@ -4,7 +4,7 @@ import app.game.GameController;
 import geometry.BoardSize;
 
 import app.platform.Settings;
-import store.KeyValueStore;
+import store.ScoreLevels;
 import game.event.Event;
 import game.event.EventBus;
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ public final class StoreDependencies
     public final Provider<UiFactory> skin;
     public final Provider<UserSession> popups;
     public final Provider<EventBus<Event>> events;
-    public final Provider<KeyValueStore> navigator;
+    public final Provider<ScoreLevels> navigator;
     public final Provider<ScreenActionHandler> listener;
     public final Provider<Settings> settings;
     public final Provider<MainMenu.ContinueState> purchases;
@@ -29,7 +29,7 @@ public final class StoreDependencies
     public StoreDependencies(Provider<UiFactory> skin,
                       Provider<UserSession> popups,
                       Provider<EventBus<Event>> events,
-                      Provider<KeyValueStore> navigator,
+                      Provider<ScoreLevels> navigator,
                       Provider<ScreenActionHandler> listener,
                       Provider<Settings> settings,
                       Provider<MainMenu.ContinueState> purchases)

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.platform.Settings;
-import store.KeyValueStore;
+import store.ScoreLevels;
 import game.event.Event;
 import game.event.EventBus;
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ public final class StoreDependenciesProvider implements Provider
     public final Provider<UiFactory> skin;
     public final Provider<UserSession> popups;
     public final Provider<EventBus<Event>> events;
-    public final Provider<KeyValueStore> navigator;
+    public final Provider<ScoreLevels> navigator;
     public final Provider<ScreenActionHandler> listener;
     public final Provider<Settings> settings;
     public final Provider<MainMenu.ContinueState> purchases;
@@ -25,7 +25,7 @@ public final class StoreDependenciesProvider implements Provider
     public StoreDependenciesProvider(Provider<UiFactory> skin,
                                      Provider<UserSession> popups,
                                      Provider<EventBus<Event>> events,
-                                     Provider<KeyValueStore> navigator,
+                                     Provider<ScoreLevels> navigator,
                                      Provider<ScreenActionHandler> listener,
                                      Provider<Settings> settings,
                                      Provider<MainMenu.ContinueState> purchases)

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.ads.AdsConfig;
+import app.ads.UiPalette;
 import app.platform.DeviceInfo;
 import device.TextSource;
 
@@ -19,10 +19,10 @@ public class ThemeList {
 
   public static class ThemeItem implements MenuEntry {
     public final String name;
-    public final AdsConfig palette;
+    public final UiPalette palette;
     public final int index;
 
-    public ThemeItem(String name, AdsConfig palette, int index) {
+    public ThemeItem(String name, UiPalette palette, int index) {
       this.name = name;
       this.palette = palette;
       this.index = index;

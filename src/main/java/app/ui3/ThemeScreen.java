@@ -1,8 +1,8 @@
 package app.ui3;
 
-import app.ads.AdsConfig;
-import app.ads.AdsLoader;
-import app.ads.AdsModes;
+import app.ads.UiPalette;
+import app.ads.UiPaletteHolder;
+import app.ads.ThemeFamily;
 import app.catalog.PlatformInfo;
 import app.platform.DeviceInfo;
 import device.TextSource;
@@ -24,8 +24,8 @@ import java.util.Objects;
  */
 public class ThemeScreen extends PersistentStore {
 
-    public final AdsModes mode;
-    public final AdsLoader modeStore;
+    public final ThemeFamily mode;
+    public final UiPaletteHolder modeStore;
     public final ThemeConfig themes;
 
     /**
@@ -40,9 +40,9 @@ public class ThemeScreen extends PersistentStore {
     }
 
     public ThemeScreen(
-            AdsModes mode,
+            ThemeFamily mode,
             ObservableValue<GameController> source,
-            AdsLoader modeStore,
+            UiPaletteHolder modeStore,
             EventBus<Marker> marker,
             PlatformInfo platformInfo,
             EventBus<GameEvent> dialogs,
@@ -67,8 +67,8 @@ public class ThemeScreen extends PersistentStore {
         ThemeItem t = (ThemeItem) entry;
         // The device info and config store drive the TV and wide-screen choice in backgroundFor.
         ((GameController) source.getValue()).setBackground(ThemeItem.backgroundFor(t, clock, configStore));
-        AdsLoader store = this.modeStore;
-        AdsConfig palette = t.palette;
+        UiPaletteHolder store = this.modeStore;
+        UiPalette palette = t.palette;
         // StyleChangedEvent is sent only when the palette actually changes. Two null palettes
         // count as equal, so no event is sent for them.
         if (!Objects.equals(palette, store.config)) {
@@ -91,11 +91,11 @@ public class ThemeScreen extends PersistentStore {
     public List<ThemeItem> loadAll() {
         // Modes are compared by identity. Any other mode, including null, falls back to the
         // classic themes.
-        return (mode == AdsModes.CLASSIC ? Themes.CLASSIC_THEMES
-                : mode == AdsModes.CHESS ? Themes.CHESS_THEMES
-                : mode == AdsModes.FLOWER ? Themes.FLOWER_THEMES
-                : mode == AdsModes.PAINTING ? Themes.PAINTING_THEMES
-                : mode == AdsModes.DARK ? Themes.DARK_THEMES
+        return (mode == ThemeFamily.CLASSIC ? Themes.CLASSIC_THEMES
+                : mode == ThemeFamily.CHESS ? Themes.CHESS_THEMES
+                : mode == ThemeFamily.FLOWER ? Themes.FLOWER_THEMES
+                : mode == ThemeFamily.PAINTING ? Themes.PAINTING_THEMES
+                : mode == ThemeFamily.DARK ? Themes.DARK_THEMES
                 : Themes.CLASSIC_THEMES).themes;
     }
 

@@ -1,7 +1,7 @@
 package app.ui3;
 
-import app.ads.AdsModes;
-import app.ads.AdsLoader;
+import app.ads.ThemeFamily;
+import app.ads.UiPaletteHolder;
 import app.catalog.PlatformInfo;
 import app.platform.DeviceInfo;
 import device.TextSource;
@@ -20,9 +20,9 @@ import javax.inject.Provider;
  */
 public final class ThemeScreenFactory implements Provider {
 
-  public final Provider<AdsModes> modeProvider;
+  public final Provider<ThemeFamily> modeProvider;
   public final Provider<ObservableValue<GameController>> dialogsProvider;
-  public final Provider<AdsLoader> modeStoreProvider;
+  public final Provider<UiPaletteHolder> modeStoreProvider;
   public final Provider<EventBus<Marker>> eventBusProvider;
   public final Provider<PlatformInfo> configProvider;
   public final Provider<EventBus<GameEvent>> dialogBusProvider;
@@ -37,9 +37,9 @@ public final class ThemeScreenFactory implements Provider {
   public final Provider<TextSource> themeStoreProvider;
 
   public ThemeScreenFactory(
-      Provider<AdsModes> modeProvider,
+      Provider<ThemeFamily> modeProvider,
       Provider<ObservableValue<GameController>> dialogsProvider,
-      Provider<AdsLoader> modeStoreProvider,
+      Provider<UiPaletteHolder> modeStoreProvider,
       Provider<EventBus<Marker>> eventBusProvider,
       Provider<PlatformInfo> configProvider,
       Provider<EventBus<GameEvent>> dialogBusProvider,

@@ -1,7 +1,7 @@
 package game.event;
 
-import store.Entry;
-import store.KeyValueStore;
+import store.ScoreLevel;
+import store.ScoreLevels;
 
 public class ProgressScoreEvent implements GameEvent {
 
@@ -13,11 +13,11 @@ public class ProgressScoreEvent implements GameEvent {
         this.end = end;
     }
 
-    public Entry resolveEnd(KeyValueStore kvs) {
+    public ScoreLevel resolveEnd(ScoreLevels kvs) {
         return kvs.entryFor(end);
     }
 
-    public Entry resolveStart(KeyValueStore kvs) {
+    public ScoreLevel resolveStart(ScoreLevels kvs) {
         return kvs.entryFor(start);
     }
 

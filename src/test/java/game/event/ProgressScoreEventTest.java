@@ -6,16 +6,16 @@ import java.util.List;
 
 import org.junit.Test;
 
-import store.Entry;
-import store.KeyValueStore;
+import store.ScoreLevel;
+import store.ScoreLevels;
 
 public class ProgressScoreEventTest {
 
     @Test
     public void scoresResolveToTheLevelTheyReached() {
-        Entry first = new Entry("first", 10);
-        Entry second = new Entry("second", 100);
-        KeyValueStore levels = new KeyValueStore(List.of(second, first));
+        ScoreLevel first = new ScoreLevel("first", 10);
+        ScoreLevel second = new ScoreLevel("second", 100);
+        ScoreLevels levels = new ScoreLevels(List.of(second, first));
 
         ProgressScoreEvent levelUp = new ProgressScoreEvent(99, 100);
         assertSame(first, levelUp.resolveStart(levels));

@@ -3,6 +3,6 @@ package app.ads;
 /**
  * The family of board themes a game offers.
  */
-public enum AdsModes {
+public enum ThemeFamily {
     CLASSIC, CHESS, FLOWER, PAINTING, DARK
 }

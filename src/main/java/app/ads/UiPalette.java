@@ -4,7 +4,7 @@ package app.ads;
  * A UI colour palette: the colours of labels, the three button kinds (text and background) and
  * check boxes, as ARGB ints.
  */
-public final class AdsConfig {
+public final class UiPalette {
 
     public record LabelColors(int textColor) {
     }
@@ -28,7 +28,7 @@ public final class AdsConfig {
     private final ButtonColors tertiaryButtonColors;
     private final CheckBoxColors checkBoxColors;
 
-    public AdsConfig(LabelColors labelColors, ButtonColors primaryButtonColors,
+    public UiPalette(LabelColors labelColors, ButtonColors primaryButtonColors,
             ButtonColors secondaryButtonColors, ButtonColors tertiaryButtonColors,
             CheckBoxColors checkBoxColors) {
         this.labelColors = labelColors;

@@ -6,11 +6,11 @@ import game.event.GameEvent;
 /**
  * Holds the palette in use; whoever changes it tells the UI through events (StyleChangedEvent).
  */
-public final class AdsLoader {
+public final class UiPaletteHolder {
     public final EventBus<GameEvent> events;
-    public AdsConfig config;
+    public UiPalette config;
 
-    public AdsLoader(EventBus<GameEvent> events, AdsConfig config) {
+    public UiPaletteHolder(EventBus<GameEvent> events, UiPalette config) {
         this.events = events;
         this.config = config;
     }

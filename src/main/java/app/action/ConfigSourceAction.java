@@ -2,17 +2,17 @@ package app.action;
 
 import com.rensalix.serializable.freecell.FreecellPieceMove;
 
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 import cards.Card;
 
 /**
  * HUD actions on the game's move source by kind. Kind 3 (tapping the title) plays Magical Moves.
  */
 public final class ConfigSourceAction implements Runnable {
-    public final ConfigSource<Card, FreecellPieceMove> source;
+    public final MoveApplier<Card, FreecellPieceMove> source;
     public final int kind;
 
-    public ConfigSourceAction(ConfigSource<Card, FreecellPieceMove> source, int kind) {
+    public ConfigSourceAction(MoveApplier<Card, FreecellPieceMove> source, int kind) {
         this.source = source;
         this.kind = kind;
     }

@@ -8,7 +8,7 @@ import app.factory.ActivityExecutor;
 import app.freecell.MagicalMovesSource;
 import app.session.ActiveGameHolder;
 import app.session.AutosaveHandler;
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 import app.session.GameStartController;
 import app.session.GameUiController;
 
@@ -49,7 +49,7 @@ public final class ServiceProvider implements a_2 {
             case 2:
                 return new MagicalMovesSource(
                         (EventBus) firstProvider.get(),
-                        (ConfigSource) secondProvider.get());
+                        (MoveApplier) secondProvider.get());
             case 3:
                 return new GameStartController<>(
                         (GameUiController) firstProvider.get(),

@@ -29,7 +29,7 @@ import gamesapi.TurnBasedApiImpl;
 import app.games.GamesHolder;
 import layout.DrawableFactory;
 import app.render.FontUtils;
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 import app.sync.SyncController;
 import app.ui.UiFactory;
 import app.ui3.MainScreen;
@@ -67,7 +67,7 @@ public final class SetupTask implements Runnable {
                 ((FreecellMenuProvider) this.target).deals.getValue().refresh();
                 return;
             case 3:
-                ((ConfigSource) this.target).apply(FreecellPieceMove.auto());
+                ((MoveApplier) this.target).apply(FreecellPieceMove.auto());
                 return;
             case 4:
                 OnlineMatchController onlineMatchController = (OnlineMatchController) this.target;

@@ -26,7 +26,7 @@ import app.layout.DrawableFactory;
 import layout.LayoutHelper;
 import app.observable.ObservableValue;
 import app.session.ActiveGameHolder;
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 import app.table.TableAdapter;
 import app.ui.UiFactory;
 import app.ui2.ZoomableGroup;
@@ -65,20 +65,20 @@ public class AiStatsPresenter implements BoardContainer
 
 	public AiStatsPresenter(@Provided LoggerFactory loggerFactory, @Provided AssetManager assetManager,
 		@Provided UiFactory uiFactory, @Provided GameTable gameStats,
-		@Provided ConfigSource<Card, FreecellPieceMove> settingsSource,
+		@Provided MoveApplier<Card, FreecellPieceMove> settingsSource,
 		@Provided ObservableValue<GameController> observableGameController,
 		@Provided EventBus<GameEvent> eventBus, @Provided ActiveGameHolder smallGameSource,
 		@Provided FreecellGameComponent recordTable)
 	{
 		this.gameStats = gameStats;
 		// The field named settingsSource holds the ActiveGameHolder passed as smallGameSource.
-		// Inside this constructor the bare name settingsSource means the ConfigSource parameter
+		// Inside this constructor the bare name settingsSource means the MoveApplier parameter
 		// instead.
 		this.settingsSource = smallGameSource;
 		this.recordTable = recordTable;
 		this.eventBus = eventBus;
 
-		// This is the ConfigSource parameter, not the field. It is the only action wrapped with
+		// This is the MoveApplier parameter, not the field. It is the only action wrapped with
 		// the event bus; the count and rank actions are passed in as they are.
 		Runnable titleAction = UiClickEvent.wrapWithListener(eventBus, new ConfigSourceAction(settingsSource, 3));
 		TableAdapter rankAction = new TableAdapter(gameStats, observableGameController, 4);

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.observable.ObservableValue;
 import game.event.EventBus;
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 import hud.HudFactory;
 import screen.ScreenFactory;
 
@@ -46,7 +46,7 @@ public final class ControllerFactory implements Provider {
                 // board, event bus and deferred screen. A mismatch shows up as ClassCastException
                 // only when get is called.
                 return new FreecellDragController(
-                        (ConfigSource) provider1.get(),
+                        (MoveApplier) provider1.get(),
                         (GameTable) provider2.get(),
                         (FreecellBoard) provider3.get(),
                         (EventBus) provider4.get(),

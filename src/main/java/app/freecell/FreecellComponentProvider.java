@@ -2,13 +2,13 @@ package app.freecell;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.session.PlayerSourceHolder;
+import app.session.TimedGameSessionHolder;
 import app.session.TimedGameSession;
 import javax.inject.Provider;
 
 /**
  * The id picks what each call builds. 0 builds a FreecellMoveCodec, 1 builds a CellPathFinder,
- * both over a GameTable, and any other value builds a PlayerSourceHolder over a TimedGameSession.
+ * both over a GameTable, and any other value builds a TimedGameSessionHolder over a TimedGameSession.
  */
 public final class FreecellComponentProvider implements Provider {
     public final int id;
@@ -28,7 +28,7 @@ public final class FreecellComponentProvider implements Provider {
         if (n != 0) {
             if (n != 1) {
                 TimedGameSession gameSession = (TimedGameSession) source.get();
-                object = new PlayerSourceHolder<>(gameSession);
+                object = new TimedGameSessionHolder<>(gameSession);
             } else {
                 GameTable game = (GameTable) source.get();
                 object = new CellPathFinder(game);

@@ -22,7 +22,7 @@ import game.event.MiscEvent;
 import game.event.GameEvent;
 import events.InputBlockedEvent;
 import game.BoardGame;
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 import direction.CellDirection;
 import holder.DragSlot;
 import input.CellInputListener;
@@ -41,14 +41,14 @@ import store.MutableBoard;
  */
 public class FreecellDragController implements CellInputListener {
 
-    public final ConfigSource<Card, FreecellPieceMove> moveApplier; //применяет выбранный ход
+    public final MoveApplier<Card, FreecellPieceMove> moveApplier; //применяет выбранный ход
     public final GameTable table;
     public final FreecellBoard gameView;
     public final EventBus<GameEvent> eventSink; //шина игровых событий
     public final ObservableValue<GameController> uiSink; //игровой экран
     public final DragSlot dragState;   //состояние перетаскивания
 
-    public FreecellDragController(ConfigSource<Card, FreecellPieceMove> moveApplier, //применяет выбранный ход
+    public FreecellDragController(MoveApplier<Card, FreecellPieceMove> moveApplier, //применяет выбранный ход
             GameTable table,
 
             FreecellBoard gameView,

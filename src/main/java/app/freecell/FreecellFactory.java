@@ -12,7 +12,7 @@ import game.event.GameEvent;
 import app.ui.UiFactory;
 import app.game.GameController;
 import app.session.ActiveGameHolder;
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 
 /**
  * Holds providers for the screen's dependencies. They are null-checked once here, so a missing
@@ -23,7 +23,7 @@ public final class FreecellFactory {
   public final Provider<AssetManager> assetManagerProvider;
   public final Provider<UiFactory> resourceProvider;
   public final Provider<GameTable> gameProvider;
-  public final Provider<ConfigSource<Card, FreecellPieceMove>> moveSourceProvider;
+  public final Provider<MoveApplier<Card, FreecellPieceMove>> moveSourceProvider;
   public final Provider<ObservableValue<GameController>> taskProvider;
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   public final Provider<ActiveGameHolder> boardProvider;
@@ -34,7 +34,7 @@ public final class FreecellFactory {
       Provider<AssetManager> assetManagerProvider,
       Provider<UiFactory> resourceProvider,
       Provider<GameTable> gameProvider,
-      Provider<ConfigSource<Card, FreecellPieceMove>> moveSourceProvider,
+      Provider<MoveApplier<Card, FreecellPieceMove>> moveSourceProvider,
       Provider<ObservableValue<GameController>> taskProvider,
       Provider<EventBus<GameEvent>> eventBusProvider,
       Provider<ActiveGameHolder> boardProvider,

@@ -11,7 +11,7 @@ import game.event.GameEvent;
 import app.ui.UiFactory;
 import app.game.GameController;
 import app.session.ActiveGameHolder;
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 
 /**
  * Builds a new FreecellFactory on each get. It passes the providers themselves rather than their
@@ -22,7 +22,7 @@ public final class FreecellFactoryProvider implements Provider {
   public final Provider<AssetManager> assetManagerProvider;
   public final Provider<UiFactory> resourceProvider;
   public final Provider<GameTable> gameProvider;
-  public final Provider<ConfigSource<Card, FreecellPieceMove>> moveSourceProvider;
+  public final Provider<MoveApplier<Card, FreecellPieceMove>> moveSourceProvider;
   public final Provider<ObservableValue<GameController>> taskProvider;
   public final Provider<EventBus<GameEvent>> eventBusProvider;
   public final Provider<ActiveGameHolder> boardProvider;
@@ -33,7 +33,7 @@ public final class FreecellFactoryProvider implements Provider {
       Provider<AssetManager> assetManagerProvider,
       Provider<UiFactory> resourceProvider,
       Provider<GameTable> gameProvider,
-      Provider<ConfigSource<Card, FreecellPieceMove>> moveSourceProvider,
+      Provider<MoveApplier<Card, FreecellPieceMove>> moveSourceProvider,
       Provider<ObservableValue<GameController>> taskProvider,
       Provider<EventBus<GameEvent>> eventBusProvider,
       Provider<ActiveGameHolder> boardProvider,

@@ -11,7 +11,7 @@ import game.event.EventBus;
 import game.event.GameEvent;
 import app.game.GameController;
 import app.session.ActiveGameHolder;
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 import geometry.BoardSize;
 import cards.Card;
 import app.ui.UiFactory;
@@ -39,7 +39,7 @@ public final class GameTableFactory implements BoardContainerFactory {
         FreecellFactory.requireNonNull(services, 3);
         GameTable table = factory.gameProvider.get();
         FreecellFactory.requireNonNull(table, 4);
-        ConfigSource<Card, FreecellPieceMove> moveApplier = factory.moveSourceProvider.get();
+        MoveApplier<Card, FreecellPieceMove> moveApplier = factory.moveSourceProvider.get();
         FreecellFactory.requireNonNull(moveApplier, 5);
         ObservableValue<GameController> ui = factory.taskProvider.get();
         FreecellFactory.requireNonNull(ui, 6);

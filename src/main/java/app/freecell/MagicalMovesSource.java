@@ -10,7 +10,7 @@ import menu.MoveSource;
 import game.event.EventBus;
 import game.event.GameEvent;
 import game.event.UiClickEvent;
-import app.session.ConfigSource;
+import app.session.MoveApplier;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ import java.util.List;
  */
 public class MagicalMovesSource implements MoveSource {
   public final EventBus<GameEvent> eventBus;
-  public final ConfigSource<Card, FreecellPieceMove> moveHistory;
+  public final MoveApplier<Card, FreecellPieceMove> moveHistory;
 
   public MagicalMovesSource(
-      EventBus<GameEvent> eventBus, ConfigSource<Card, FreecellPieceMove> moveHistory) {
+      EventBus<GameEvent> eventBus, MoveApplier<Card, FreecellPieceMove> moveHistory) {
     this.eventBus = eventBus;
     this.moveHistory = moveHistory;
   }

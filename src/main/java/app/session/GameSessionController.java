@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * network opponent and ends the game once it is over.
  */
 public class GameSessionController<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
-        implements ConfigSource<TYPE, MOVE>, MoveHandler<MOVE>, GameSession<TYPE, COORD, DIM, MOVE> {
+        implements MoveApplier<TYPE, MOVE>, MoveHandler<MOVE>, GameSession<TYPE, COORD, DIM, MOVE> {
 
     public final ThemeProvider<TYPE, COORD, DIM, MOVE> state;
     public final GamePlayers<MOVE> players;

@@ -5,7 +5,7 @@ import app.scores.GameMode;
 import app.scores.LeaderboardConfig;
 import app.scores.ScoreBoard;
 import app.scores.ScoreWriter;
-import app.session.GameEventSource;
+import app.session.CloudScoreLoadListener;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 
@@ -18,13 +18,13 @@ public final class CloudScoreListener
 
     public final Logger log;
 
-    public final ObservableValue<GameEventSource> callback;
+    public final ObservableValue<CloudScoreLoadListener> callback;
 
     public boolean scoreReported;
 
     public CloudScoreListener(
             LoggerFactory loggerFactory,
-            ObservableValue<GameEventSource> callback) {
+            ObservableValue<CloudScoreLoadListener> callback) {
         this.scoreReported = false;
         this.log = loggerFactory.create(CloudScoreListener.class);
         this.callback = callback;

@@ -3,7 +3,7 @@ package app.session;
 /**
  * Hears that the player's score was loaded from the cloud leaderboard.
  */
-public interface GameEventSource {
+public interface CloudScoreLoadListener {
 
     void notifyCloudScoreLoaded();
 }

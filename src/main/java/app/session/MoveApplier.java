@@ -6,7 +6,7 @@ import piece.Piece;
 /**
  * Takes a move made on this device and hands it to the game.
  */
-public interface ConfigSource<TYPE extends Piece, MOVE extends PieceMove> {
+public interface MoveApplier<TYPE extends Piece, MOVE extends PieceMove> {
 
     void apply(MOVE move);
 }

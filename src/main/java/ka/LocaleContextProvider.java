@@ -1,6 +1,5 @@
 package ka;
 
-import collect.FixedList;
 import collect.SingletonSequence;
 import app.i18n.KeyMapper;
 import app.i18n.LocaleContext;
@@ -35,7 +34,6 @@ public final class LocaleContextProvider implements Provider {
     KeyMapper keyMapper = gameProvider.get();
     Locale locale = localeProvider.get();
     Objects.requireNonNull(module);
-    int baseSize = FixedList.BASE_SIZE;
     SingletonSequence bundles = new SingletonSequence<>("board_common");
     PlatformConfig holder = new PlatformConfig(bundles);
     return new LocaleContext(holder, keyMapper, locale);

@@ -50,7 +50,6 @@ public final class LocaleProvider implements Provider {
                 Objects.requireNonNull(module);
                 // Supported UI languages; any other language falls back to English.
                 String[] languages = {"th", "en", "pt", "in", "ja", "ko", "de", "tr", "ar", "zh", "cs", "hu", "sk"};
-                int baseSize = FixedSet.BASE_SIZE;
                 // Six codes go in first, then the 13 above are copied in from index 6, filling all
                 // 19 slots.
                 Object[] codes = new Object[19];

@@ -35,7 +35,6 @@ public final class NotificationScheduler implements Runnable {
 
     try {
       Intent notificationIntent = new Intent(notificationHelper.context, MyNotificationPublisher.class);
-      int publisherId = MyNotificationPublisher.defaultId;
       notificationIntent.putExtra("notification-id", 1);
       notificationIntent.putExtra("notification", notificationHelper.buildNotification(name, desc));
 

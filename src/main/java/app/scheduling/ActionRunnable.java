@@ -104,7 +104,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             case 7:
                 final PreferencesLongStore store = (PreferencesLongStore) this.target;
-                store.preferences = PrefsHelper.open(store.log, "leaderboard");
+                store.preferences = PrefsHelper.open(store.platform, "leaderboard");
                 break;
             case 8:
                 final DeepLinkRouter router = (DeepLinkRouter) this.target;

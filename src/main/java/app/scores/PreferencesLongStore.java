@@ -18,14 +18,14 @@ import game.event.Marker;
  */
 public class PreferencesLongStore implements LongStore {
 
-    public final PlatformInfo log;
+    public final PlatformInfo platform;
     public Preferences preferences;
 
     /**
      * Registers for EmptyMarker events, which the base filter matches.
      */
-    public PreferencesLongStore(EventBus<Marker> eventBus, PlatformInfo log) {
-        this.log = log;
+    public PreferencesLongStore(EventBus<Marker> eventBus, PlatformInfo platform) {
+        this.platform = platform;
 
         // filter commands for game loop only
         FilteredAction listener = new FilteredAction(

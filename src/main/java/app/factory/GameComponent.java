@@ -54,7 +54,7 @@ public final class GameComponent implements factory.AppComponent {
 
     // Members read by AndroidLauncher, AdSetupTask, CallbackTask and ReportTask.
     public final Slot<app.platform.Settings> settingsProvider = one();
-    public final Slot<app.analytics.AnalyticsLogger> cacheProvider = one();
+    public final Slot<app.analytics.AnalyticsLogger> analyticsLoggerProvider = one();
     public final Slot<app.games.multiplayer.PlayGamesController> playGamesProvider = one();
     public final Slot<app.launcher.LaunchConfig> launchConfigProvider = one();
     public final Slot<Object> storeProvider = one();
@@ -70,7 +70,7 @@ public final class GameComponent implements factory.AppComponent {
     public final Slot<java.util.Locale> localeProvider = one();
     public final Slot<app.ads.AdConfig> preferencesProvider = one();
     public final Slot<com.google.firebase.remoteconfig.FirebaseRemoteConfig> colorProvider = one();
-    public final Slot<ExitAction> stateProvider = one();
+    public final Slot<ExitAction> exitActionProvider = one();
     public final Slot<com.badlogic.gdx.pay.PurchaseManager> purchaseManagerProvider = one();
     private final Slot<app.launcher.AppState> appStateProvider = one();
     private final Slot<game.event.EventBus<game.event.GameEvent>> gameEventBusProvider = one();
@@ -310,7 +310,7 @@ public final class GameComponent implements factory.AppComponent {
 
         // Analytics and stores.
         firebaseLoggerProvider.set(new app.analytics.ServiceFactory(loggerFactoryProvider, activityProvider, deviceInfoProvider, 0));
-        cacheProvider.set(new ServiceModuleFactory(purchaseContext, firebaseLoggerProvider, 0));
+        analyticsLoggerProvider.set(new ServiceModuleFactory(purchaseContext, firebaseLoggerProvider, 0));
         flagStoreImplProvider.set(new app.analytics.ServiceFactory(eventBusProvider, platformInfoProvider, loggerFactoryProvider, 2));
         flagStoreProvider.set(new ConfigFactory(coreModule, flagStoreImplProvider, 0));
         blobStoreImplProvider.set(new app.analytics.ServiceFactory(loggerFactoryProvider, eventBusProvider, platformInfoProvider, 1));
@@ -359,7 +359,7 @@ public final class GameComponent implements factory.AppComponent {
         adUnitConfigProvider.set(new AdUnitFactory(extrasModule, 1));
         promotionAdManagerProvider.set(() -> new app.ads.PromotionAdManager((android.app.Activity) activityProvider.get(),
                 (app.logging.LoggerFactory) loggerFactoryProvider.get(), (app.ads.AdUnitConfig) adUnitConfigProvider.get(),
-                cacheProvider.get(), purchaseManagerProvider.get(), (analytics.Analytics) analyticsProvider.get()));
+                analyticsLoggerProvider.get(), purchaseManagerProvider.get(), (analytics.Analytics) analyticsProvider.get()));
         adStoreProvider.set(app.platform.AdStoreProvider::new);
         billingStoreProvider.set(app.platform.BillingStoreProvider::new);
         storeProvider.set(new StoreProviderFactory(purchaseContext, settingsProvider, promotionAdManagerProvider,
@@ -370,7 +370,7 @@ public final class GameComponent implements factory.AppComponent {
         // Exit, purchases.
         purchaseSettingsProvider.set(() -> new app.purchase.PurchaseSettings(false));
         exitActionImplProvider.set(new ProviderFactory(settingsProvider, purchaseSettingsProvider, 0));
-        stateProvider.set(new ActivityModuleFactory(purchaseContext, exitActionImplProvider, 0));
+        exitActionProvider.set(new ActivityModuleFactory(purchaseContext, exitActionImplProvider, 0));
         purchaseUiProvider.set(() -> new PurchaseUi() { });
         navigatorProvider.set(() -> {
             core.Navigator sender = (core.Navigator) new app.freecell.FreecellScreenProvider2(gameEventBusProvider,
@@ -682,7 +682,7 @@ public final class GameComponent implements factory.AppComponent {
                 localizerProvider, settingsProvider, 1));
 
         // The game screen context and the libGDX application.
-        gameContextProvider.set(new app.game.GameScreenProvider(cacheProvider, boardBaseFactoryProvider, selectionProvider,
+        gameContextProvider.set(new app.game.GameScreenProvider(analyticsLoggerProvider, boardBaseFactoryProvider, selectionProvider,
                 boardBaseSlotProvider, gestureSlotProvider, rulesSlotProvider, () -> new app.session.ItemSpec() { },
                 timedGameSessionProvider, gameLoaderProvider, gameHistoryRecorderProvider,
                 gameSessionControllerProvider, gameResultReporterProvider, gameEndJudgeProvider,
@@ -712,14 +712,14 @@ public final class GameComponent implements factory.AppComponent {
                                 ((app.catalog.PlatformInfo) platformInfoProvider.get()).appId + ".settings",
                                 android.content.Context.MODE_PRIVATE))), new ActivityModuleFactory(purchaseContext, settingsProvider, 3),
                 loggerFactoryProvider, assetManagerProvider, new app.freecell.CoreProviderFactory(freecellModule, () -> new app.game.FreecellTutorialStepFactory(gameTableProvider), 4), twoPlayerSettingsProvider,
-                stateProvider, boardSizeSlotProvider, boardDisplayOptionsProvider, flagStoreProvider,
+                exitActionProvider, boardSizeSlotProvider, boardDisplayOptionsProvider, flagStoreProvider,
                 () -> (app.gamestate.DimensionProvider) () -> (com.rensalix.serializable.tile.Dimension) dimensionProvider.get(), java.util.LinkedHashSet::new,
                 new BillingFactory(currentValueModule, 2), screenCreatorProvider, moreAppsScreenFactoryProvider,
                 themeChooserFactoryProvider, boardChooserScreenFactoryProvider, pieceSetChooserFactoryProvider,
                 storeDependenciesProvider, () -> new ui.TurnManager() { }, dialogHostProvider, settingsProvider, localizerProvider,
                 adsControllerProvider, () -> new platform.Analytics() { }, matchEventHubProvider, purchaseComponentsProvider,
                 scheduledExecutorProvider, () -> new social.Social() { }, deviceInfoProvider, () -> new catalog.Ratings() { }));
-        gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(cacheProvider, scoreLevelsProvider, 0));
+        gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(analyticsLoggerProvider, scoreLevelsProvider, 0));
         gameEventTrackerProvider.set(new ka.ServiceProvider(appModule, gameEventTrackerImplProvider, 0));
         gameEventHandlersProvider.set(() -> java.util.Set.of(gameEventTrackerProvider.get()));
         boardGameAppProvider.set(new app.game3.BoardGameAppProvider(loggerFactoryProvider, gameContextProvider,

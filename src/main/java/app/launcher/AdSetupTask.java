@@ -82,7 +82,7 @@ public final class AdSetupTask implements Runnable {
             adManager.start();
           }
         }
-        ((GameComponent) appDelegate.component).stateProvider.get().activity = appDelegate.activity;
+        ((GameComponent) appDelegate.component).exitActionProvider.get().activity = appDelegate.activity;
         return;
       default:
         AndroidLauncher.AppDelegate delegate = launcher;

@@ -253,7 +253,7 @@ public class AndroidLauncher extends AndroidApplication{
 					new ExtrasModule(),
 					null);
 			this.store = ((GameComponent) component).settingsProvider.get();
-			analyticsLogger = ((GameComponent) component).cacheProvider.get();
+			analyticsLogger = ((GameComponent) component).analyticsLoggerProvider.get();
 			controller = ((GameComponent) component).playGamesProvider.get();
 			skipPromotion = ((GameComponent) component).launchConfigProvider.get().skipPromotion();
 			// Ads exist only for GOOGLE and the instant store. Everywhere else adManager stays

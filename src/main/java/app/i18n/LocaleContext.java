@@ -10,14 +10,14 @@ import java.util.Locale;
 public final class LocaleContext {
     public final PlatformConfig platform;
     /**
-     * Stored under the name settings. Localizer.fontFileName maps the language code through it.
+     * Localizer.fontFileName maps the language code through it.
      */
-    public final KeyMapper settings;
+    public final KeyMapper keyMapper;
     public final Locale locale;
 
     public LocaleContext(PlatformConfig platform, KeyMapper keyMapper, Locale locale) {
         this.platform = platform;
-        this.settings = keyMapper;
+        this.keyMapper = keyMapper;
         this.locale = locale;
     }
 }

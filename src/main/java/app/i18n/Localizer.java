@@ -144,7 +144,7 @@ public final class Localizer {
 
     public final String fontFileName() {
         // With DefaultKeyMapper this gives "all_fontBig.fnt" for every language.
-        String checkFont = settings.settings.map(language);
+        String checkFont = settings.keyMapper.map(language);
         return checkFont + "_fontBig.fnt";
     }
 }

@@ -61,10 +61,10 @@ public final class TaskRunnable implements Runnable {
     /**
      * Argument order is receiver, then argument, then caseId.
      */
-    public TaskRunnable(Object obj, Object obj2, int i) {
-        this.caseId = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public TaskRunnable(Object receiver, Object argument, int caseId) {
+        this.caseId = caseId;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     // Runs the action selected by caseId on receiver and argument.

@@ -4,8 +4,8 @@ import app.files.FileHelper;
 import ka.BaseModule;
 import app.modules.CurrentValueModule;
 import ka.ModuleHolder;
-import ka.ModuleSubclass;
-import ka.NullAiProvider;
+import ka.AndroidAppModule;
+import ka.NoPanelFactory;
 import app.observable.ObservableValue;
 
 import java.util.Objects;
@@ -36,11 +36,11 @@ public final class BillingFactory implements ad.a_2 {
       }
       case 2: {
         Objects.requireNonNull((CurrentValueModule) module);
-        return NullAiProvider.INSTANCE;
+        return NoPanelFactory.INSTANCE;
       }
       default: {
-        // The module must be a ModuleSubclass, and it becomes the holder's content.
-        ModuleSubclass subclass = (ModuleSubclass) module;
+        // The module must be an AndroidAppModule, and it becomes the holder's content.
+        AndroidAppModule subclass = (AndroidAppModule) module;
         Objects.requireNonNull(subclass);
         return new ModuleHolder(subclass);
       }

@@ -54,7 +54,7 @@ public final class GameComponent implements factory.AppComponent {
 
     // Members read by AndroidLauncher, AdSetupTask, CallbackTask and ReportTask.
     public final Slot<app.platform.Settings> settingsProvider = one();
-    public final Slot<app.analytics.AnalyticsLogger> cacheProvider = one();
+    public final Slot<app.analytics.AnalyticsLogger> analyticsLoggerProvider = one();
     public final Slot<app.games.multiplayer.PlayGamesController> playGamesProvider = one();
     public final Slot<app.launcher.LaunchConfig> launchConfigProvider = one();
     public final Slot<Object> storeProvider = one();
@@ -70,7 +70,7 @@ public final class GameComponent implements factory.AppComponent {
     public final Slot<java.util.Locale> localeProvider = one();
     public final Slot<app.ads.AdConfig> preferencesProvider = one();
     public final Slot<com.google.firebase.remoteconfig.FirebaseRemoteConfig> colorProvider = one();
-    public final Slot<ExitAction> stateProvider = one();
+    public final Slot<ExitAction> exitActionProvider = one();
     public final Slot<com.badlogic.gdx.pay.PurchaseManager> purchaseManagerProvider = one();
     private final Slot<app.launcher.AppState> appStateProvider = one();
     private final Slot<game.event.EventBus<game.event.GameEvent>> gameEventBusProvider = one();
@@ -159,7 +159,7 @@ public final class GameComponent implements factory.AppComponent {
 
     // The game: rules engine, session, board views, screens.
     private final Slot activeGameHolderProvider = one();
-    private final Slot adsLoaderProvider = one();
+    private final Slot paletteHolderProvider = one();
     private final Slot aiConfiguratorProvider = one();
     private final Slot autosaveHandlerImplProvider = one();
     private final Slot autosaveHandlerProvider = one();
@@ -214,7 +214,7 @@ public final class GameComponent implements factory.AppComponent {
     private final Slot gameStateStorageProvider = one();
     private final Slot gameTableProvider = one();
     private final Slot gameUiControllerProvider = one();
-    private final Slot keyValueStoreProvider = one();
+    private final Slot scoreLevelsProvider = one();
     private final Slot launcherGameModeProvider = one();
     private final Slot mainMenuFactoryProvider = one();
     private final Slot moreAppsScreenFactoryProvider = one();
@@ -265,7 +265,7 @@ public final class GameComponent implements factory.AppComponent {
 
     public GameComponent(PurchaseContext purchaseContext, core.CoreModule coreModule, items.ItemFactory itemFactory,
             services.ServicesModule servicesModule, app.freecell.FreecellModule freecellModule,
-            ka.ModuleSubclass moduleSubclass, modules.ExtraModule extraModule, content.ContentModule contentModule,
+            ka.AndroidAppModule appModule, modules.ExtraModule extraModule, content.ContentModule contentModule,
             items.ItemFactory itemFactory2, handlers.HandlerModule handlerModule, items.ItemFactory itemFactory3,
             di.DiModule diModule, extras.ExtrasModule extrasModule, Object unusedAccessor) {
         app.modules.CurrentValueModule currentValueModule = new app.modules.CurrentValueModule();
@@ -302,15 +302,15 @@ public final class GameComponent implements factory.AppComponent {
         rulesSlotProvider.set(new ka.StoreCacheProvider(freecellModule, 1));
         boardSlotProvider.set(() -> {
             // The one result board of the app (winner, judged), reset by GameLoader for each game.
-            app.observable.ObservableValue slot = (app.observable.ObservableValue) new ka.EmptyStoreProvider(moduleSubclass, 0).get();
+            app.observable.ObservableValue slot = (app.observable.ObservableValue) new ka.EmptyStoreProvider(appModule, 0).get();
             slot.setValue(new app.board.Board());
             return slot;
         });
-        cloudScoreSlotProvider.set(new ka.EmptyStoreProvider(moduleSubclass, 1));
+        cloudScoreSlotProvider.set(new ka.EmptyStoreProvider(appModule, 1));
 
         // Analytics and stores.
         firebaseLoggerProvider.set(new app.analytics.ServiceFactory(loggerFactoryProvider, activityProvider, deviceInfoProvider, 0));
-        cacheProvider.set(new ServiceModuleFactory(purchaseContext, firebaseLoggerProvider, 0));
+        analyticsLoggerProvider.set(new ServiceModuleFactory(purchaseContext, firebaseLoggerProvider, 0));
         flagStoreImplProvider.set(new app.analytics.ServiceFactory(eventBusProvider, platformInfoProvider, loggerFactoryProvider, 2));
         flagStoreProvider.set(new ConfigFactory(coreModule, flagStoreImplProvider, 0));
         blobStoreImplProvider.set(new app.analytics.ServiceFactory(loggerFactoryProvider, eventBusProvider, platformInfoProvider, 1));
@@ -322,7 +322,7 @@ public final class GameComponent implements factory.AppComponent {
         languageSourceProvider.set(() -> (language.LanguageSource) () -> java.util.Locale.getDefault().getLanguage());
         localeProvider.set(new ka.LocaleProvider(localeModule, languageSourceProvider, 2));
         keyMapperProvider.set(new app.i18n.DefaultKeyMapperProvider());
-        localeContextProvider.set(new ka.BoardDatabaseProvider(moduleSubclass, keyMapperProvider, localeProvider));
+        localeContextProvider.set(new ka.LocaleContextProvider(appModule, keyMapperProvider, localeProvider));
         systemInfoProvider.set(app.system.SystemInfo::new);
         localizerProvider.set(new app.i18n.LocalizerFactory(systemInfoProvider, loggerFactoryProvider, assetManagerProvider,
                 localeContextProvider, eventBusProvider));
@@ -359,7 +359,7 @@ public final class GameComponent implements factory.AppComponent {
         adUnitConfigProvider.set(new AdUnitFactory(extrasModule, 1));
         promotionAdManagerProvider.set(() -> new app.ads.PromotionAdManager((android.app.Activity) activityProvider.get(),
                 (app.logging.LoggerFactory) loggerFactoryProvider.get(), (app.ads.AdUnitConfig) adUnitConfigProvider.get(),
-                cacheProvider.get(), purchaseManagerProvider.get(), (analytics.Analytics) analyticsProvider.get()));
+                analyticsLoggerProvider.get(), purchaseManagerProvider.get(), (analytics.Analytics) analyticsProvider.get()));
         adStoreProvider.set(app.platform.AdStoreProvider::new);
         billingStoreProvider.set(app.platform.BillingStoreProvider::new);
         storeProvider.set(new StoreProviderFactory(purchaseContext, settingsProvider, promotionAdManagerProvider,
@@ -370,7 +370,7 @@ public final class GameComponent implements factory.AppComponent {
         // Exit, purchases.
         purchaseSettingsProvider.set(() -> new app.purchase.PurchaseSettings(false));
         exitActionImplProvider.set(new ProviderFactory(settingsProvider, purchaseSettingsProvider, 0));
-        stateProvider.set(new ActivityModuleFactory(purchaseContext, exitActionImplProvider, 0));
+        exitActionProvider.set(new ActivityModuleFactory(purchaseContext, exitActionImplProvider, 0));
         purchaseUiProvider.set(() -> new PurchaseUi() { });
         navigatorProvider.set(() -> {
             core.Navigator sender = (core.Navigator) new app.freecell.FreecellScreenProvider2(gameEventBusProvider,
@@ -383,7 +383,7 @@ public final class GameComponent implements factory.AppComponent {
         purchaseComponentsProvider.set(new PurchaseFactory(localizerProvider, settingsProvider, scheduledExecutorProvider,
                 purchaseUiProvider, deviceInfoProvider, navigatorProvider, saveGameProvider, purchaseManagerProvider,
                 analyticsProvider, gameEventBusProvider, gameControllerSlotProvider, 0));
-        continueStateProvider.set(new ka.PresenterProvider(moduleSubclass, navigatorProvider));
+        continueStateProvider.set(new ka.ContinueStateProvider(appModule, navigatorProvider));
 
         // Play Games.
         gameHelperProvider.set(new ToastFactory(purchaseContext, activityProvider, 1));
@@ -440,7 +440,7 @@ public final class GameComponent implements factory.AppComponent {
         marginProvider.set(() -> new WorldMarginCalculator(purchaseContext,
                 (app.logging.LoggerFactory) loggerFactoryProvider.get(), (app.platform.DeviceInfo) deviceInfoProvider.get()));
 
-        initializeGame(purchaseContext, coreModule, freecellModule, moduleSubclass, extraModule, contentModule,
+        initializeGame(purchaseContext, coreModule, freecellModule, appModule, extraModule, contentModule,
                 currentValueModule, placeholder, gameModule);
     }
 
@@ -463,7 +463,7 @@ public final class GameComponent implements factory.AppComponent {
     }
 
     private void initializeGame(PurchaseContext purchaseContext, core.CoreModule coreModule,
-            app.freecell.FreecellModule freecellModule, ka.ModuleSubclass moduleSubclass, modules.ExtraModule extraModule,
+            app.freecell.FreecellModule freecellModule, ka.AndroidAppModule appModule, modules.ExtraModule extraModule,
             content.ContentModule contentModule, app.modules.CurrentValueModule currentValueModule,
             app.ui3.Placeholder placeholder, module.GameModule gameModule) {
         // The FreeCell rules engine and the session around it.
@@ -502,7 +502,7 @@ public final class GameComponent implements factory.AppComponent {
         flagReaderProvider.set(() -> (flags.FlagReader) ((app.persistence.FlagStore) flagStoreProvider.get())::hasFlag);
         gameHistoryRecorderProvider.set(new app.freecell.FreecellScreenProvider(gameStateStorageProvider, flagReaderProvider,
                 sessionSettingsProvider, 1));
-        difficultyRatingProvider.set(new AdUnitFactory(moduleSubclass, 4));
+        difficultyRatingProvider.set(new AdUnitFactory(appModule, 4));
         resultSessionProvider.set(() -> new app.session.ResultSession(
                 (app.session.ActiveGameHolder) activeGameHolderProvider.get(), (app.ai.DifficultyRating) difficultyRatingProvider.get(),
                 (app.session.SessionSettings) sessionSettingsProvider.get(), (app.logging.LoggerFactory) loggerFactoryProvider.get(),
@@ -535,7 +535,7 @@ public final class GameComponent implements factory.AppComponent {
         rendererProvider.set(() -> new app.freecell.FreecellTileSource((app.update.Animated) freecellBoardProvider.get()));
         moveExecutorImplProvider.set(new app.launcher.ProviderFactory(moveContextProvider, 3));
         moveExecutorProvider.set(new ka.ScopedProvider(freecellModule, moveExecutorImplProvider, 0));
-        gameSessionControllerImplProvider.set(new app.session.GameSessionProvider2(themeProvider, gamePlayersProvider,
+        gameSessionControllerImplProvider.set(new app.session.GameSessionControllerProvider(themeProvider, gamePlayersProvider,
                 boardSlotProvider, gameUiControllerProvider, activeGameHolderProvider, gameHistoryRecorderProvider,
                 gameEndJudgeProvider, autosaveHandlerProvider, gameHistoryProvider, moveExecutorProvider, gameEventBusProvider));
         gameSessionControllerProvider.set(new ka.ScopedProvider(freecellModule, gameSessionControllerImplProvider, 1));
@@ -548,12 +548,12 @@ public final class GameComponent implements factory.AppComponent {
                 (app.session.AutosaveHandler) autosaveHandlerProvider.get(),
                 (app.session.GameStateStorage) gameStateStorageProvider.get(), (app.storage.SavedObject) autosaveProvider.get(),
                 (app.observable.ObservableValue) boardSlotProvider.get()));
-        gameLoaderProvider.set(new ka.LanguageFontProvider(moduleSubclass, gameLoaderImplProvider, 0));
+        gameLoaderProvider.set(new ka.LanguageColorProvider(appModule, gameLoaderImplProvider, 0));
         gameResultReporterImplProvider.set(new app.session.GameResultReporterProvider(loggerFactoryProvider,
                 gameStateStorageProvider, gameEndJudgeProvider, activeGameHolderProvider, timedGameSessionProvider,
                 gameEventBusProvider, gameUiControllerProvider, gameSessionControllerProvider, gameLoaderProvider,
                 moveExecutorProvider, playerInfoProvider, gameHistoryProvider));
-        gameResultReporterProvider.set(new ka.SecondaryProvider(freecellModule, gameResultReporterImplProvider, 1));
+        gameResultReporterProvider.set(new ka.GameAppProvider(freecellModule, gameResultReporterImplProvider, 1));
 
         // Board views.
         scoreParamsProvider.set(new app.freecell.ModuleProvider(freecellModule, settingsProvider, 1));
@@ -596,13 +596,13 @@ public final class GameComponent implements factory.AppComponent {
                         java.util.List.of()), tileScalerProvider,
                 () -> new settings.BorderStyle(false, false, 0, 0f, null), tileGridConfigProvider, gameEventBusProvider, boardFrameFactoryProvider,
                 progressIndicatorProvider, pileLayoutFactoryProvider));
-        boardBaseFactoryProvider.set(new ka.GameStateProvider(freecellModule, boardFactoryProvider));
+        boardBaseFactoryProvider.set(new ka.BoardBaseFactoryProvider(freecellModule, boardFactoryProvider));
 
         // UI toolkit and screens.
-        colorSourceProvider.set(new ka.LanguageFontProvider(moduleSubclass, localeProvider, 1));
-        adsLoaderProvider.set(new app.analytics.ServiceProvider(gameEventBusProvider, () -> style.BoardStyles.STANDARD, 5));
+        colorSourceProvider.set(new ka.LanguageColorProvider(appModule, localeProvider, 1));
+        paletteHolderProvider.set(new app.analytics.ServiceProvider(gameEventBusProvider, () -> style.BoardStyles.STANDARD, 5));
         uiFactoryProvider.set(new app.ui.UiFactoryProvider(loggerFactoryProvider, localizerProvider, assetManagerProvider,
-                gameEventBusProvider, deviceInfoProvider, eventBusProvider, colorSourceProvider, adsLoaderProvider,
+                gameEventBusProvider, deviceInfoProvider, eventBusProvider, colorSourceProvider, paletteHolderProvider,
                 app.ui2.UiTheme::new, () -> new platform.ReviewPolicy(settingsProvider.get()),
                 widget.ActorWrapper.Factory::new, stageSlotProvider));
         dialogHostProvider.set(() -> new app.ui2.MenuDialogHost((app.ui.UiFactory) uiFactoryProvider.get()));
@@ -622,8 +622,8 @@ public final class GameComponent implements factory.AppComponent {
                 flagStoreProvider, gameEventBusProvider, gameControllerSlotProvider, scheduledExecutorProvider,
                 licenseTypeProvider, deviceInfoProvider));
         screenActionHandlerProvider.set(new ConfigFactory(placeholder, coinWalletImplProvider, 3));
-        themeScreenProvider.set(new app.ui3.ThemeScreenFactory(() -> app.ads.AdsModes.CLASSIC, gameControllerSlotProvider,
-                adsLoaderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeScreen.ThemeConfig("background"),
+        themeScreenProvider.set(new app.ui3.ThemeScreenFactory(() -> app.ads.ThemeFamily.CLASSIC, gameControllerSlotProvider,
+                paletteHolderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeScreen.ThemeConfig("background"),
                 deviceInfoProvider, textSourceProvider));
         cellLabelerProvider.set(new ka.ViewProvider(freecellModule, () -> new app.cards.CardLabeler(new app.cards.ImageNames()), 0));
         boardPieceSetWindowProvider.set(new app.ui3.BoardPieceSetWindowProvider(gameControllerSlotProvider, eventBusProvider,
@@ -660,9 +660,9 @@ public final class GameComponent implements factory.AppComponent {
         pieceSetChooserFactoryProvider.set(new app.session.GameEndProvider(uiFactoryProvider, gameEventBusProvider,
                 boardPieceSetWindowProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
         storeDependenciesProvider.set(new app.ui3.StoreDependenciesProvider(uiFactoryProvider,
-                session.UserSession::new, anyEventBusProvider, keyValueStoreProvider, screenActionHandlerProvider,
+                session.UserSession::new, anyEventBusProvider, scoreLevelsProvider, screenActionHandlerProvider,
                 settingsProvider, continueStateProvider));
-        keyValueStoreProvider.set(() -> new store.KeyValueStore(java.util.List.of(new store.Entry("level_1", 0L))));
+        scoreLevelsProvider.set(() -> new store.ScoreLevels(java.util.List.of(new store.ScoreLevel("level_1", 0L))));
         moreAppsScreenFactoryProvider.set(new app.ui3.MoreAppsScreenFactoryProvider(uiFactoryProvider, localizerProvider,
                 settingsProvider, catalogLoaderProvider, appCatalogProvider));
         difficultySelectorFactoryProvider.set(() -> new app.ui3.DifficultySelectorFactory(localizerProvider, uiFactoryProvider,
@@ -682,7 +682,7 @@ public final class GameComponent implements factory.AppComponent {
                 localizerProvider, settingsProvider, 1));
 
         // The game screen context and the libGDX application.
-        gameContextProvider.set(new app.game.GameScreenProvider(cacheProvider, boardBaseFactoryProvider, selectionProvider,
+        gameContextProvider.set(new app.game.GameScreenProvider(analyticsLoggerProvider, boardBaseFactoryProvider, selectionProvider,
                 boardBaseSlotProvider, gestureSlotProvider, rulesSlotProvider, () -> new app.session.ItemSpec() { },
                 timedGameSessionProvider, gameLoaderProvider, gameHistoryRecorderProvider,
                 gameSessionControllerProvider, gameResultReporterProvider, gameEndJudgeProvider,
@@ -712,15 +712,15 @@ public final class GameComponent implements factory.AppComponent {
                                 ((app.catalog.PlatformInfo) platformInfoProvider.get()).appId + ".settings",
                                 android.content.Context.MODE_PRIVATE))), new ActivityModuleFactory(purchaseContext, settingsProvider, 3),
                 loggerFactoryProvider, assetManagerProvider, new app.freecell.CoreProviderFactory(freecellModule, () -> new app.game.FreecellTutorialStepFactory(gameTableProvider), 4), twoPlayerSettingsProvider,
-                stateProvider, boardSizeSlotProvider, boardDisplayOptionsProvider, flagStoreProvider,
+                exitActionProvider, boardSizeSlotProvider, boardDisplayOptionsProvider, flagStoreProvider,
                 () -> (app.gamestate.DimensionProvider) () -> (com.rensalix.serializable.tile.Dimension) dimensionProvider.get(), java.util.LinkedHashSet::new,
                 new BillingFactory(currentValueModule, 2), screenCreatorProvider, moreAppsScreenFactoryProvider,
                 themeChooserFactoryProvider, boardChooserScreenFactoryProvider, pieceSetChooserFactoryProvider,
                 storeDependenciesProvider, () -> new ui.TurnManager() { }, dialogHostProvider, settingsProvider, localizerProvider,
                 adsControllerProvider, () -> new platform.Analytics() { }, matchEventHubProvider, purchaseComponentsProvider,
                 scheduledExecutorProvider, () -> new social.Social() { }, deviceInfoProvider, () -> new catalog.Ratings() { }));
-        gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(cacheProvider, keyValueStoreProvider, 0));
-        gameEventTrackerProvider.set(new ka.ServiceProvider(moduleSubclass, gameEventTrackerImplProvider, 0));
+        gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(analyticsLoggerProvider, scoreLevelsProvider, 0));
+        gameEventTrackerProvider.set(new ka.ServiceProvider(appModule, gameEventTrackerImplProvider, 0));
         gameEventHandlersProvider.set(() -> java.util.Set.of(gameEventTrackerProvider.get()));
         boardGameAppProvider.set(new app.game3.BoardGameAppProvider(loggerFactoryProvider, gameContextProvider,
                 gameEventBusProvider, eventBusProvider, gameEventHandlersProvider, localeProvider, assetManagerProvider,
@@ -731,7 +731,7 @@ public final class GameComponent implements factory.AppComponent {
                 () -> (app.platform.IndexSource) java.util.List::of, catalogGameModeProvider));
         // The FreeCell screen's game-end handler and the stores of the chosen theme, board texture and
         // piece set (they restore the choice) listen from the start.
-        adapterProvider.set(new ka.SecondaryProvider(freecellModule, () -> {
+        adapterProvider.set(new ka.GameAppProvider(freecellModule, () -> {
             new app.freecell.FreecellScreenFactory(loggerFactoryProvider, gameServiceProvider, flagStoreProvider,
                     activeGameHolderProvider, gameEventBusProvider, gameTableProvider, difficultyListProvider,
                     () -> new ads.AdService() { }).get();

@@ -72,7 +72,7 @@ import app.launcher.LauncherTask;
 import links.DynamicLinks;
 
 import modules.ExtraModule;
-import ka.ModuleSubclass;
+import ka.AndroidAppModule;
 
 import app.games.multiplayer.ActivityResultTask;
 import app.games.multiplayer.GameHelperTask;
@@ -243,7 +243,7 @@ public class AndroidLauncher extends AndroidApplication{
 					new ItemFactory(null),
 					new ServicesModule(),
 					new FreecellModule(),
-					new ModuleSubclass(),
+					new AndroidAppModule(),
 					new ExtraModule(),
 					new ContentModule(),
 					new ItemFactory(),
@@ -253,7 +253,7 @@ public class AndroidLauncher extends AndroidApplication{
 					new ExtrasModule(),
 					null);
 			this.store = ((GameComponent) component).settingsProvider.get();
-			analyticsLogger = ((GameComponent) component).cacheProvider.get();
+			analyticsLogger = ((GameComponent) component).analyticsLoggerProvider.get();
 			controller = ((GameComponent) component).playGamesProvider.get();
 			skipPromotion = ((GameComponent) component).launchConfigProvider.get().skipPromotion();
 			// Ads exist only for GOOGLE and the instant store. Everywhere else adManager stays

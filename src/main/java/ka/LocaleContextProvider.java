@@ -1,6 +1,5 @@
 package ka;
 
-import collect.FixedList;
 import collect.SingletonSequence;
 import app.i18n.KeyMapper;
 import app.i18n.LocaleContext;
@@ -14,14 +13,14 @@ import java.util.Objects;
  * Each call builds a new locale context from the single bundle "board_common", the key mapper and
  * the locale.
  */
-public final class BoardDatabaseProvider implements Provider {
+public final class LocaleContextProvider implements Provider {
   public final AppModule module;
 
   public final Provider<KeyMapper> gameProvider;
 
   public final Provider<Locale> localeProvider;
 
-  public BoardDatabaseProvider(AppModule module, Provider<KeyMapper> gameProvider,
+  public LocaleContextProvider(AppModule module, Provider<KeyMapper> gameProvider,
       Provider<Locale> localeProvider) {
     this.module = module;
     this.gameProvider = gameProvider;
@@ -35,7 +34,6 @@ public final class BoardDatabaseProvider implements Provider {
     KeyMapper keyMapper = gameProvider.get();
     Locale locale = localeProvider.get();
     Objects.requireNonNull(module);
-    int baseSize = FixedList.BASE_SIZE;
     SingletonSequence bundles = new SingletonSequence<>("board_common");
     PlatformConfig holder = new PlatformConfig(bundles);
     return new LocaleContext(holder, keyMapper, locale);

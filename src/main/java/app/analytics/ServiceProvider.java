@@ -23,7 +23,7 @@ import app.logging.LoggerFactory;
 
 import java.util.concurrent.Executor;
 
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 
 import store.KeyValueStore;
 
@@ -57,7 +57,7 @@ public final class ServiceProvider implements a_2 {
             case 4:
                 return new AutosaveHandler<>(
                         (ActiveGameHolder) firstProvider.get(),
-                        (ThemeProvider) secondProvider.get());
+                        (GameRulesEngine) secondProvider.get());
             case 5:
                 return new AdsLoader(
                         (EventBus) firstProvider.get(),

@@ -540,7 +540,7 @@ public final class GameComponent implements factory.AppComponent {
                 gameEndJudgeProvider, autosaveHandlerProvider, gameHistoryProvider, moveExecutorProvider, gameEventBusProvider));
         gameSessionControllerProvider.set(new ka.ScopedProvider(freecellModule, gameSessionControllerImplProvider, 1));
         gameLoaderImplProvider.set(() -> new app.session.GameLoader(
-                (gameplay.ThemeProvider) themeProvider.get(), (app.session.GamePlayers) gamePlayersProvider.get(),
+                (gameplay.GameRulesEngine) themeProvider.get(), (app.session.GamePlayers) gamePlayersProvider.get(),
                 (app.session.ActiveGameHolder) activeGameHolderProvider.get(),
                 (app.session.TimedGameSession) timedGameSessionProvider.get(),
                 (app.session.GameUiController) gameUiControllerProvider.get(), (app.session.GameHistory) gameHistoryProvider.get(),

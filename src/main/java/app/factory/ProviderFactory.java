@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import ad.a_2;
 import app.concurrent.TimerExecutor;
-import app.freecell.FreecellGame2;
+import app.freecell.FreecellRulesEngine;
 import app.freecell.GameTable;
 import app.games.multiplayer.CloudScoreListener;
 import app.logging.LoggerFactory;
@@ -41,7 +41,7 @@ public final class ProviderFactory implements a_2 {
             case 1: {
                 LoggerFactory loggerFactory = (LoggerFactory) first.get();
                 GameTable table = (GameTable) second.get();
-                return new FreecellGame2(loggerFactory, table);
+                return new FreecellRulesEngine(loggerFactory, table);
             }
             case 2: {
                 LoggerFactory loggerFactory = (LoggerFactory) first.get();

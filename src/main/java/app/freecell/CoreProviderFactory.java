@@ -24,7 +24,7 @@ public final class CoreProviderFactory implements ad.a_2 {
     @Override
     public Object get() {
         // Any id other than 0 to 4 falls to the default branch and returns the provider's
-        // FreecellGame2, so an unknown id never throws here.
+        // FreecellRulesEngine, so an unknown id never throws here.
         switch (this.providerId) {
             case 0:
                 {
@@ -72,7 +72,7 @@ public final class CoreProviderFactory implements ad.a_2 {
             default:
                 {
                     FreecellModule module = this.module;
-                    FreecellGame2 game = (FreecellGame2) this.provider.get();
+                    FreecellRulesEngine game = (FreecellRulesEngine) this.provider.get();
                     Objects.requireNonNull(module);
                     Objects.requireNonNull(game, "Cannot return null from a non-@Nullable @Provides method");
                     return game;

@@ -5,7 +5,7 @@ import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 import piece.Piece;
 
 import java.util.ArrayList;
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 public class AutosaveHandler<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
 
     public final ActiveGameHolder holder;
-    public final ThemeProvider<TYPE, COORD, DIM, MOVE> state;
+    public final GameRulesEngine<TYPE, COORD, DIM, MOVE> state;
     /** Set by GameLoader; while null nothing is saved. */
     public SavedObject<TwoPlayerBoardGameState<COORD, DIM, MOVE>> target;
 
-    public AutosaveHandler(ActiveGameHolder holder, ThemeProvider<TYPE, COORD, DIM, MOVE> state) {
+    public AutosaveHandler(ActiveGameHolder holder, GameRulesEngine<TYPE, COORD, DIM, MOVE> state) {
         this.holder = holder;
         this.state = state;
     }

@@ -9,7 +9,7 @@ import piece.Piece;
 import app.games.multiplayer.model.TurnData;
 import outcome.GameOutcome;
 import app.scores.GameMode;
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.side.GameSide;
@@ -26,14 +26,14 @@ import game.event.TwoPlayerGameEndedEvent;
  */
 public final class GameEndJudge<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
 
-    public final ThemeProvider<TYPE, COORD, DIM, MOVE> resultSource;
+    public final GameRulesEngine<TYPE, COORD, DIM, MOVE> resultSource;
     public final GameUiController<MOVE> controller;
     public final ResultSession session;
     public final ObservableValue<Board> board;
     public final EventBus<GameEvent> eventBus;
     public final ActiveGameHolder profileSource;
 
-    public GameEndJudge(ThemeProvider<TYPE, COORD, DIM, MOVE> resultSource, GameUiController<MOVE> controller, ResultSession session, ObservableValue<Board> board, EventBus<GameEvent> eventBus, ActiveGameHolder profileSource) {
+    public GameEndJudge(GameRulesEngine<TYPE, COORD, DIM, MOVE> resultSource, GameUiController<MOVE> controller, ResultSession session, ObservableValue<Board> board, EventBus<GameEvent> eventBus, ActiveGameHolder profileSource) {
         this.resultSource = resultSource;
         this.controller = controller;
         this.session = session;

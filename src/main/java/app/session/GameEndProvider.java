@@ -2,7 +2,7 @@ package app.session;
 
 import javax.inject.Provider;
 import app.observable.ObservableValue;
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 import app.ui3.PieceSetChooserFactory;
 import game.event.EventBus;
 
@@ -40,7 +40,7 @@ public final class GameEndProvider implements Provider {
 
         switch (kind) {
             case 0:
-                ThemeProvider stateProvider = (ThemeProvider) this.stateProvider.get();
+                GameRulesEngine stateProvider = (GameRulesEngine) this.stateProvider.get();
                 GameUiController controller = (GameUiController) this.controllerProvider.get();
                 ResultSession session = (ResultSession) this.sessionProvider.get();
                 ObservableValue board = (ObservableValue) this.boardProvider.get();

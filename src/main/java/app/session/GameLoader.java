@@ -12,7 +12,7 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 import piece.Piece;
 import util.Values;
 
@@ -23,7 +23,7 @@ import util.Values;
 public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
 
     /** The rules engine; setAnimating(settings, false) sets it up for the settings. */
-    public final ThemeProvider<TYPE, COORD, DIM, MOVE> settingsStore;
+    public final GameRulesEngine<TYPE, COORD, DIM, MOVE> settingsStore;
     public final GamePlayers<MOVE> players;
     public final ActiveGameHolder holder;
     public final TimedGameSession<TYPE, COORD, DIM, MOVE> session;
@@ -35,7 +35,7 @@ public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extend
     public final ObservableValue<Board> board;
     public final AutosaveHandler<TYPE, COORD, DIM, MOVE> autosaveHandler;
 
-    public GameLoader(ThemeProvider<TYPE, COORD, DIM, MOVE> settingsStore, GamePlayers<MOVE> players, ActiveGameHolder holder,
+    public GameLoader(GameRulesEngine<TYPE, COORD, DIM, MOVE> settingsStore, GamePlayers<MOVE> players, ActiveGameHolder holder,
                       TimedGameSession<TYPE, COORD, DIM, MOVE> session, GameUiController<MOVE> ui, GameHistory<MOVE> history,
                       GameHistoryRecorder<TYPE, COORD, DIM, MOVE> recorder, AutosaveHandler<TYPE, COORD, DIM, MOVE> autosaveHandler,
                       GameStateStorage<TYPE, COORD, DIM, MOVE> storage,

@@ -11,7 +11,7 @@ import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
 import game.event.EventBus;
 import game.event.GameEvent;
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 import moves.MoveResult;
 import moves.MoveSubmitter;
 import piece.Piece;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public class GameSessionController<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove>
         implements ConfigSource<TYPE, MOVE>, MoveHandler<MOVE>, GameSession<TYPE, COORD, DIM, MOVE> {
 
-    public final ThemeProvider<TYPE, COORD, DIM, MOVE> state;
+    public final GameRulesEngine<TYPE, COORD, DIM, MOVE> state;
     public final GamePlayers<MOVE> players;
     public final ObservableValue<Board> board;
     public final GameUiController<MOVE> controller;
@@ -38,7 +38,7 @@ public class GameSessionController<TYPE extends Piece, COORD extends Coordinate,
     public final Provider<MoveSubmitter<MOVE>> submitter;
     public final EventBus<GameEvent> eventBus;
 
-    public GameSessionController(ThemeProvider<TYPE, COORD, DIM, MOVE> state, GamePlayers<MOVE> players, ObservableValue<Board> board,
+    public GameSessionController(GameRulesEngine<TYPE, COORD, DIM, MOVE> state, GamePlayers<MOVE> players, ObservableValue<Board> board,
                                  GameUiController<MOVE> controller, ActiveGameHolder holder,
                                  GameHistoryRecorder<TYPE, COORD, DIM, MOVE> recorder, GameEndJudge<TYPE, COORD, DIM, MOVE> endJudge,
                                  AutosaveHandler<TYPE, COORD, DIM, MOVE> autosave, GameHistory<MOVE> history,

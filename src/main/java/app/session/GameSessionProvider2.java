@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.observable.ObservableValue;
 import piece.Piece;
 import moves.MoveSubmitter;
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
@@ -17,7 +17,7 @@ import game.event.GameEvent;
  * provider at that moment.
  */
 public final class GameSessionProvider2<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> implements Provider {
-    public final Provider<ThemeProvider<TYPE, COORD, DIM, MOVE>> stateProvider;
+    public final Provider<GameRulesEngine<TYPE, COORD, DIM, MOVE>> stateProvider;
     public final Provider<GamePlayers<MOVE>> playersProvider;
     public final Provider<ObservableValue<Board>> boardProvider;
     public final Provider<GameUiController<MOVE>> controllerProvider;
@@ -33,7 +33,7 @@ public final class GameSessionProvider2<TYPE extends Piece, COORD extends Coordi
      * Only stores the providers. Nothing is resolved until get() is called.
      */
     public GameSessionProvider2(
-            Provider<ThemeProvider<TYPE, COORD, DIM, MOVE>> stateProvider, Provider<GamePlayers<MOVE>> playersProvider, Provider<ObservableValue<Board>> boardProvider, Provider<GameUiController<MOVE>> controllerProvider, Provider<ActiveGameHolder> profileProvider, Provider<GameHistoryRecorder<TYPE, COORD, DIM, MOVE>> judgeProvider, Provider<GameEndJudge<TYPE, COORD, DIM, MOVE>> endJudgeProvider, Provider<AutosaveHandler<TYPE, COORD, DIM, MOVE>> resultProvider, Provider<GameHistory<MOVE>> historyProvider, Provider<MoveSubmitter<MOVE>> opponentProvider, Provider<EventBus<GameEvent>> configProvider
+            Provider<GameRulesEngine<TYPE, COORD, DIM, MOVE>> stateProvider, Provider<GamePlayers<MOVE>> playersProvider, Provider<ObservableValue<Board>> boardProvider, Provider<GameUiController<MOVE>> controllerProvider, Provider<ActiveGameHolder> profileProvider, Provider<GameHistoryRecorder<TYPE, COORD, DIM, MOVE>> judgeProvider, Provider<GameEndJudge<TYPE, COORD, DIM, MOVE>> endJudgeProvider, Provider<AutosaveHandler<TYPE, COORD, DIM, MOVE>> resultProvider, Provider<GameHistory<MOVE>> historyProvider, Provider<MoveSubmitter<MOVE>> opponentProvider, Provider<EventBus<GameEvent>> configProvider
     ) {
         this.stateProvider = stateProvider;
         this.playersProvider = playersProvider;
@@ -50,7 +50,7 @@ public final class GameSessionProvider2<TYPE extends Piece, COORD extends Coordi
 
     @Override
     public Object get() {
-        ThemeProvider<TYPE, COORD, DIM, MOVE> state = stateProvider.get();
+        GameRulesEngine<TYPE, COORD, DIM, MOVE> state = stateProvider.get();
         GamePlayers<MOVE> players = playersProvider.get();
         ObservableValue<Board> board = boardProvider.get();
         GameUiController<MOVE> controller = controllerProvider.get();

@@ -217,7 +217,7 @@ public class FreecellGameTest {
         emptyTable(0);
         pile(1, c(C, 2), c(C, 1));
         pile(2, c(H, 5));
-        FreecellGame2 engine = new FreecellGame2(new LoggerFactory(), game);
+        FreecellRulesEngine engine = new FreecellRulesEngine(new LoggerFactory(), game);
 
         assertNull(engine.buildMove(move(2, 1, foundationPile(1))));
         engine.buildMove(move(1, 1, foundationPile(1)));

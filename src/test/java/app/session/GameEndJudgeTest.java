@@ -21,7 +21,7 @@ import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 import game.event.EventBusImpl;
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 import moves.MoveResult;
 import outcome.GameOutcome;
 
@@ -89,7 +89,7 @@ public class GameEndJudgeTest {
     }
 
     /** Rules that have not decided the game. */
-    static final class Undecided implements ThemeProvider<piece.Piece, Cell, Dimension, PieceMove> {
+    static final class Undecided implements GameRulesEngine<piece.Piece, Cell, Dimension, PieceMove> {
         @Override
         public GameSide getSide() {
             return GameSide.FIRST;

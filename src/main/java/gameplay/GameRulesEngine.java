@@ -15,7 +15,7 @@ import outcome.GameOutcome;
  * The rules engine a game session drives: builds each move's result, reports the outcome, starts
  * and reloads games.
  */
-public interface ThemeProvider<TYPE, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+public interface GameRulesEngine<TYPE, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     GameSide getSide();
 
     boolean isFinished();

@@ -18,7 +18,7 @@ import java.util.Objects;
 import cards.Card;
 import diff.BoardDiff;
 import engine.Game;
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 import geometry.Cells;
 import grid.Grid;
 import app.logging.DebugLogger;
@@ -32,17 +32,17 @@ import state.BoardState;
 import state.GridBoardState;
 
 /**
- * Adapts one GameTable to ThemeProvider; board and game hold the same object under two types.
+ * Adapts one GameTable to GameRulesEngine; board and game hold the same object under two types.
  */
-public class FreecellGame2 implements ThemeProvider {
+public class FreecellRulesEngine implements GameRulesEngine {
     public final GameTable board;
     public final Game<Card, Cell, Dimension, FreecellPieceMove> game;
     public final Logger logger;
     public final LoggerFactory loggerFactory;
 
-    public FreecellGame2(LoggerFactory supplier, GameTable freecellGame) {
+    public FreecellRulesEngine(LoggerFactory supplier, GameTable freecellGame) {
         this.loggerFactory = supplier;
-        this.logger = loggerFactory.getLogger(FreecellGame2.class);
+        this.logger = loggerFactory.getLogger(FreecellRulesEngine.class);
         this.game = freecellGame;
 
         this.board = freecellGame;

@@ -373,7 +373,7 @@ public final class GameComponent implements factory.AppComponent {
         stateProvider.set(new ActivityModuleFactory(purchaseContext, exitActionImplProvider, 0));
         purchaseUiProvider.set(() -> new PurchaseUi() { });
         navigatorProvider.set(() -> {
-            core.Navigator sender = (core.Navigator) new app.freecell.FreecellScreenProvider2(gameEventBusProvider,
+            core.Navigator sender = (core.Navigator) new app.freecell.ShareAndSaveMenuProvider(gameEventBusProvider,
                     () -> (core.ShareChannel) (message, extra, time, from, to, onDone) -> ((app.factory.ShareHandler)
                             shareHandlerProvider.get()).share(message, extra, time, null, null, onDone),
                     gameTableProvider, settingsProvider, 0).get();
@@ -570,13 +570,13 @@ public final class GameComponent implements factory.AppComponent {
         dimensionProvider.set(new app.freecell.ConstantProvider(freecellModule, 1));
         boardFrameFactoryProvider.set(new app.ui2.SwitchingProvider(assetManagerProvider, loggerFactoryProvider, 0));
         pileLayoutFactoryProvider.set(new app.freecell.LayoutFactoryProvider(gameTableProvider, scoreParamsProvider));
-        cellMapperProvider.set(new app.freecell.FreecellProvider2(freecellModule,
+        cellMapperProvider.set(new app.freecell.FreecellBindingProvider(freecellModule,
                 new app.freecell.FreecellComponentProvider(gameTableProvider, 1), 3));
         tileGridConfigProvider.set(new game.board.TileGridConfigProvider(loggerFactoryProvider, assetManagerProvider,
                 boardSizeProvider, pileLayoutFactoryProvider, gameEventBusProvider, cellMapperProvider));
         progressIndicatorProvider.set(new app.freecell.FreecellSettingsProvider(freecellModule,
                 new app.game.NullProgressIndicatorProvider(), 5));
-        cellPredicateProvider.set(new app.freecell.FreecellProvider2(freecellModule, new app.tileview.NoCellPredicateProvider(), 1));
+        cellPredicateProvider.set(new app.freecell.FreecellBindingProvider(freecellModule, new app.tileview.NoCellPredicateProvider(), 1));
         tileImageParamsProvider.set(new app.tileview.TileImageParamsProvider(cellLabelerProvider, assetManagerProvider,
                 loggerFactoryProvider, cellPredicateProvider));
         tileLayerConfigProvider.set(() -> new game.board.TileLayer.TileLayerConfig(
@@ -678,7 +678,7 @@ public final class GameComponent implements factory.AppComponent {
         boardContainerFactoryProvider.set(new app.freecell.BoardProviderFactory(freecellModule, freecellFactoryProvider, 1));
         newTwoPlayerGameScreenFactoryProvider.set(new PremiumFactory(localizerProvider, uiFactoryProvider,
                 config.SettingsSource::new, catalogGameModeProvider));
-        saveLoadMenuFactoryProvider.set(new app.freecell.FreecellScreenProvider2(savedGameKeysProvider, uiFactoryProvider,
+        saveLoadMenuFactoryProvider.set(new app.freecell.ShareAndSaveMenuProvider(savedGameKeysProvider, uiFactoryProvider,
                 localizerProvider, settingsProvider, 1));
 
         // The game screen context and the libGDX application.

@@ -1,6 +1,6 @@
 package game.event;
 
-import app.freecell.FreecellScreen2;
+import app.freecell.FreecellGameScreen;
 import holder.ScreenHolder;
 import app.launcher.GameMode;
 import module.GameModule;
@@ -24,7 +24,7 @@ public final class ProviderFactory implements ad.a_2 {
     @Override
     public Object get() {
         // Variant 0 builds an event bus from the executor that source supplies, 1 wraps a
-        // FreecellScreen2, and any other value returns ONE_PLAYER.
+        // FreecellGameScreen, and any other value returns ONE_PLAYER.
         switch (variant) {
             case 0: {
                 Executor queue = (Executor) ((ad.a_2) source).get();
@@ -33,7 +33,7 @@ public final class ProviderFactory implements ad.a_2 {
             case 1: {
                 ScreenContext screenContext = (ScreenContext) source;
                 Objects.requireNonNull(screenContext);
-                return new ScreenHolder<>(new FreecellScreen2(screenContext));
+                return new ScreenHolder<>(new FreecellGameScreen(screenContext));
             }
 
         }

@@ -11,8 +11,8 @@ import screens.GameScreen;
 /**
  * Game screen typed on two-player board state with Cell, Dimension and FreecellPieceMove.
  */
-public class FreecellScreen2
+public class FreecellGameScreen
     extends GameScreen<TwoPlayerBoardGameState<Cell, Dimension, FreecellPieceMove>> {
-  public FreecellScreen2(
+  public FreecellGameScreen(
       ScreenContext context) {}
 }

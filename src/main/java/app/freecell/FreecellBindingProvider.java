@@ -10,13 +10,13 @@ import java.util.Objects;
  * Serves five bindings chosen by index: 0 the menu provider, 1 the no-cell predicate, 2 the game,
  * 3 the path finder, and any other value the rules.
  */
-public final class FreecellProvider2 implements Provider {
+public final class FreecellBindingProvider implements Provider {
   public final FreecellModule module;
   public final Provider delegate;
 
   public final int index;
 
-  public FreecellProvider2(FreecellModule module, Provider delegate, int index) {
+  public FreecellBindingProvider(FreecellModule module, Provider delegate, int index) {
     this.index = index;
     this.module = module;
     this.delegate = delegate;

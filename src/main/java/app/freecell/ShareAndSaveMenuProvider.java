@@ -10,7 +10,7 @@ import app.ui3.SaveLoadMenuFactory;
  * Serves two bindings chosen by kind. 0 builds a FreecellShareSender from freshly resolved values,
  * and any other value builds a SaveLoadMenuFactory.
  */
-public final class FreecellScreenProvider2 implements Provider {
+public final class ShareAndSaveMenuProvider implements Provider {
   public final Provider eventBusProvider;
   public final Provider senderProvider;
   public final Provider gameProvider;
@@ -18,7 +18,7 @@ public final class FreecellScreenProvider2 implements Provider {
 
   public final int kind;
 
-  public FreecellScreenProvider2(
+  public ShareAndSaveMenuProvider(
       Provider eventBusProvider,
       Provider senderProvider,
       Provider gameProvider,

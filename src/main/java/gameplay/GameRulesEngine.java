@@ -31,7 +31,7 @@ public interface GameRulesEngine<TYPE, COORD extends Coordinate, DIM extends Dim
 
     boolean loadGame(TwoPlayerBoardGameSettings settings, DIM dimensionType, List<MOVE> moves);
 
-    void setAnimating(TwoPlayerBoardGameSettings settings, boolean keepCurrent);
+    void reset(TwoPlayerBoardGameSettings settings, boolean keepCurrent);
 
     /** Takes back the last move; false when there is none. */
     boolean undo();

@@ -274,10 +274,10 @@ public class FreecellGame implements GameTable, GameProgress<Cell> {
     }
 
     @Override
-    public void setAnimating(boolean isAnimating) {
+    public void reset(boolean keepCurrentDeal) {
         DealHolder holder = dealHolder;
         // Keep the current deal when asked to and one exists; otherwise deal anew, seeded if a seed is pending
-        if (!isAnimating || holder.current == null) {
+        if (!keepCurrentDeal || holder.current == null) {
             Integer pendingSeed = (Integer) holder.pendingSeed;
             if (pendingSeed != null) {
                 ((DealSource) holder.seededSource).setSeed(pendingSeed.intValue());

@@ -206,7 +206,7 @@ public class FreecellRulesEngine implements GameRulesEngine {
 
         // Reset first so the listed moves replay from the starting position; they are applied
         // without an isLegal check.
-        this.board.setAnimating(false);
+        this.board.reset(false);
 
         for (PieceMove pieceMove : (List<PieceMove>) list) {
             ((Game) this.game).applyMove(pieceMove);
@@ -216,10 +216,10 @@ public class FreecellRulesEngine implements GameRulesEngine {
     }
 
     @Override
-    public final void setAnimating(TwoPlayerBoardGameSettings twoPlayerBoardGameSettings, boolean z) {
+    public final void reset(TwoPlayerBoardGameSettings settings, boolean keepCurrent) {
         int listField = g6.t_2.l;
         g6.t_2<Object> list = g6.t0_2.n;
-        this.board.setAnimating(z);
+        this.board.reset(keepCurrent);
     }
 
     @Override

@@ -26,6 +26,6 @@ public interface GameTable extends BoardGame<Card, Cell, Dimension, FreecellPiec
     List<Cell> getCells();
     BoardState<Card> getHistory();
     int getPileSizeAt(int index);
-    void setAnimating(boolean animating);
+    void reset(boolean keepCurrentDeal);
     void setHint(int hint);
 }

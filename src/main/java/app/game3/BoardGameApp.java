@@ -368,7 +368,7 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         TwoPlayerBoardGameSettings settings = context.settings;
         // A game is started with the stored settings before any autosave is tried, so a failed or
         // refused restore still leaves a valid game.
-        loader.settingsStore.setAnimating(settings, false);
+        loader.settingsStore.reset(settings, false);
         loader.startGame(settings, settings.getMutableTimeProfile(), null, null);
 
         // Restore the autosaved game unless it was a network game

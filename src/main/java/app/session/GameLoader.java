@@ -22,7 +22,7 @@ import util.Values;
  */
 public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
 
-    /** The rules engine; setAnimating(settings, false) sets it up for the settings. */
+    /** The rules engine; reset(settings, false) sets it up for the settings. */
     public final GameRulesEngine<TYPE, COORD, DIM, MOVE> settingsStore;
     public final GamePlayers<MOVE> players;
     public final ActiveGameHolder holder;
@@ -60,14 +60,14 @@ public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extend
      */
     public void startGame(TwoPlayerBoardGameSettings settings, TwoPlayerMutableTimeProfile timeProfile, TurnData onlineSession,
                           String gameId) {
-        settingsStore.setAnimating(settings, false);
+        settingsStore.reset(settings, false);
         begin(settings, timeProfile, onlineSession, gameId);
     }
 
     /** Replays a saved game; false (and the current game kept) when the engine refuses it. */
     public boolean restore(TwoPlayerBoardGameState<COORD, DIM, MOVE> state, TurnData onlineSession) {
         TwoPlayerBoardGameSettings settings = state.getGameSettings();
-        settingsStore.setAnimating(settings, false);
+        settingsStore.reset(settings, false);
         if (!settingsStore.loadGame(settings, state.getDimension(), state.getMoves())) {
             return false;
         }

@@ -57,7 +57,7 @@ public class FreecellGameTest {
     /** Deals game #n, then clears the table and gives it a score, for positions built by hand. */
     private void emptyTable(int score) {
         game.setHint(1);
-        game.setAnimating(false);
+        game.reset(false);
         game.currentState = new FreecellBoardState(new SeededDeck(1, new ArrayList<>()));
         game.currentState.count = score;
     }
@@ -74,7 +74,7 @@ public class FreecellGameTest {
 
     private List<Card> deal(int number) {
         game.setHint(number);
-        game.setAnimating(false);
+        game.reset(false);
         List<Card> cards = new ArrayList<>();
         for (int p = 1; p <= 8; p++) {
             for (int row = 1; row <= game.getPileSizeAt(p); row++) {
@@ -96,7 +96,7 @@ public class FreecellGameTest {
         assertFalse(distinct.contains(null));
 
         // A random deal in between does not disturb the numbered one.
-        game.setAnimating(false);
+        game.reset(false);
         assertEquals(first, deal(11982));
         assertFalse(first.equals(deal(11983)));
         // The classic numbering: game #1's first pile.
@@ -245,7 +245,7 @@ public class FreecellGameTest {
                 new Class<?>[]{GameController.class}, (proxy, method, args) -> {
                     if (method.getName().equals("refresh")) {
                         refreshes[0]++;
-                        game.setAnimating(false);
+                        game.reset(false);
                     }
                     return null;
                 }));
@@ -268,7 +268,7 @@ public class FreecellGameTest {
         FreecellMoveCodec links = new FreecellMoveCodec(game);
         assertNull(links.load("open"));
         links.save(links.load("77"));
-        game.setAnimating(false);
+        game.reset(false);
         assertEquals(77, game.getGameNumber());
     }
 }

@@ -126,7 +126,7 @@ public class GameEndJudgeTest {
         }
 
         @Override
-        public void setAnimating(TwoPlayerBoardGameSettings settings, boolean keepCurrent) {
+        public void reset(TwoPlayerBoardGameSettings settings, boolean keepCurrent) {
         }
 
         public boolean undo() {

@@ -213,7 +213,7 @@ public class FreecellJobsTest {
         boolean aceOnTop = false;
         while (!aceOnTop) {
             probe.setHint(++number);
-            probe.setAnimating(false);
+            probe.reset(false);
             for (int c = 0; c < 8; c++) aceOnTop |= probe.currentState.getCard(Cell.of(lastRow(probe, c), c)).rank == 1;
         }
         AppHost host = started();

@@ -31,7 +31,7 @@ public final class GameNumberCallback implements ResultCallback2<String> {
         if (number < 1) {
             return;
         }
-        table.setHint(number);
+        table.setNextGameNumber(number);
         controller.getValue().refresh();
     }
 }

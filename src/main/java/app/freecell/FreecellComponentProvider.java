@@ -7,7 +7,7 @@ import app.session.TimedGameSession;
 import javax.inject.Provider;
 
 /**
- * The id picks what each call builds. 0 builds a FreecellMoveCodec, 1 builds a CellPathFinder,
+ * The id picks what each call builds. 0 builds a FreecellGameStore, 1 builds a CellPathFinder,
  * both over a GameTable, and any other value builds a PlayerSourceHolder over a TimedGameSession.
  */
 public final class FreecellComponentProvider implements Provider {
@@ -35,7 +35,7 @@ public final class FreecellComponentProvider implements Provider {
             }
         } else {
             GameTable game = (GameTable) source.get();
-            object = new FreecellMoveCodec(game);
+            object = new FreecellGameStore(game);
         }
         return object;
     }

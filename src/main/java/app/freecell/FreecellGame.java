@@ -430,8 +430,8 @@ public class FreecellGame implements GameTable, GameProgress<Cell> {
     }
 
     @Override
-    public void setHint(int hintDealSeed) {
-        dealHolder.pendingSeed = hintDealSeed;
+    public void setNextGameNumber(int gameNumber) {
+        dealHolder.pendingSeed = gameNumber;
     }
 
     @Override

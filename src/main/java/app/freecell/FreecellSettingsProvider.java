@@ -8,7 +8,7 @@ import java.util.Objects;
 
 /**
  * Serves six bindings chosen by index: 0 the difficulty rendering configurator, 1 the drag
- * controller, 2 the move codec, 3 the board, 4 the game, and any other value the progress
+ * controller, 2 the game store, 3 the board, 4 the game, and any other value the progress
  * indicator.
  */
 public final class FreecellSettingsProvider implements Provider {
@@ -47,10 +47,10 @@ public final class FreecellSettingsProvider implements Provider {
         }
       case 2:
         {
-          FreecellMoveCodec moveCodec = (FreecellMoveCodec) delegate.get();
+          FreecellGameStore gameStore = (FreecellGameStore) delegate.get();
           Objects.requireNonNull(module);
-          Objects.requireNonNull(moveCodec, "Cannot return null from a non-@Nullable @Provides method");
-          return moveCodec;
+          Objects.requireNonNull(gameStore, "Cannot return null from a non-@Nullable @Provides method");
+          return gameStore;
         }
       case 3:
         {

@@ -27,5 +27,5 @@ public interface GameTable extends BoardGame<Card, Cell, Dimension, FreecellPiec
     BoardState<Card> getHistory();
     int getPileSizeAt(int index);
     void reset(boolean keepCurrentDeal);
-    void setHint(int hint);
+    void setNextGameNumber(int gameNumber);
 }

@@ -33,7 +33,7 @@ public class FreecellTutorialStep implements TutorialStep {
       // Incremented before branching, so stages 1 to 4 each run once, in call order. Calls after
       // the fourth match no branch but still set the hint.
       ++this.step;
-      this.controller.setHint(517);
+      this.controller.setNextGameNumber(517);
       if (this.step == 1) {
          // Stage 1 must run first: it starts a one-player game as the first side with easy AI and
          // no time limit, and every later stage moves cards in that game.

@@ -56,7 +56,7 @@ public class FreecellGameTest {
 
     /** Deals game #n, then clears the table and gives it a score, for positions built by hand. */
     private void emptyTable(int score) {
-        game.setHint(1);
+        game.setNextGameNumber(1);
         game.reset(false);
         game.currentState = new FreecellBoardState(new SeededDeck(1, new ArrayList<>()));
         game.currentState.count = score;
@@ -73,7 +73,7 @@ public class FreecellGameTest {
     }
 
     private List<Card> deal(int number) {
-        game.setHint(number);
+        game.setNextGameNumber(number);
         game.reset(false);
         List<Card> cards = new ArrayList<>();
         for (int p = 1; p <= 8; p++) {
@@ -265,7 +265,7 @@ public class FreecellGameTest {
         assertNull(game.dealHolder.pendingSeed);
 
         // A shared link's number is dealt next; a link without a number is refused.
-        FreecellMoveCodec links = new FreecellMoveCodec(game);
+        FreecellGameStore links = new FreecellGameStore(game);
         assertNull(links.load("open"));
         links.save(links.load("77"));
         game.reset(false);

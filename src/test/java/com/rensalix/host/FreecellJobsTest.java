@@ -212,7 +212,7 @@ public class FreecellJobsTest {
         int number = 0;
         boolean aceOnTop = false;
         while (!aceOnTop) {
-            probe.setHint(++number);
+            probe.setNextGameNumber(++number);
             probe.reset(false);
             for (int c = 0; c < 8; c++) aceOnTop |= probe.currentState.getCard(Cell.of(lastRow(probe, c), c)).rank == 1;
         }

@@ -8,20 +8,20 @@ import app.deeplink.GameSave;
 import app.deeplink.GameStore;
 
 /**
- * Save data is a single integer. Saving hands it to setHint, which seeds the next deal. load
+ * Save data is a single integer. Saving hands it to setNextGameNumber, which seeds the next deal. load
  * returns null for text that is not a number.
  */
-public class FreecellMoveCodec implements GameStore {
+public class FreecellGameStore implements GameStore {
     public final GameTable game;
 
-    public FreecellMoveCodec(GameTable game) {
+    public FreecellGameStore(GameTable game) {
         this.game = game;
     }
 
     @Override
     public GameSave load(@NotNull String data) {
         try {
-            return new HintSave(Integer.parseInt(data));
+            return new GameNumberSave(Integer.parseInt(data));
         } catch (NumberFormatException e) {
             // Not a game number: the link deals nothing.
             return null;
@@ -36,7 +36,7 @@ public class FreecellMoveCodec implements GameStore {
 
     @Override
     public void save(@NotNull GameSave save) {
-        game.setHint(((HintSave) save).hint);
+        game.setNextGameNumber(((GameNumberSave) save).gameNumber);
     }
 
     @NotNull

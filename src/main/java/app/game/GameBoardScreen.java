@@ -72,7 +72,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     public GameBoardScreen(GameContext<TYPE, COORD, DIM, MOVE> context, ExtendViewport viewport, DIM dimension,
                            StyleConfig screenConfig, Stage uiStage) {
-        super(context.effects, context.platform, viewport, screenConfig);
+        super(context.loggerFactory, context.platform, viewport, screenConfig);
         this.context = context;
         this.dimension = dimension;
         this.uiStage = uiStage;
@@ -97,8 +97,8 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
             context.stateProperty.setValue(size);
             playView = createPlayView(size);
             registerScreen(playView);
-            if (context.sessionStats != null && context.sessionStats.enabled) {
-                assetView = context.scoreTracker.create(size, context.sessionStats);
+            if (context.loadingConfiguration != null && context.loadingConfiguration.enabled) {
+                assetView = context.loggerAssetFactory.create(size, context.loadingConfiguration);
                 registerScreen(assetView);
             }
             initialized = true;
@@ -120,7 +120,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
                 container.updateRank(context.settings.getType(), null);
             }
         });
-        return context.timer.create(this, size, board, container);
+        return context.pieceSetChooserDependencies.create(this, size, board, container);
     }
 
     /** The world area inside the margins. */
@@ -246,7 +246,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void openMenu() {
-        show("menu", size -> context.animator.create(this, size));
+        show("menu", size -> context.mainMenuFactory.create(this, size));
     }
 
     @Override
@@ -311,23 +311,23 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         if (client != null && client.isConnected()) {
             context.achievements.saveOrLoadGame(request);
         } else {
-            ((SaveLoadMenu) show("saveLoad", size -> context.levelLoader.create(this, size))).saveData = request;
+            ((SaveLoadMenu) show("saveLoad", size -> context.saveLoadMenuFactory.create(this, size))).saveData = request;
         }
     }
 
     @Override
     public void openGameSetup() {
-        show("gameSetup", size -> context.hintProvider.create(this, size));
+        show("gameSetup", size -> context.screenFactory.create(this, size));
     }
 
     @Override
     public void openNewOnlineGame() {
-        show("newOnlineGame", size -> context.boardScreen.create(this, size));
+        show("newOnlineGame", size -> context.newTwoPlayerGameScreenFactory.create(this, size));
     }
 
     @Override
     public void openCurrentGames() {
-        show("online", size -> context.tileSelector.create(this, size));
+        show("online", size -> context.onlineMenuScreenFactory.create(this, size));
     }
 
     @Override
@@ -353,7 +353,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     /** Shows the leaderboard screen for the scores the game service loaded. */
     @Override
     public void show(LayoutBuilder scores) {
-        show("leaderboards", size -> context.audioPlayer.create(this, size));
+        show("leaderboards", size -> context.leaderboardScreenFactory.create(this, size));
     }
 
     /** A new deal of the running game (the "Random Deal" item, the new-game button, a chosen game number). */
@@ -377,19 +377,19 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     /** The tutorial: the scripted tutorial game goes one stage further, under its page. */
     @Override
     public void showHelp() {
-        context.resources.advance(this);
-        show("help", size -> context.gameTimer.create(this, size));
+        context.tutorialStep.advance(this);
+        show("help", size -> context.screenCreator.create(this, size));
     }
 
     /** The piece-set chooser (the theme screen's piece-set button). */
     @Override
     public void openRules() {
-        show("pieceSets", size -> context.uiBlocked.create(this, size));
+        show("pieceSets", size -> context.pieceSetChooserFactory.create(this, size));
     }
 
     @Override
     public void showThemes() {
-        show("themes", size -> context.statsRecorder.create(this, size));
+        show("themes", size -> context.themeChooserFactory.create(this, size));
     }
 
     /** The UI stage under the board shows the background texture. */
@@ -411,7 +411,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void showSettings() {
-        show("boards", size -> context.progressTracker.create(this, size));
+        show("boards", size -> context.boardChooserScreenFactory.create(this, size));
     }
 
     @Override
@@ -432,7 +432,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void showProfile() {
-        show("profile", size -> context.hintTimer.create(this, size));
+        show("profile", size -> context.storeDependencies.create(this, size));
     }
 
     @Override
@@ -511,7 +511,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         ActionMenu menu = new ActionMenu("", message);
         menu.items.add(new ActionMenu.ActionItem(context.strings.translate("board_common", "Yes"), onConfirm));
         menu.items.add(new ActionMenu.ActionItem(context.strings.translate("board_common", "No"), new PromptRunnable(this, 1)));
-        context.preferencesStore.showDialog(this, menu);
+        context.dialogHost.showDialog(this, menu);
     }
 
     /** A match update from the game service: the game loader takes it over and the board shows it. */

@@ -70,7 +70,7 @@ import ui.TurnManager;
 /**
  * Holds every dependency of a game board screen. Each field is final and assigned once in the
  * constructor, with no null checks. Several field names differ from their types, for example
- * animator holds a MainMenuFactory, so find a dependency by its type.
+ * moveValidator holds a GameEndJudge, so find a dependency by its type.
  */
 public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
 
@@ -107,17 +107,17 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	 */
 	public final Preferences preferences;
 
-	public final MainMenuFactory animator;
+	public final MainMenuFactory mainMenuFactory;
 
-	public final ScreenFactory hintProvider;
+	public final ScreenFactory screenFactory;
 
 	public final AssetManager assetManager;
 
 	public final Dialogs dialogs;
 
-	public final MatchEventHub storeClient;
+	public final MatchEventHub matchEventHub;
 
-	public final LoggerFactory effects;
+	public final LoggerFactory loggerFactory;
 
 	/**
 	 * PromptRunnable compares this by identity with Settings.GOOGLE_INSTANT to decide whether exit
@@ -128,20 +128,20 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	/**
 	 * Hosts the install prompt shown on exit.
 	 */
-	public final DialogHost preferencesStore;
+	public final DialogHost dialogHost;
 
 	/**
 	 * Board strings are looked up in the board_common table.
 	 */
 	public final Localizer strings;
 
-	public final SettingsProvider boardRenderer2;
+	public final SettingsProvider settingsProvider;
 
 	public final BoardDisplayOptions layout;
 
-	public final PanelFactory animator2;
+	public final PanelFactory panelFactory;
 
-	public final LeaderboardScreenFactory audioPlayer;
+	public final LeaderboardScreenFactory leaderboardScreenFactory;
 
 	public final Analytics analytics;
 
@@ -163,8 +163,8 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	public final EventBus<GameEvent> messageBus;
 	public final EventBus<Marker> eventBus;
 
-	public final SaveLoadMenuFactory levelLoader;
-	public final NewTwoPlayerGameScreenFactory boardScreen;
+	public final SaveLoadMenuFactory saveLoadMenuFactory;
+	public final NewTwoPlayerGameScreenFactory newTwoPlayerGameScreenFactory;
 
 	/**
 	 * Write-once like boardProperty. Use whenAvailable before it is set.
@@ -176,16 +176,16 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	public final Social social;
 	public final GameService achievements;
 
-	public final OnlineMenuScreenFactory tileSelector;
+	public final OnlineMenuScreenFactory onlineMenuScreenFactory;
 
-	public final LoadingConfiguration sessionStats;
+	public final LoadingConfiguration loadingConfiguration;
 
 	public final PurchaseComponents billing;
 	public final Ratings ratings;
 
-	public final LoggerAssetFactory scoreTracker;
-	public final ProgressIndicator tutorial;
-	public final DeviceInfo remoteConfig;
+	public final LoggerAssetFactory loggerAssetFactory;
+	public final ProgressIndicator progressIndicator;
+	public final DeviceInfo deviceInfo;
 
 	public final MoreAppsScreenFactory moreAppsScreenFactory;
 	/**
@@ -193,28 +193,28 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	 */
 	public final ExitCallback menu;
 
-	public final ThemeChooserFactory statsRecorder;
+	public final ThemeChooserFactory themeChooserFactory;
 
-	public final FlagStore localizer;
+	public final FlagStore flagStore;
 
-	public final ScreenCreator gameTimer;
-	public final BoardChooserScreenFactory progressTracker;
+	public final ScreenCreator screenCreator;
+	public final BoardChooserScreenFactory boardChooserScreenFactory;
 
-	public final PieceSetChooserDependencies timer;
-	public final PieceSetChooserFactory uiBlocked;
+	public final PieceSetChooserDependencies pieceSetChooserDependencies;
+	public final PieceSetChooserFactory pieceSetChooserFactory;
 
-	public final StoreDependencies hintTimer;
+	public final StoreDependencies storeDependencies;
 
 	/**
 	 * The caller's set is stored by reference, so changes made on either side are seen by both.
 	 */
 	public final Set<SelectedCell> selectedCells;
 
-	public final TutorialStep resources;
+	public final TutorialStep tutorialStep;
 
 	public final TwoPlayerBoardGameSettings settings;
 
-	public final NewGameMenuFactory inputController;
+	public final NewGameMenuFactory newGameMenuFactory;
 
 
 	/**
@@ -239,49 +239,49 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   EventBus<GameEvent> messageBus,
 					   EventBus<Marker> eventBus,
 					   Preferences preferences,
-					   LeaderboardScreenFactory audioPlayer,
-					   LoggerAssetFactory scoreTracker,
-					   PieceSetChooserDependencies timer,
-					   MainMenuFactory animator,
-					   OnlineMenuScreenFactory tileSelector,
-					   SettingsProvider boardRenderer2,
-					   NewGameMenuFactory inputController,
-					   ScreenFactory hintProvider,
-					   ProgressIndicator tutorial,
-					   NewTwoPlayerGameScreenFactory boardScreen,
-					   SaveLoadMenuFactory levelLoader,
+					   LeaderboardScreenFactory leaderboardScreenFactory,
+					   LoggerAssetFactory loggerAssetFactory,
+					   PieceSetChooserDependencies pieceSetChooserDependencies,
+					   MainMenuFactory mainMenuFactory,
+					   OnlineMenuScreenFactory onlineMenuScreenFactory,
+					   SettingsProvider settingsProvider,
+					   NewGameMenuFactory newGameMenuFactory,
+					   ScreenFactory screenFactory,
+					   ProgressIndicator progressIndicator,
+					   NewTwoPlayerGameScreenFactory newTwoPlayerGameScreenFactory,
+					   SaveLoadMenuFactory saveLoadMenuFactory,
 					   GameService achievements,
 					   Dialogs dialogs,
-					   LoadingConfiguration sessionStats,
-					   LoggerFactory effects,
+					   LoadingConfiguration loadingConfiguration,
+					   LoggerFactory loggerFactory,
 					   AssetManager assetManager,
-					   TutorialStep resources,
+					   TutorialStep tutorialStep,
 					   TwoPlayerBoardGameSettings settings,
 					   ExitCallback menu,
 
 					   ObservableValue<BoardSize> stateProperty,
 					   BoardDisplayOptions layout,
-					   FlagStore localizer,
+					   FlagStore flagStore,
 					   DimensionProvider<COORD, DIM> highlightRenderer,
 					   Set<SelectedCell> selectedCells,
-					   PanelFactory musicPlayer,
-					   ScreenCreator gameTimer,
+					   PanelFactory panelFactory,
+					   ScreenCreator screenCreator,
 					   MoreAppsScreenFactory moreAppsScreenFactory,
-					   ThemeChooserFactory statsRecorder,
-					   BoardChooserScreenFactory progressTracker,
-					   PieceSetChooserFactory uiBlocked,
-					   StoreDependencies hintTimer,
+					   ThemeChooserFactory themeChooserFactory,
+					   BoardChooserScreenFactory boardChooserScreenFactory,
+					   PieceSetChooserFactory pieceSetChooserFactory,
+					   StoreDependencies storeDependencies,
 					   TurnManager turnManager,
-					   DialogHost preferencesStore,
+					   DialogHost dialogHost,
 					   Settings distributionChannel,
 					   Localizer strings,
 					   Ads ads,
 					   Analytics analytics,
-					   MatchEventHub storeClient,
+					   MatchEventHub matchEventHub,
 					   PurchaseComponents billing,
 					   Executor executor,
 					   Social social,
-					   DeviceInfo remoteConfig,
+					   DeviceInfo deviceInfo,
 					   Ratings ratings) {
 		// Every final field must be assigned exactly once here or the class will not compile.
 		// Assignment order does not matter because nothing here reads another field.
@@ -304,47 +304,46 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 		this.messageBus = messageBus;
 		this.eventBus = eventBus;
 		this.preferences = preferences;
-		this.audioPlayer = audioPlayer;
-		this.scoreTracker = scoreTracker;
-		this.timer = timer;
-		this.animator = animator;
-		this.tileSelector = tileSelector;
-		this.boardRenderer2 = boardRenderer2;
-		this.inputController = inputController;
-		this.hintProvider = hintProvider;
-		this.tutorial = tutorial;
-		this.boardScreen = boardScreen;
-		this.levelLoader = levelLoader;
+		this.leaderboardScreenFactory = leaderboardScreenFactory;
+		this.loggerAssetFactory = loggerAssetFactory;
+		this.pieceSetChooserDependencies = pieceSetChooserDependencies;
+		this.mainMenuFactory = mainMenuFactory;
+		this.onlineMenuScreenFactory = onlineMenuScreenFactory;
+		this.settingsProvider = settingsProvider;
+		this.newGameMenuFactory = newGameMenuFactory;
+		this.screenFactory = screenFactory;
+		this.progressIndicator = progressIndicator;
+		this.newTwoPlayerGameScreenFactory = newTwoPlayerGameScreenFactory;
+		this.saveLoadMenuFactory = saveLoadMenuFactory;
 		this.achievements = achievements;
 		this.dialogs = dialogs;
-		this.sessionStats = sessionStats;
-		this.effects = effects;
+		this.loadingConfiguration = loadingConfiguration;
+		this.loggerFactory = loggerFactory;
 		this.assetManager = assetManager;
-		this.resources = resources;
+		this.tutorialStep = tutorialStep;
 		this.settings = settings;
 		this.menu = menu;
 		this.stateProperty = stateProperty;
 		this.layout = layout;
-		this.localizer = localizer;
+		this.flagStore = flagStore;
 		this.highlightRenderer = highlightRenderer;
 		this.selectedCells = selectedCells;
-		// The musicPlayer argument is stored in animator2.
-		this.animator2 = musicPlayer;
-		this.gameTimer = gameTimer;
+		this.panelFactory = panelFactory;
+		this.screenCreator = screenCreator;
 		this.moreAppsScreenFactory = moreAppsScreenFactory;
-		this.statsRecorder = statsRecorder;
-		this.progressTracker = progressTracker;
-		this.uiBlocked = uiBlocked;
-		this.hintTimer = hintTimer;
-		this.preferencesStore = preferencesStore;
+		this.themeChooserFactory = themeChooserFactory;
+		this.boardChooserScreenFactory = boardChooserScreenFactory;
+		this.pieceSetChooserFactory = pieceSetChooserFactory;
+		this.storeDependencies = storeDependencies;
+		this.dialogHost = dialogHost;
 		this.distributionChannel = distributionChannel;
 		this.strings = strings;
 		this.ads = ads;
 		this.analytics = analytics;
-		this.storeClient = storeClient;
+		this.matchEventHub = matchEventHub;
 		this.billing = billing;
 		this.social = social;
-		this.remoteConfig = remoteConfig;
+		this.deviceInfo = deviceInfo;
 		this.ratings = ratings;
 
 	}

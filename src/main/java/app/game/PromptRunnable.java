@@ -25,7 +25,7 @@ public final class PromptRunnable implements Runnable {
 					actionMenu.items.add(noItem);
 					ActionMenu.ActionItem yesItem = new ActionMenu.ActionItem(game.context.strings.translate("board_common", "Yes"), new DismissRunnable(game, 1));
 					actionMenu.items.add(yesItem);
-					game.context.preferencesStore.showDialog(game, actionMenu);
+					game.context.dialogHost.showDialog(game, actionMenu);
 				} else { context.menu.onExit(); }
 				break;
 			}

@@ -397,14 +397,14 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         if (layout.showCoordinates && layout.highlightMoves) {
             // The mark makes the help appear at most once, and only with both coordinates and move
             // highlighting on.
-            if (!screen.context.localizer.hasFlag("tutorial_shown")) {
-                screen.context.localizer.setFlag("tutorial_shown");
+            if (!screen.context.flagStore.hasFlag("tutorial_shown")) {
+                screen.context.flagStore.setFlag("tutorial_shown");
                 screen.showHelp();
             }
         }
 
         GameContext<TYPE, COORD, DIM, MOVE> splashContext = screen.context;
-        if (splashContext.sessionStats.enabled) {
+        if (splashContext.loadingConfiguration.enabled) {
             SplashScreen splash = screen.assetView;
             Scheduler dialogs = splashContext.dialogs;
             ScreenTransition transition = ScreenTransition.DEFAULT;

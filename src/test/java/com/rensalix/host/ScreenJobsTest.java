@@ -243,7 +243,7 @@ public class ScreenJobsTest {
     public void everyScreenFromTheMainMenuFindsItsResources() {
         AppHost host = start();
         app.game.GameBoardScreen<?, ?, ?, ?> game = (app.game.GameBoardScreen<?, ?, ?, ?>) manager(host);
-        game.context.effects.level = app.logging.LogLevel.DEBUG;
+        game.context.loggerFactory.level = app.logging.LogLevel.DEBUG;
         tap(host, "8");
         tap(host, "4");
         for (String entry : new String[]{"16", "Save Game", "Load Game", "2"}) {

@@ -72,7 +72,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     public GameBoardScreen(GameContext<TYPE, COORD, DIM, MOVE> context, ExtendViewport viewport, DIM dimension,
                            StyleConfig screenConfig, Stage uiStage) {
-        super(context.loggerFactory, context.platform, viewport, screenConfig);
+        super(context.loggerFactory, context.analyticsLogger, viewport, screenConfig);
         this.context = context;
         this.dimension = dimension;
         this.uiStage = uiStage;
@@ -167,9 +167,9 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     // ---- game flow -------------------------------------------------------------------------
 
     public void startGameWith(TwoPlayerBoardGameSettings settings) {
-        context.stateHandler.startGame(settings, settings.getMutableTimeProfile(), null, null);
+        context.gameLoader.startGame(settings, settings.getMutableTimeProfile(), null, null);
         // Saved at once, so the next start shows the new deal; analytics hears of it.
-        context.stateHandler.autosaveHandler.save();
+        context.gameLoader.autosaveHandler.save();
         context.messageBus.dispatch(new game.event.NewGameEvent());
         if (hud != null) {
             hud.resetHighlight();
@@ -273,7 +273,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void startQuickGame() {
-        context.achievements.startQuickMatch();
+        context.gameService.startQuickMatch();
     }
 
     /**
@@ -283,9 +283,9 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     @Override
     public void restore(byte[] savedGame) {
         onRenderThread(() -> {
-            Object state = context.stateHandler.autosave.serializer.deserialize(savedGame);
-            if (state != null && context.stateHandler.restore((TwoPlayerBoardGameState) state, null)) {
-                context.stateHandler.autosaveHandler.save();
+            Object state = context.gameLoader.autosave.serializer.deserialize(savedGame);
+            if (state != null && context.gameLoader.restore((TwoPlayerBoardGameState) state, null)) {
+                context.gameLoader.autosaveHandler.save();
                 resumeGame();
             }
         });
@@ -302,14 +302,14 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
      * local save slots. A save shows the board and posts GAME_SAVED when it is done.
      */
     public void saveOrLoad(boolean isLoad) {
-        app.session.GameLoader<TYPE, COORD, DIM, MOVE> loader = context.stateHandler;
+        app.session.GameLoader<TYPE, COORD, DIM, MOVE> loader = context.gameLoader;
         SnapshotData snapshot = new SnapshotData(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()),
                 loader.autosave.serializer.serialize(loader.autosaveHandler.createState()), null);
         SaveGameRequest request = new SaveGameRequest(snapshot, new PromptRunnable(this, 3), saved -> restore(saved.data), isLoad);
-        com.google.android.gms.common.api.GoogleApiClient client = context.achievements instanceof PlayGamesController
-                ? ((PlayGamesController) context.achievements).helper.apiClient : null;
+        com.google.android.gms.common.api.GoogleApiClient client = context.gameService instanceof PlayGamesController
+                ? ((PlayGamesController) context.gameService).helper.apiClient : null;
         if (client != null && client.isConnected()) {
-            context.achievements.saveOrLoadGame(request);
+            context.gameService.saveOrLoadGame(request);
         } else {
             ((SaveLoadMenu) show("saveLoad", size -> context.saveLoadMenuFactory.create(this, size))).saveData = request;
         }
@@ -337,17 +337,17 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void showStatistics() {
-        context.achievements.showAllLeaderboards();
+        context.gameService.showAllLeaderboards();
     }
 
     @Override
     public void showLeaderboards() {
-        context.achievements.showAllLeaderboards();
+        context.gameService.showAllLeaderboards();
     }
 
     @Override
     public void showScores(GameMode mode, boolean ranked) {
-        context.achievements.showLeaderboard(mode, ranked);
+        context.gameService.showLeaderboard(mode, ranked);
     }
 
     /** Shows the leaderboard screen for the scores the game service loaded. */
@@ -458,7 +458,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     /** Takes back the last move through the game loader (the context's undo manager). */
     @Override
     public void undo() {
-        context.stateHandler.undo();
+        context.gameLoader.undo();
         refreshView();
     }
 
@@ -492,7 +492,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void connect() {
-        context.achievements.showPlayOnlineScreen();
+        context.gameService.showPlayOnlineScreen();
     }
 
     @Override
@@ -518,7 +518,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     @Override
     public void post(TurnData data, boolean useCache) {
         onRenderThread(() -> {
-            if (context.stateHandler.restoreMatch(data, useCache)) {
+            if (context.gameLoader.restoreMatch(data, useCache)) {
                 resumeGame();
             }
         });

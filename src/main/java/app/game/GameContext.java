@@ -74,7 +74,7 @@ import ui.TurnManager;
  */
 public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
 
-	public final AnalyticsLogger platform;
+	public final AnalyticsLogger analyticsLogger;
 
 	public final BoardBase.BoardBaseFactory<TYPE, COORD, DIM> boardFactory;
 
@@ -90,8 +90,8 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	public final ObservableValue<BoardBase<TYPE, COORD, DIM>> boardProperty;
 	public final ItemSpec<TYPE, COORD, DIM, MOVE> gameDefinition;
 
-	public final TimedGameSession<TYPE, COORD, DIM, MOVE> moveHandler;
-	public final GameLoader<TYPE, COORD, DIM, MOVE> stateHandler;
+	public final TimedGameSession<TYPE, COORD, DIM, MOVE> timedSession;
+	public final GameLoader<TYPE, COORD, DIM, MOVE> gameLoader;
 	public final GameHistoryRecorder<TYPE, COORD, DIM, MOVE> timelineManager;
 	public final GameSession<TYPE, COORD, DIM, MOVE> moveGenerator;
 	public final GameResultReporter<TYPE, COORD, DIM, MOVE> resultFactory;
@@ -174,7 +174,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	public final DimensionProvider<COORD, DIM> highlightRenderer;
 
 	public final Social social;
-	public final GameService achievements;
+	public final GameService gameService;
 
 	public final OnlineMenuScreenFactory onlineMenuScreenFactory;
 
@@ -221,15 +221,15 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	 * Parameters follow a different order than the fields. Generic type arguments make a swap of
 	 * the event buses or the observable values fail at compile time.
 	 */
-	public GameContext(AnalyticsLogger platform,
+	public GameContext(AnalyticsLogger analyticsLogger,
 					   BoardBase.BoardBaseFactory<TYPE, COORD, DIM> boardFactory,
 					   Selection<COORD> selection,
 					   ObservableValue<BoardBase<TYPE, COORD, DIM>> boardProperty,
 					   ObservableValue<GestureDetector> gestureDetector,
 					   ObservableValue<Rules> rulesProperty,
 					   ItemSpec<TYPE, COORD, DIM, MOVE> gameDefinition,
-					   TimedGameSession<TYPE, COORD, DIM, MOVE> moveHandler,
-					   GameLoader<TYPE, COORD, DIM, MOVE> stateHandler,
+					   TimedGameSession<TYPE, COORD, DIM, MOVE> timedSession,
+					   GameLoader<TYPE, COORD, DIM, MOVE> gameLoader,
 					   GameHistoryRecorder<TYPE, COORD, DIM, MOVE> timelineManager,
 					   GameSession<TYPE, COORD, DIM, MOVE> moveGenerator,
 					   GameResultReporter<TYPE, COORD, DIM, MOVE> resultFactory,
@@ -250,7 +250,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   ProgressIndicator progressIndicator,
 					   NewTwoPlayerGameScreenFactory newTwoPlayerGameScreenFactory,
 					   SaveLoadMenuFactory saveLoadMenuFactory,
-					   GameService achievements,
+					   GameService gameService,
 					   Dialogs dialogs,
 					   LoadingConfiguration loadingConfiguration,
 					   LoggerFactory loggerFactory,
@@ -286,14 +286,14 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 		// Every final field must be assigned exactly once here or the class will not compile.
 		// Assignment order does not matter because nothing here reads another field.
 		this.executor = executor;
-		this.platform = platform;
+		this.analyticsLogger = analyticsLogger;
 		this.boardFactory = boardFactory;
 		this.selection = selection;
 		this.boardProperty = boardProperty;
 		this.rulesProperty = rulesProperty;
 		this.gameDefinition = gameDefinition;
-		this.moveHandler = moveHandler;
-		this.stateHandler = stateHandler;
+		this.timedSession = timedSession;
+		this.gameLoader = gameLoader;
 		this.timelineManager = timelineManager;
 		this.moveGenerator = moveGenerator;
 		this.resultFactory = resultFactory;
@@ -315,7 +315,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 		this.progressIndicator = progressIndicator;
 		this.newTwoPlayerGameScreenFactory = newTwoPlayerGameScreenFactory;
 		this.saveLoadMenuFactory = saveLoadMenuFactory;
-		this.achievements = achievements;
+		this.gameService = gameService;
 		this.dialogs = dialogs;
 		this.loadingConfiguration = loadingConfiguration;
 		this.loggerFactory = loggerFactory;

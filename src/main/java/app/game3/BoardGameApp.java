@@ -352,7 +352,7 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         screen.pushScreen(screen.playView);
 
         // Start the game clock once
-        TimedGameSession<TYPE, COORD, DIM, MOVE> timedSession = screen.context.moveHandler;
+        TimedGameSession<TYPE, COORD, DIM, MOVE> timedSession = screen.context.timedSession;
         GameTimer timer = timedSession.timer;
         Scheduler timerScheduler = timedSession.scheduler;
         // The running flag stops a second tick from being scheduled when create() runs on an
@@ -364,7 +364,7 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         timedSession.timer.paused = false;
 
         GameContext<TYPE, COORD, DIM, MOVE> context = screen.context;
-        GameLoader<TYPE, COORD, DIM, MOVE> loader = context.stateHandler;
+        GameLoader<TYPE, COORD, DIM, MOVE> loader = context.gameLoader;
         TwoPlayerBoardGameSettings settings = context.settings;
         // A game is started with the stored settings before any autosave is tried, so a failed or
         // refused restore still leaves a valid game.
@@ -372,7 +372,7 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
         loader.startGame(settings, settings.getMutableTimeProfile(), null, null);
 
         // Restore the autosaved game unless it was a network game
-        GameLoader<TYPE, COORD, DIM, MOVE> restoreLoader = screen.context.stateHandler;
+        GameLoader<TYPE, COORD, DIM, MOVE> restoreLoader = screen.context.gameLoader;
         SavedObject<TwoPlayerBoardGameState<COORD, DIM, MOVE>> autosave = restoreLoader.autosave;
         Object loaded;
         // A missing or corrupt autosave is logged and treated as absent rather than aborting

@@ -176,7 +176,7 @@ public final class TaskRunnable implements Runnable {
                 // Any caseId outside 0 to 12 lands here and is treated as a controller connection.
                 GameBoardScreen gameBoardScreen = (GameBoardScreen) this.receiver;
                 Controller controller = (Controller) this.argument;
-                gameBoardScreen.context.achievements.showMessage("Controller " + controller.getName() + " connected", false);
+                gameBoardScreen.context.gameService.showMessage("Controller " + controller.getName() + " connected", false);
                 return;
         }
     }

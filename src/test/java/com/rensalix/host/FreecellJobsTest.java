@@ -248,10 +248,10 @@ public class FreecellJobsTest {
             }
         }
         java.util.Collections.reverse(order);
-        com.rensalix.serializable.state.TwoPlayerBoardGameState state = screen.context.stateHandler.autosaveHandler.createState();
+        com.rensalix.serializable.state.TwoPlayerBoardGameState state = screen.context.gameLoader.autosaveHandler.createState();
         state.getMoves().clear();
         state.getMoves().add(com.rensalix.serializable.freecell.FreecellPieceMove.initialDeck(new cards.SeededDeck(4242, order)));
-        byte[] saved = screen.context.stateHandler.autosave.serializer.serialize(state);
+        byte[] saved = screen.context.gameLoader.autosave.serializer.serialize(state);
         com.badlogic.gdx.Gdx.app.postRunnable(() -> screen.restore(saved));
         host.frames(30);
         // Magical Moves (the title) plays every card home: the last move wins.

@@ -246,21 +246,21 @@ public class FreecellDragController implements CellInputListener {
 
         FreecellBoard fgv = gameView;
         PileSelection info = (PileSelection) this.dragState.selection;
-        BoardGame tbl = fgv.gameState;
-        Board<Card> w = fgv.cardStage;
+        BoardGame boardGame = fgv.gameState;
+        Board<Card> cardStage = fgv.cardStage;
         //        сопоставляем ячейкам стопки их акторы
         ArrayList<Pair> stack = new ArrayList<>();
         Cell currentCell = info.cell;
 
         // Walks info.size cells from the picked cell in Direction.UP, pairing each with its actor.
         for (int i = 0; i < info.size; i++) {
-            TileImage<Card> actor = w.getTile(((MutableBoard) tbl.getPieceStore()).indexOf(currentCell));
+            TileImage<Card> actor = cardStage.getTile(((MutableBoard) boardGame.getPieceStore()).indexOf(currentCell));
             stack.add(new Pair(actor, currentCell));
             currentCell = currentCell.apply(CellDirection.UP);
         }
         //        проходим по стопке
         for (Pair pair : stack) {
-            ScreenPoint pos = w.getCellPosition((Cell) pair.second);
+            ScreenPoint pos = cardStage.getCellPosition((Cell) pair.second);
             Actor actor = (Actor) pair.first;
             // A cell without a card has no actor and is skipped.
             if (actor != null) {

@@ -30,12 +30,11 @@ public class FreecellScreen extends GameScreenBase {
         // The same bus goes to the base screen and carries the handler added below.
         super(logger, dealSource, backendService, flagStore, activeGameHolder, difficultyList, adService);
         this.dealSource = dealSource;
-        PredicateFilter adFilter = PredicateFilter.adFilter;
-        // Board events reach GameBoardHandler for this game only when PredicateFilter.INSTANCE
+        // Board events reach GameBoardHandler for this game only when PredicateFilter.adFilter
         // lets them through.
         dealSource.addListener(
                 new FilteredHandler(
-                        adFilter,
+                        PredicateFilter.adFilter,
                         new GameBoardHandler(this, game)));
     }
 }

@@ -72,7 +72,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     public GameBoardScreen(GameContext<TYPE, COORD, DIM, MOVE> context, ExtendViewport viewport, DIM dimension,
                            StyleConfig screenConfig, Stage uiStage) {
-        super(context.effects, context.platform, viewport, screenConfig);
+        super(context.loggerFactory, context.analyticsLogger, viewport, screenConfig);
         this.context = context;
         this.dimension = dimension;
         this.uiStage = uiStage;
@@ -97,8 +97,8 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
             context.stateProperty.setValue(size);
             playView = createPlayView(size);
             registerScreen(playView);
-            if (context.sessionStats != null && context.sessionStats.enabled) {
-                assetView = context.scoreTracker.create(size, context.sessionStats);
+            if (context.loadingConfiguration != null && context.loadingConfiguration.enabled) {
+                assetView = context.loggerAssetFactory.create(size, context.loadingConfiguration);
                 registerScreen(assetView);
             }
             initialized = true;
@@ -120,7 +120,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
                 container.updateRank(context.settings.getType(), null);
             }
         });
-        return context.timer.create(this, size, board, container);
+        return context.pieceSetChooserDependencies.create(this, size, board, container);
     }
 
     /** The world area inside the margins. */
@@ -167,9 +167,9 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     // ---- game flow -------------------------------------------------------------------------
 
     public void startGameWith(TwoPlayerBoardGameSettings settings) {
-        context.stateHandler.startGame(settings, settings.getMutableTimeProfile(), null, null);
+        context.gameLoader.startGame(settings, settings.getMutableTimeProfile(), null, null);
         // Saved at once, so the next start shows the new deal; analytics hears of it.
-        context.stateHandler.autosaveHandler.save();
+        context.gameLoader.autosaveHandler.save();
         context.messageBus.dispatch(new game.event.NewGameEvent());
         if (hud != null) {
             hud.resetHighlight();
@@ -246,7 +246,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void openMenu() {
-        show("menu", size -> context.animator.create(this, size));
+        show("menu", size -> context.mainMenuFactory.create(this, size));
     }
 
     @Override
@@ -273,7 +273,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void startQuickGame() {
-        context.achievements.startQuickMatch();
+        context.gameService.startQuickMatch();
     }
 
     /**
@@ -283,9 +283,9 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     @Override
     public void restore(byte[] savedGame) {
         onRenderThread(() -> {
-            Object state = context.stateHandler.autosave.serializer.deserialize(savedGame);
-            if (state != null && context.stateHandler.restore((TwoPlayerBoardGameState) state, null)) {
-                context.stateHandler.autosaveHandler.save();
+            Object state = context.gameLoader.autosave.serializer.deserialize(savedGame);
+            if (state != null && context.gameLoader.restore((TwoPlayerBoardGameState) state, null)) {
+                context.gameLoader.autosaveHandler.save();
                 resumeGame();
             }
         });
@@ -302,32 +302,32 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
      * local save slots. A save shows the board and posts GAME_SAVED when it is done.
      */
     public void saveOrLoad(boolean isLoad) {
-        app.session.GameLoader<TYPE, COORD, DIM, MOVE> loader = context.stateHandler;
+        app.session.GameLoader<TYPE, COORD, DIM, MOVE> loader = context.gameLoader;
         SnapshotData snapshot = new SnapshotData(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()),
                 loader.autosave.serializer.serialize(loader.autosaveHandler.createState()), null);
         SaveGameRequest request = new SaveGameRequest(snapshot, new PromptRunnable(this, 3), saved -> restore(saved.data), isLoad);
-        com.google.android.gms.common.api.GoogleApiClient client = context.achievements instanceof PlayGamesController
-                ? ((PlayGamesController) context.achievements).helper.apiClient : null;
+        com.google.android.gms.common.api.GoogleApiClient client = context.gameService instanceof PlayGamesController
+                ? ((PlayGamesController) context.gameService).helper.apiClient : null;
         if (client != null && client.isConnected()) {
-            context.achievements.saveOrLoadGame(request);
+            context.gameService.saveOrLoadGame(request);
         } else {
-            ((SaveLoadMenu) show("saveLoad", size -> context.levelLoader.create(this, size))).saveData = request;
+            ((SaveLoadMenu) show("saveLoad", size -> context.saveLoadMenuFactory.create(this, size))).saveData = request;
         }
     }
 
     @Override
     public void openGameSetup() {
-        show("gameSetup", size -> context.hintProvider.create(this, size));
+        show("gameSetup", size -> context.screenFactory.create(this, size));
     }
 
     @Override
     public void openNewOnlineGame() {
-        show("newOnlineGame", size -> context.boardScreen.create(this, size));
+        show("newOnlineGame", size -> context.newTwoPlayerGameScreenFactory.create(this, size));
     }
 
     @Override
     public void openCurrentGames() {
-        show("online", size -> context.tileSelector.create(this, size));
+        show("online", size -> context.onlineMenuScreenFactory.create(this, size));
     }
 
     @Override
@@ -337,23 +337,23 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void showStatistics() {
-        context.achievements.showAllLeaderboards();
+        context.gameService.showAllLeaderboards();
     }
 
     @Override
     public void showLeaderboards() {
-        context.achievements.showAllLeaderboards();
+        context.gameService.showAllLeaderboards();
     }
 
     @Override
     public void showScores(GameMode mode, boolean ranked) {
-        context.achievements.showLeaderboard(mode, ranked);
+        context.gameService.showLeaderboard(mode, ranked);
     }
 
     /** Shows the leaderboard screen for the scores the game service loaded. */
     @Override
     public void show(LayoutBuilder scores) {
-        show("leaderboards", size -> context.audioPlayer.create(this, size));
+        show("leaderboards", size -> context.leaderboardScreenFactory.create(this, size));
     }
 
     /** A new deal of the running game (the "Random Deal" item, the new-game button, a chosen game number). */
@@ -377,19 +377,19 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     /** The tutorial: the scripted tutorial game goes one stage further, under its page. */
     @Override
     public void showHelp() {
-        context.resources.advance(this);
-        show("help", size -> context.gameTimer.create(this, size));
+        context.tutorialStep.advance(this);
+        show("help", size -> context.screenCreator.create(this, size));
     }
 
     /** The piece-set chooser (the theme screen's piece-set button). */
     @Override
     public void openRules() {
-        show("pieceSets", size -> context.uiBlocked.create(this, size));
+        show("pieceSets", size -> context.pieceSetChooserFactory.create(this, size));
     }
 
     @Override
     public void showThemes() {
-        show("themes", size -> context.statsRecorder.create(this, size));
+        show("themes", size -> context.themeChooserFactory.create(this, size));
     }
 
     /** The UI stage under the board shows the background texture. */
@@ -411,7 +411,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void showSettings() {
-        show("boards", size -> context.progressTracker.create(this, size));
+        show("boards", size -> context.boardChooserScreenFactory.create(this, size));
     }
 
     @Override
@@ -432,7 +432,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void showProfile() {
-        show("profile", size -> context.hintTimer.create(this, size));
+        show("profile", size -> context.storeDependencies.create(this, size));
     }
 
     @Override
@@ -458,7 +458,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
     /** Takes back the last move through the game loader (the context's undo manager). */
     @Override
     public void undo() {
-        context.stateHandler.undo();
+        context.gameLoader.undo();
         refreshView();
     }
 
@@ -492,7 +492,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void connect() {
-        context.achievements.showPlayOnlineScreen();
+        context.gameService.showPlayOnlineScreen();
     }
 
     @Override
@@ -511,14 +511,14 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
         ActionMenu menu = new ActionMenu("", message);
         menu.items.add(new ActionMenu.ActionItem(context.strings.translate("board_common", "Yes"), onConfirm));
         menu.items.add(new ActionMenu.ActionItem(context.strings.translate("board_common", "No"), new PromptRunnable(this, 1)));
-        context.preferencesStore.showDialog(this, menu);
+        context.dialogHost.showDialog(this, menu);
     }
 
     /** A match update from the game service: the game loader takes it over and the board shows it. */
     @Override
     public void post(TurnData data, boolean useCache) {
         onRenderThread(() -> {
-            if (context.stateHandler.restoreMatch(data, useCache)) {
+            if (context.gameLoader.restoreMatch(data, useCache)) {
                 resumeGame();
             }
         });

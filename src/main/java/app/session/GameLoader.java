@@ -12,7 +12,7 @@ import com.rensalix.serializable.state.TwoPlayerBoardGameState;
 import com.rensalix.serializable.timecontrol.TwoPlayerMutableTimeProfile;
 import com.rensalix.serializable.tile.Coordinate;
 import com.rensalix.serializable.tile.DimensionType;
-import gameplay.ThemeProvider;
+import gameplay.GameRulesEngine;
 import piece.Piece;
 import util.Values;
 
@@ -22,8 +22,8 @@ import util.Values;
  */
 public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
 
-    /** The rules engine; setAnimating(settings, false) sets it up for the settings. */
-    public final ThemeProvider<TYPE, COORD, DIM, MOVE> settingsStore;
+    /** The rules engine; reset(settings, false) sets it up for the settings. */
+    public final GameRulesEngine<TYPE, COORD, DIM, MOVE> settingsStore;
     public final GamePlayers<MOVE> players;
     public final ActiveGameHolder holder;
     public final TimedGameSession<TYPE, COORD, DIM, MOVE> session;
@@ -35,7 +35,7 @@ public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extend
     public final ObservableValue<Board> board;
     public final AutosaveHandler<TYPE, COORD, DIM, MOVE> autosaveHandler;
 
-    public GameLoader(ThemeProvider<TYPE, COORD, DIM, MOVE> settingsStore, GamePlayers<MOVE> players, ActiveGameHolder holder,
+    public GameLoader(GameRulesEngine<TYPE, COORD, DIM, MOVE> settingsStore, GamePlayers<MOVE> players, ActiveGameHolder holder,
                       TimedGameSession<TYPE, COORD, DIM, MOVE> session, GameUiController<MOVE> ui, GameHistory<MOVE> history,
                       GameHistoryRecorder<TYPE, COORD, DIM, MOVE> recorder, AutosaveHandler<TYPE, COORD, DIM, MOVE> autosaveHandler,
                       GameStateStorage<TYPE, COORD, DIM, MOVE> storage,
@@ -60,14 +60,14 @@ public class GameLoader<TYPE extends Piece, COORD extends Coordinate, DIM extend
      */
     public void startGame(TwoPlayerBoardGameSettings settings, TwoPlayerMutableTimeProfile timeProfile, TurnData onlineSession,
                           String gameId) {
-        settingsStore.setAnimating(settings, false);
+        settingsStore.reset(settings, false);
         begin(settings, timeProfile, onlineSession, gameId);
     }
 
     /** Replays a saved game; false (and the current game kept) when the engine refuses it. */
     public boolean restore(TwoPlayerBoardGameState<COORD, DIM, MOVE> state, TurnData onlineSession) {
         TwoPlayerBoardGameSettings settings = state.getGameSettings();
-        settingsStore.setAnimating(settings, false);
+        settingsStore.reset(settings, false);
         if (!settingsStore.loadGame(settings, state.getDimension(), state.getMoves())) {
             return false;
         }

@@ -212,8 +212,8 @@ public class FreecellJobsTest {
         int number = 0;
         boolean aceOnTop = false;
         while (!aceOnTop) {
-            probe.setHint(++number);
-            probe.setAnimating(false);
+            probe.setNextGameNumber(++number);
+            probe.reset(false);
             for (int c = 0; c < 8; c++) aceOnTop |= probe.currentState.getCard(Cell.of(lastRow(probe, c), c)).rank == 1;
         }
         AppHost host = started();
@@ -248,10 +248,10 @@ public class FreecellJobsTest {
             }
         }
         java.util.Collections.reverse(order);
-        com.rensalix.serializable.state.TwoPlayerBoardGameState state = screen.context.stateHandler.autosaveHandler.createState();
+        com.rensalix.serializable.state.TwoPlayerBoardGameState state = screen.context.gameLoader.autosaveHandler.createState();
         state.getMoves().clear();
         state.getMoves().add(com.rensalix.serializable.freecell.FreecellPieceMove.initialDeck(new cards.SeededDeck(4242, order)));
-        byte[] saved = screen.context.stateHandler.autosave.serializer.serialize(state);
+        byte[] saved = screen.context.gameLoader.autosave.serializer.serialize(state);
         com.badlogic.gdx.Gdx.app.postRunnable(() -> screen.restore(saved));
         host.frames(30);
         // Magical Moves (the title) plays every card home: the last move wins.

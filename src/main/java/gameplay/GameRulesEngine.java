@@ -15,7 +15,7 @@ import outcome.GameOutcome;
  * The rules engine a game session drives: builds each move's result, reports the outcome, starts
  * and reloads games.
  */
-public interface ThemeProvider<TYPE, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
+public interface GameRulesEngine<TYPE, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
     GameSide getSide();
 
     boolean isFinished();
@@ -31,7 +31,7 @@ public interface ThemeProvider<TYPE, COORD extends Coordinate, DIM extends Dimen
 
     boolean loadGame(TwoPlayerBoardGameSettings settings, DIM dimensionType, List<MOVE> moves);
 
-    void setAnimating(TwoPlayerBoardGameSettings settings, boolean keepCurrent);
+    void reset(TwoPlayerBoardGameSettings settings, boolean keepCurrent);
 
     /** Takes back the last move; false when there is none. */
     boolean undo();

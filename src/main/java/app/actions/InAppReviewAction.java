@@ -8,7 +8,7 @@ import app.i18n.Localizer;
 import app.prefs.PrefsHelper;
 import app.storage.PreferencesIntStore;
 import app.storage.SavedGameKeys;
-import app.ui3.BoardSettingsScreen2;
+import app.ui3.TwoPlayerSettingsScreen;
 import app.ui3.MainScreen;
 import app.ui.ProgressController;
 
@@ -65,12 +65,12 @@ public final class InAppReviewAction implements Runnable {
             case 7: {
                 // "Play" on the two-player setup: a new game with the chosen timer, and in custom
                 // mode the chosen board size and scoring.
-                BoardSettingsScreen2 screen = (BoardSettingsScreen2) target;
-                TimeConstraints time = BoardSettingsScreen2.getOption(screen.timeOptions, screen.timerBox.getSelectedIndex());
+                TwoPlayerSettingsScreen screen = (TwoPlayerSettingsScreen) target;
+                TimeConstraints time = TwoPlayerSettingsScreen.getOption(screen.timeOptions, screen.timerBox.getSelectedIndex());
                 TwoPlayerBoardGameSettings settings = TwoPlayerBoardGameSettings.twoPlayer(time);
                 if (screen.isCustomMode()) {
-                    WeiqiDimension size = BoardSettingsScreen2.getOption(screen.sizeOptions, screen.sizeBox.getSelectedIndex());
-                    WeiqiRuleConfig.WeiqiScoringMethod scoring = BoardSettingsScreen2.getOption(screen.scoringOptions, screen.scoringBox.getSelectedIndex());
+                    WeiqiDimension size = TwoPlayerSettingsScreen.getOption(screen.sizeOptions, screen.sizeBox.getSelectedIndex());
+                    WeiqiRuleConfig.WeiqiScoringMethod scoring = TwoPlayerSettingsScreen.getOption(screen.scoringOptions, screen.scoringBox.getSelectedIndex());
                     settings = settings.withCustomSettings(new WeiqiRuleConfig(size.toDimension(), scoring).toCustomSettingsString());
                 }
                 screen.game.startNewGame(settings);

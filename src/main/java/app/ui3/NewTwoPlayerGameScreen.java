@@ -14,7 +14,7 @@ import config.SettingsSource;
 import app.ui.UiFactory;
 
 @AutoFactory
-public class NewTwoPlayerGameScreen extends BoardSettingsScreen2 {
+public class NewTwoPlayerGameScreen extends TwoPlayerSettingsScreen {
 
     public NewTwoPlayerGameScreen(@Provided Localizer localizer,
                            @Provided UiFactory uiFactory,

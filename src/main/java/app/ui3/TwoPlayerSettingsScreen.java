@@ -31,7 +31,7 @@ import java.util.Objects;
  * Settings screen with a timer picker, plus board size and scoring pickers only in
  * GameMode.CUSTOM; outside that mode the size and scoring fields stay null.
  */
-public abstract class BoardSettingsScreen2 extends BoardSettingsScreen {
+public abstract class TwoPlayerSettingsScreen extends BoardSettingsScreen {
     /**
      * Linear search using ObjectUtils.areEqual; returns -1 when the value is absent. Example:
      * BoardSizeOptions with DIMENSION_13 gives 1.
@@ -67,7 +67,7 @@ public abstract class BoardSettingsScreen2 extends BoardSettingsScreen {
     public SelectBox<String> timerBox;
     public float width;
 
-    public BoardSettingsScreen2(Localizer translator, UiFactory widgets, SettingsSource settingsSource, GameMode mode, GameController game, BoardSize viewport) {
+    public TwoPlayerSettingsScreen(Localizer translator, UiFactory widgets, SettingsSource settingsSource, GameMode mode, GameController game, BoardSize viewport) {
         this.mode = mode;
         this.game = game;
         this.translator = translator;

@@ -9,7 +9,7 @@ import app.match.MatchEvent;
 import app.scores.GameMode;
 import app.ui.ActionMenu;
 import app.ui2.SelectorImage;
-import app.ui3.LayoutBuilder;
+import app.ui3.Leaderboard;
 import app.ui3.SaveLoadMenu;
 import app.ui3.ScreenBase;
 import app.ui3.ScreenManager;
@@ -352,7 +352,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     /** Shows the leaderboard screen for the scores the game service loaded. */
     @Override
-    public void show(LayoutBuilder scores) {
+    public void show(Leaderboard scores) {
         show("leaderboards", size -> context.audioPlayer.create(this, size));
     }
 

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.scores.GameMode;
-import app.ui3.LayoutBuilder;
+import app.ui3.Leaderboard;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
 
 /**
@@ -49,7 +49,7 @@ public interface GameController {
 
     void showScores(GameMode mode, boolean ranked);
 
-    void show(LayoutBuilder scores);
+    void show(Leaderboard scores);
 
     void refresh();
 

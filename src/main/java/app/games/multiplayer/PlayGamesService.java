@@ -3,7 +3,7 @@ package app.games.multiplayer;
 import app.observable.ObservableValue;
 import app.scores.GameMode;
 import app.scores.LeaderboardConfig;
-import app.ui3.LayoutBuilder;
+import app.ui3.Leaderboard;
 import app.ui3.ScoreEntry;
 import app.game.GameController;
 import com.google.common.base.Strings;
@@ -153,8 +153,8 @@ public class PlayGamesService
         } else {
             score = String.valueOf(highScore);
         }
-        LayoutBuilder dialog =
-                new LayoutBuilder(
+        Leaderboard dialog =
+                new Leaderboard(
                         id,
                         Collections.singletonList(new ScoreEntry(1, 1, playerName, score, playerName)),
                         false,

@@ -702,7 +702,7 @@ public final class GameComponent implements factory.AppComponent {
                 }, boardContainerFactoryProvider, gameEventBusProvider, eventBusProvider,
                 alerts.Dialogs::new, () -> new app.ui3.LeaderboardScreenFactory(uiFactoryProvider, localizerProvider,
                         settingsProvider, gameServiceProvider),
-                () -> new app.ui3.LoggerAssetFactory(loggerFactoryProvider, assetManagerProvider),
+                () -> new app.ui3.SplashScreenFactory(loggerFactoryProvider, assetManagerProvider),
                 pieceSetChooserDependenciesProvider, mainMenuFactoryProvider,
                 new ProviderFactory(localizerProvider, uiFactoryProvider, 4), settingsSourceProvider,
                 new ProviderFactory(localizerProvider, uiFactoryProvider, 3), screenFactoryProvider, progressIndicatorProvider,

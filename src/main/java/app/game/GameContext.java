@@ -50,7 +50,7 @@ import social.Social;
 import storage.Preferences;
 import app.ui3.BoardChooserScreenFactory;
 import app.ui3.LeaderboardScreenFactory;
-import app.ui3.LoggerAssetFactory;
+import app.ui3.SplashScreenFactory;
 import app.ui3.MainMenuFactory;
 import app.ui3.MoreAppsScreenFactory;
 import app.ui3.NewGameMenuFactory;
@@ -183,7 +183,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	public final PurchaseComponents billing;
 	public final Ratings ratings;
 
-	public final LoggerAssetFactory scoreTracker;
+	public final SplashScreenFactory scoreTracker;
 	public final ProgressIndicator tutorial;
 	public final DeviceInfo remoteConfig;
 
@@ -240,7 +240,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   EventBus<Marker> eventBus,
 					   Preferences preferences,
 					   LeaderboardScreenFactory audioPlayer,
-					   LoggerAssetFactory scoreTracker,
+					   SplashScreenFactory scoreTracker,
 					   PieceSetChooserDependencies timer,
 					   MainMenuFactory animator,
 					   OnlineMenuScreenFactory tileSelector,

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 import app.logging.LoggerFactory;
 import text.MessageFormatter;
 
-public final class LoggerAssetFactory {
+public final class SplashScreenFactory {
 
     public final Provider<LoggerFactory> loggerFactory;
 
     public final Provider<AssetManager> assetManager;
 
-    public LoggerAssetFactory(Provider<LoggerFactory> loggerFactory, Provider<AssetManager> assetManager) {
+    public SplashScreenFactory(Provider<LoggerFactory> loggerFactory, Provider<AssetManager> assetManager) {
         this.loggerFactory = checkNotNull(loggerFactory, 1);
         this.assetManager = checkNotNull(assetManager, 2);
     }

@@ -644,7 +644,7 @@ public final class GameComponent implements factory.AppComponent {
                 () -> new billing.IapManager(purchaseManagerProvider.get()), gameEventBusProvider, deviceInfoProvider,
                 purchaseManagerProvider, themeScreenProvider, localeProvider));
         valueMapperProvider.set(new app.freecell.ModuleProvider(freecellModule, scoreParamsProvider, 3));
-        pieceSetChooserDependenciesProvider.set(new app.ui3.PieceSetChooserDependenciesProvider(loggerFactoryProvider,
+        pieceSetChooserDependenciesProvider.set(new app.ui3.MainScreenFactoryProvider(loggerFactoryProvider,
                 settingsProvider, () -> ((app.catalog.LicenseType) licenseTypeProvider.get()).isPurchased()
                         ? catalog.Edition.PAID : catalog.Edition.FREE, uiFactoryProvider, dimensionProvider, appCatalogProvider,
                 anyEventBusProvider, new app.freecell.EmptyPointProvider(freecellModule),

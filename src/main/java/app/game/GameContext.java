@@ -57,7 +57,7 @@ import app.ui3.NewGameMenuFactory;
 import app.ui3.NewTwoPlayerGameScreenFactory;
 import app.ui3.OnlineMenuScreenFactory;
 import app.ui3.PanelFactory;
-import app.ui3.PieceSetChooserDependencies;
+import app.ui3.MainScreenFactory;
 import app.ui3.PieceSetChooserFactory;
 import app.ui3.SaveLoadMenuFactory;
 import app.ui3.ScreenCreator;
@@ -200,7 +200,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	public final ScreenCreator gameTimer;
 	public final BoardChooserScreenFactory progressTracker;
 
-	public final PieceSetChooserDependencies timer;
+	public final MainScreenFactory timer;
 	public final PieceSetChooserFactory uiBlocked;
 
 	public final StoreDependencies hintTimer;
@@ -241,7 +241,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   Preferences preferences,
 					   LeaderboardScreenFactory audioPlayer,
 					   SplashScreenFactory scoreTracker,
-					   PieceSetChooserDependencies timer,
+					   MainScreenFactory timer,
 					   MainMenuFactory animator,
 					   OnlineMenuScreenFactory tileSelector,
 					   SettingsProvider boardRenderer2,

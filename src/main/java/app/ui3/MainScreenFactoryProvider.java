@@ -15,10 +15,10 @@ import catalog.Edition;
 import app.ui.UiFactory;
 
 /**
- * Unlike PieceSetChooserDependencies, this constructor stores the providers with no null checks. A
+ * Unlike MainScreenFactory, this constructor stores the providers with no null checks. A
  * null is reported only when get() builds the dependencies object.
  */
-public final class PieceSetChooserDependenciesProvider implements Provider
+public final class MainScreenFactoryProvider implements Provider
 {
 
     public final Provider<LoggerFactory> loggerFactory;
@@ -36,7 +36,7 @@ public final class PieceSetChooserDependenciesProvider implements Provider
     public final Provider<BoardPicker> statistics;
     public final Provider<DeviceInfo> deviceInfo;
 
-    public PieceSetChooserDependenciesProvider(Provider<LoggerFactory> loggerFactory,
+    public MainScreenFactoryProvider(Provider<LoggerFactory> loggerFactory,
                                                Provider<Settings> settings,
                                                Provider<Edition> audioService,
                                                Provider<UiFactory> uiFactory,
@@ -68,14 +68,14 @@ public final class PieceSetChooserDependenciesProvider implements Provider
     }
 
     /**
-     * Every call creates a new PieceSetChooserDependencies. It passes the providers themselves
+     * Every call creates a new MainScreenFactory. It passes the providers themselves
      * rather than their values, so nothing is resolved here. Any null provider fails there with
      * its index, 1 to 14 in parameter order.
      */
     @Override
     public Object get()
     {
-        return new PieceSetChooserDependencies(this.loggerFactory,
+        return new MainScreenFactory(this.loggerFactory,
                 this.settings,
                 this.audioService,
                 this.uiFactory,

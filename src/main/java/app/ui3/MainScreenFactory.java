@@ -24,7 +24,7 @@ import app.ui.UiFactory;
  * indices are 1-based and follow parameter order, so reordering the parameters means renumbering
  * the calls below.
  */
-public final class PieceSetChooserDependencies
+public final class MainScreenFactory
 {
 
     public final Provider<LoggerFactory> loggerFactory;
@@ -42,7 +42,7 @@ public final class PieceSetChooserDependencies
     public final Provider<BoardPicker> statistics;
     public final Provider<DeviceInfo> deviceInfo;
 
-    public PieceSetChooserDependencies(Provider<LoggerFactory> loggerFactory,
+    public MainScreenFactory(Provider<LoggerFactory> loggerFactory,
                                 Provider<Settings> settings,
                                 Provider<Edition> audioService,
                                 Provider<UiFactory> uiFactory,

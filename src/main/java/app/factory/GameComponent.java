@@ -659,7 +659,7 @@ public final class GameComponent implements factory.AppComponent {
                 boardTextureChooserProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
         pieceSetChooserFactoryProvider.set(new app.session.GameEndProvider(uiFactoryProvider, gameEventBusProvider,
                 boardPieceSetWindowProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
-        storeDependenciesProvider.set(new app.ui3.StoreDependenciesProvider(uiFactoryProvider,
+        storeDependenciesProvider.set(new app.ui3.ProfilePageFactoryProvider(uiFactoryProvider,
                 session.UserSession::new, anyEventBusProvider, keyValueStoreProvider, screenActionHandlerProvider,
                 settingsProvider, continueStateProvider));
         keyValueStoreProvider.set(() -> new store.KeyValueStore(java.util.List.of(new store.Entry("level_1", 0L))));

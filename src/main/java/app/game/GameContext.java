@@ -63,7 +63,7 @@ import app.ui3.SaveLoadMenuFactory;
 import app.ui3.ScreenCreator;
 import app.ui3.ScreenFactory;
 import app.ui3.LoadingConfiguration;
-import app.ui3.StoreDependencies;
+import app.ui3.ProfilePageFactory;
 import app.ui3.ThemeChooserFactory;
 import ui.TurnManager;
 
@@ -203,7 +203,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	public final MainScreenFactory timer;
 	public final PieceSetChooserFactory uiBlocked;
 
-	public final StoreDependencies hintTimer;
+	public final ProfilePageFactory hintTimer;
 
 	/**
 	 * The caller's set is stored by reference, so changes made on either side are seen by both.
@@ -270,7 +270,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   ThemeChooserFactory statsRecorder,
 					   BoardChooserScreenFactory progressTracker,
 					   PieceSetChooserFactory uiBlocked,
-					   StoreDependencies hintTimer,
+					   ProfilePageFactory hintTimer,
 					   TurnManager turnManager,
 					   DialogHost preferencesStore,
 					   Settings distributionChannel,

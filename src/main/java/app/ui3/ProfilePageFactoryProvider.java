@@ -9,9 +9,9 @@ import session.UserSession;
 import app.ui.UiFactory;
 
 /**
- * Stores the providers without checks. StoreDependencies reports a null on the first get().
+ * Stores the providers without checks. ProfilePageFactory reports a null on the first get().
  */
-public final class StoreDependenciesProvider implements Provider
+public final class ProfilePageFactoryProvider implements Provider
 {
 
     public final Provider<UiFactory> skin;
@@ -22,7 +22,7 @@ public final class StoreDependenciesProvider implements Provider
     public final Provider<Settings> settings;
     public final Provider<MainMenu.ContinueState> purchases;
 
-    public StoreDependenciesProvider(Provider<UiFactory> skin,
+    public ProfilePageFactoryProvider(Provider<UiFactory> skin,
                                      Provider<UserSession> popups,
                                      Provider<EventBus<Event>> events,
                                      Provider<KeyValueStore> navigator,
@@ -40,12 +40,12 @@ public final class StoreDependenciesProvider implements Provider
     }
 
     /**
-     * Each call builds a new StoreDependencies around the same providers, without resolving them.
+     * Each call builds a new ProfilePageFactory around the same providers, without resolving them.
      */
     @Override
     public Object get()
     {
-        return new StoreDependencies(this.skin,
+        return new ProfilePageFactory(this.skin,
                 this.popups,
                 this.events,
                 this.navigator,

@@ -13,9 +13,9 @@ import text.MessageFormatter;
 import app.ui.UiFactory;
 
 /**
- * Null-checked bundle of store providers. Error indices 1 to 7 follow parameter order.
+ * Null-checked bundle of the profile page's providers. Error indices 1 to 7 follow parameter order.
  */
-public final class StoreDependencies
+public final class ProfilePageFactory
 {
 
     public final Provider<UiFactory> skin;
@@ -26,7 +26,7 @@ public final class StoreDependencies
     public final Provider<Settings> settings;
     public final Provider<MainMenu.ContinueState> purchases;
 
-    public StoreDependencies(Provider<UiFactory> skin,
+    public ProfilePageFactory(Provider<UiFactory> skin,
                       Provider<UserSession> popups,
                       Provider<EventBus<Event>> events,
                       Provider<KeyValueStore> navigator,

@@ -649,7 +649,7 @@ public final class GameComponent implements factory.AppComponent {
                         ? catalog.Edition.PAID : catalog.Edition.FREE, uiFactoryProvider, dimensionProvider, appCatalogProvider,
                 anyEventBusProvider, new app.freecell.EmptyPointProvider(freecellModule),
                 new app.freecell.FreecellSingletonProvider(freecellModule, 1),
-                new app.ui3.ProfilePageDependenciesProvider(loggerFactoryProvider, valueMapperProvider, deviceInfoProvider),
+                new app.ui3.DefaultBoardLayouterProvider(loggerFactoryProvider, valueMapperProvider, deviceInfoProvider),
                 new app.freecell.ServiceProviderFactory(freecellModule, 3), gameModeHolderProvider,
                 () -> new platform.BoardPicker((platform.AppCatalog) appCatalogProvider.get()), deviceInfoProvider));
         themeChooserFactoryProvider.set(new app.ui3.GameScreenProvider(uiFactoryProvider, gameEventBusProvider,

@@ -5,16 +5,16 @@ import javax.inject.Provider;
 import app.logging.LoggerFactory;
 
 /**
- * get() builds the main screen's DefaultBoardLayouter, not a profile page.
+ * get() builds the main screen's DefaultBoardLayouter.
  */
-public final class ProfilePageDependenciesProvider implements Provider
+public final class DefaultBoardLayouterProvider implements Provider
 {
 
     public final Provider<LoggerFactory> assets;
     public final Provider<ValueMapper> pieceSetsProvider;
     public final Provider<DeviceInfo> preferences;
 
-    public ProfilePageDependenciesProvider(Provider<LoggerFactory> assets,
+    public DefaultBoardLayouterProvider(Provider<LoggerFactory> assets,
                                            Provider<ValueMapper> pieceSetsProvider,
                                            Provider<DeviceInfo> preferences)
     {
@@ -26,7 +26,7 @@ public final class ProfilePageDependenciesProvider implements Provider
     @Override
     public Object get()
     {
-        // Each call resolves all three providers afresh and returns a new store. No null checks
+        // Each call resolves all three providers afresh and returns a new layouter. No null checks
         // are made.
         LoggerFactory assets = this.assets.get();
         ValueMapper pieceSetsProvider = this.pieceSetsProvider.get();

@@ -652,7 +652,7 @@ public final class GameComponent implements factory.AppComponent {
                 new app.ui3.DefaultBoardLayouterProvider(loggerFactoryProvider, valueMapperProvider, deviceInfoProvider),
                 new app.freecell.ServiceProviderFactory(freecellModule, 3), gameModeHolderProvider,
                 () -> new platform.BoardPicker((platform.AppCatalog) appCatalogProvider.get()), deviceInfoProvider));
-        themeChooserFactoryProvider.set(new app.ui3.GameScreenProvider(uiFactoryProvider, gameEventBusProvider,
+        themeChooserFactoryProvider.set(new app.ui3.ThemeChooserFactoryProvider(uiFactoryProvider, gameEventBusProvider,
                 themeScreenProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider,
                 boardPieceSetWindowProvider, boardTextureChooserProvider));
         boardChooserScreenFactoryProvider.set(new ShareHandlerFactory(uiFactoryProvider, gameEventBusProvider,

@@ -8,10 +8,10 @@ import device.TextSource;
 import app.ui.UiFactory;
 
 /**
- * Injection provider that builds a new FreecellGameComponent on each get() call, handing over its
+ * Injection provider that builds a new ThemeChooserFactory on each get() call, handing over its
  * providers unresolved rather than their values.
  */
-public final class GameScreenProvider implements Provider {
+public final class ThemeChooserFactoryProvider implements Provider {
 
     public final Provider<UiFactory> uiFactory;
 
@@ -29,7 +29,7 @@ public final class GameScreenProvider implements Provider {
 
     public final Provider<BoardTextureChooser> navigator;
 
-    public GameScreenProvider(Provider<UiFactory> uiFactory, Provider<EventBus<GameEvent>> eventBus,
+    public ThemeChooserFactoryProvider(Provider<UiFactory> uiFactory, Provider<EventBus<GameEvent>> eventBus,
                               Provider<ThemeScreen> boardLayout, Provider<ScreenActionHandler> boardView,
                               Provider<DeviceInfo> boardSettings, Provider<TextSource> boardRenderer,
                               Provider<BoardPieceSetWindow> playerProfile, Provider<BoardTextureChooser> navigator) {
@@ -45,7 +45,7 @@ public final class GameScreenProvider implements Provider {
 
     /**
      * Returns Object because the raw Provider interface is implemented, so callers must cast.
-     * Arguments are positional and must stay in the FreecellGameComponent constructor order.
+     * Arguments are positional and must stay in the ThemeChooserFactory constructor order.
      */
     @Override
     public Object get() {

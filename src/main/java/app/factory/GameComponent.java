@@ -622,8 +622,8 @@ public final class GameComponent implements factory.AppComponent {
                 flagStoreProvider, gameEventBusProvider, gameControllerSlotProvider, scheduledExecutorProvider,
                 licenseTypeProvider, deviceInfoProvider));
         screenActionHandlerProvider.set(new ConfigFactory(placeholder, coinWalletImplProvider, 3));
-        themeScreenProvider.set(new app.ui3.ThemeScreenFactory(() -> app.ads.AdsModes.CLASSIC, gameControllerSlotProvider,
-                adsLoaderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeScreen.ThemeConfig("background"),
+        themeScreenProvider.set(new app.ui3.ThemeStoreFactory(() -> app.ads.AdsModes.CLASSIC, gameControllerSlotProvider,
+                adsLoaderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeStore.ThemeConfig("background"),
                 deviceInfoProvider, textSourceProvider));
         cellLabelerProvider.set(new ka.ViewProvider(freecellModule, () -> new app.cards.CardLabeler(new app.cards.ImageNames()), 0));
         boardPieceSetWindowProvider.set(new app.ui3.BoardPieceSetWindowProvider(gameControllerSlotProvider, eventBusProvider,

@@ -50,7 +50,7 @@ public final class MainMenuFactory {
   public final Provider<EventBus<GameEvent>> providerS;
   public final Provider<DeviceInfo> providerT;
   public final Provider<PurchaseManager> providerU;
-  public final Provider<ThemeScreen> providerV;
+  public final Provider<ThemeStore> providerV;
   public final Provider<Locale> providerW;
 
   public MainMenuFactory(
@@ -75,7 +75,7 @@ public final class MainMenuFactory {
     Provider<EventBus<GameEvent>> provider19,
     Provider<DeviceInfo> provider20,
     Provider<PurchaseManager> provider21,
-    Provider<ThemeScreen> provider22,
+    Provider<ThemeStore> provider22,
     Provider<Locale> provider23) {
     // Indexes are 1-based and match parameter position. A null third provider, for example, fails
     // with index 3.

@@ -49,7 +49,7 @@ public final class MainMenuFactoryProvider implements Provider {
   public final Provider<EventBus<GameEvent>> ctxS;
   public final Provider<DeviceInfo> ctxT;
   public final Provider<PurchaseManager> ctxU;
-  public final Provider<ThemeScreen> ctxV;
+  public final Provider<ThemeStore> ctxV;
   public final Provider<Locale> ctxW;
 
   public MainMenuFactoryProvider(
@@ -74,7 +74,7 @@ public final class MainMenuFactoryProvider implements Provider {
       Provider<EventBus<GameEvent>> ctxS,
       Provider<DeviceInfo> ctxT,
       Provider<PurchaseManager> ctxU,
-      Provider<ThemeScreen> ctxV,
+      Provider<ThemeStore> ctxV,
       Provider<Locale> ctxW) {
     // Providers are stored without null checks. A null is reported only when get builds the
     // factory.
@@ -129,7 +129,7 @@ public final class MainMenuFactoryProvider implements Provider {
     Provider<EventBus<GameEvent>> ctxS = this.ctxS;
     Provider<DeviceInfo> ctxT = this.ctxT;
     Provider<PurchaseManager> ctxU = this.ctxU;
-    Provider<ThemeScreen> ctxV = this.ctxV;
+    Provider<ThemeStore> ctxV = this.ctxV;
     Provider<Locale> ctxW = this.ctxW;
     // A null held provider surfaces here as a NullPointerException from MainMenuFactory, naming
     // its 1-based position. For example, a null ctxW reports index 23.

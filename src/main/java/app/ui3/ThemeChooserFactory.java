@@ -14,7 +14,7 @@ import game.event.EventBus;
 public final class ThemeChooserFactory {
     public final Provider<UiFactory> widgetsProvider;
     public final Provider<EventBus<GameEvent>> eventBusProvider;
-    public final Provider<ThemeScreen> themeCatalogProvider;
+    public final Provider<ThemeStore> themeCatalogProvider;
     public final Provider<ScreenActionHandler> textureChooserProvider;
     public final Provider<DeviceInfo> schedulerProvider;
     public final Provider<TextSource> timerProvider;
@@ -25,7 +25,7 @@ public final class ThemeChooserFactory {
      * Indexes 1 to 8 follow parameter order: 4 is the ScreenActionHandler provider and 8 the
      * BoardTextureChooser provider.
      */
-    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeScreen> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<TextSource> timerProvider, Provider<BoardPieceSetWindow> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
+    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeStore> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<TextSource> timerProvider, Provider<BoardPieceSetWindow> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
         checkNotNull(widgetsProvider, 1);
         this.widgetsProvider = widgetsProvider;
         checkNotNull(eventBusProvider, 2);

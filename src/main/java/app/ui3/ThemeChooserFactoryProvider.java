@@ -17,7 +17,7 @@ public final class ThemeChooserFactoryProvider implements Provider {
 
     public final Provider<EventBus<GameEvent>> eventBus;
 
-    public final Provider<ThemeScreen> boardLayout;
+    public final Provider<ThemeStore> boardLayout;
 
     public final Provider<ScreenActionHandler> boardView;
 
@@ -30,7 +30,7 @@ public final class ThemeChooserFactoryProvider implements Provider {
     public final Provider<BoardTextureChooser> navigator;
 
     public ThemeChooserFactoryProvider(Provider<UiFactory> uiFactory, Provider<EventBus<GameEvent>> eventBus,
-                              Provider<ThemeScreen> boardLayout, Provider<ScreenActionHandler> boardView,
+                              Provider<ThemeStore> boardLayout, Provider<ScreenActionHandler> boardView,
                               Provider<DeviceInfo> boardSettings, Provider<TextSource> boardRenderer,
                               Provider<BoardPieceSetWindow> playerProfile, Provider<BoardTextureChooser> navigator) {
         this.uiFactory = uiFactory;

@@ -16,16 +16,16 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Theme picker listing themes from ThemeScreen. Extra buttons for piece sets and board textures
+ * Theme picker listing themes from ThemeStore. Extra buttons for piece sets and board textures
  * are added only when each has more than one choice.
  */
 @AutoFactory
 public class ThemeChooserMenu extends ScreenWithItems {
-    public final ThemeScreen themeCatalog;
+    public final ThemeStore themeCatalog;
     public final BoardPieceSetWindow themeChooserSource;
     public final BoardTextureChooser themeTextureChooser;
 
-    public ThemeChooserMenu(@Provided UiFactory uiFactory, @Provided EventBus<GameEvent> eventBus, @Provided ThemeScreen themeCatalog, @Provided ScreenActionHandler actionHandler, @Provided DeviceInfo deviceInfo,
+    public ThemeChooserMenu(@Provided UiFactory uiFactory, @Provided EventBus<GameEvent> eventBus, @Provided ThemeStore themeCatalog, @Provided ScreenActionHandler actionHandler, @Provided DeviceInfo deviceInfo,
                             @Provided TextSource fontProvider, @Provided BoardPieceSetWindow themeChooserSource, @Provided BoardTextureChooser themeTextureChooser, GameController controller, BoardSize viewport) {
         super(uiFactory, eventBus, actionHandler, deviceInfo, fontProvider, controller);
         this.themeCatalog = themeCatalog;

@@ -7,7 +7,7 @@ import app.platform.DeviceInfo;
 import device.TextSource;
 import app.game.GameController;
 import app.observable.ObservableValue;
-import app.ui3.ThemeScreen.ThemeConfig;
+import app.ui3.ThemeStore.ThemeConfig;
 
 import game.event.EventBus;
 import game.event.GameEvent;
@@ -16,9 +16,9 @@ import game.event.Marker;
 import javax.inject.Provider;
 
 /**
- * A raw provider. Each get() builds a new ThemeScreen.
+ * A raw provider. Each get() builds a new ThemeStore.
  */
-public final class ThemeScreenFactory implements Provider {
+public final class ThemeStoreFactory implements Provider {
 
   public final Provider<AdsModes> modeProvider;
   public final Provider<ObservableValue<GameController>> dialogsProvider;
@@ -36,7 +36,7 @@ public final class ThemeScreenFactory implements Provider {
    */
   public final Provider<TextSource> themeStoreProvider;
 
-  public ThemeScreenFactory(
+  public ThemeStoreFactory(
       Provider<AdsModes> modeProvider,
       Provider<ObservableValue<GameController>> dialogsProvider,
       Provider<AdsLoader> modeStoreProvider,
@@ -60,7 +60,7 @@ public final class ThemeScreenFactory implements Provider {
   @Override
   public Object get() {
     // The arguments follow the constructor order. Every provider is resolved again on each call.
-    return new ThemeScreen(
+    return new ThemeStore(
         modeProvider.get(),
         dialogsProvider.get(),
         modeStoreProvider.get(),

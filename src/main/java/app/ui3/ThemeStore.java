@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Chooser for the themes of {@link ThemeList}.
  */
-public class ThemeScreen extends PersistentStore {
+public class ThemeStore extends PersistentStore {
 
     public final AdsModes mode;
     public final AdsLoader modeStore;
@@ -39,7 +39,7 @@ public class ThemeScreen extends PersistentStore {
         }
     }
 
-    public ThemeScreen(
+    public ThemeStore(
             AdsModes mode,
             ObservableValue<GameController> source,
             AdsLoader modeStore,

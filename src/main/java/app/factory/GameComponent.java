@@ -626,7 +626,7 @@ public final class GameComponent implements factory.AppComponent {
                 adsLoaderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeStore.ThemeConfig("background"),
                 deviceInfoProvider, textSourceProvider));
         cellLabelerProvider.set(new ka.ViewProvider(freecellModule, () -> new app.cards.CardLabeler(new app.cards.ImageNames()), 0));
-        boardPieceSetWindowProvider.set(new app.ui3.BoardPieceSetWindowProvider(gameControllerSlotProvider, eventBusProvider,
+        boardPieceSetWindowProvider.set(new app.ui3.PieceSetStoreProvider(gameControllerSlotProvider, eventBusProvider,
                 platformInfoProvider, anyEventBusProvider, deviceInfoProvider, textSourceProvider,
                 new app.freecell.ServiceProviderFactory(freecellModule, 1), cellLabelerProvider));
         boardTextureChooserProvider.set(new app.ui3.BoardTextureChooserFactory(gameControllerSlotProvider, eventBusProvider,

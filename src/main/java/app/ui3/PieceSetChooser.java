@@ -15,17 +15,17 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Lists the piece sets of the injected BoardPieceSetWindow's group. Picking one saves it through
- * that window.
+ * Lists the piece sets of the injected PieceSetStore's group. Picking one saves it through
+ * that store.
  */
 @AutoFactory
 public class PieceSetChooser extends ScreenWithItems
 {
-    public final BoardPieceSetWindow pieceSetBoard;
+    public final PieceSetStore pieceSetBoard;
 
     public PieceSetChooser(@Provided UiFactory skin,
                     @Provided EventBus<Event> eventBus,
-                    @Provided BoardPieceSetWindow pieceSetBoard,
+                    @Provided PieceSetStore pieceSetBoard,
                     @Provided ScreenActionHandler listener,
                     @Provided DeviceInfo preferences,
                     @Provided TextSource clock,

@@ -20,14 +20,14 @@ public final class PieceSetChooserFactory
 
     public final Provider<UiFactory> skin;
     public final Provider<EventBus<Event>> events;
-    public final Provider<BoardPieceSetWindow> pieceSetBoard;
+    public final Provider<PieceSetStore> pieceSetBoard;
     public final Provider<ScreenActionHandler> listener;
     public final Provider<DeviceInfo> preferences;
     public final Provider<TextSource> clock;
 
     public PieceSetChooserFactory(Provider<UiFactory> skin,
                            Provider<EventBus<Event>> events,
-                           Provider<BoardPieceSetWindow> pieceSetBoard,
+                           Provider<PieceSetStore> pieceSetBoard,
                            Provider<ScreenActionHandler> listener,
                            Provider<DeviceInfo> preferences,
                            Provider<TextSource> clock)

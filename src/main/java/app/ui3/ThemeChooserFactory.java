@@ -18,14 +18,14 @@ public final class ThemeChooserFactory {
     public final Provider<ScreenActionHandler> textureChooserProvider;
     public final Provider<DeviceInfo> schedulerProvider;
     public final Provider<TextSource> timerProvider;
-    public final Provider<BoardPieceSetWindow> themeChooserSourceProvider;
+    public final Provider<PieceSetStore> themeChooserSourceProvider;
     public final Provider<BoardTextureChooser> textureChooserProviderAlt;
 
     /**
      * Indexes 1 to 8 follow parameter order: 4 is the ScreenActionHandler provider and 8 the
      * BoardTextureChooser provider.
      */
-    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeStore> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<TextSource> timerProvider, Provider<BoardPieceSetWindow> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
+    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeStore> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<TextSource> timerProvider, Provider<PieceSetStore> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
         checkNotNull(widgetsProvider, 1);
         this.widgetsProvider = widgetsProvider;
         checkNotNull(eventBusProvider, 2);

@@ -25,14 +25,14 @@ public final class ThemeChooserFactoryProvider implements Provider {
 
     public final Provider<TextSource> boardRenderer;
 
-    public final Provider<BoardPieceSetWindow> playerProfile;
+    public final Provider<PieceSetStore> playerProfile;
 
     public final Provider<BoardTextureChooser> navigator;
 
     public ThemeChooserFactoryProvider(Provider<UiFactory> uiFactory, Provider<EventBus<GameEvent>> eventBus,
                               Provider<ThemeStore> boardLayout, Provider<ScreenActionHandler> boardView,
                               Provider<DeviceInfo> boardSettings, Provider<TextSource> boardRenderer,
-                              Provider<BoardPieceSetWindow> playerProfile, Provider<BoardTextureChooser> navigator) {
+                              Provider<PieceSetStore> playerProfile, Provider<BoardTextureChooser> navigator) {
         this.uiFactory = uiFactory;
         this.eventBus = eventBus;
         this.boardLayout = boardLayout;

@@ -22,11 +22,11 @@ import java.util.Objects;
 @AutoFactory
 public class ThemeChooserMenu extends ScreenWithItems {
     public final ThemeStore themeCatalog;
-    public final BoardPieceSetWindow themeChooserSource;
+    public final PieceSetStore themeChooserSource;
     public final BoardTextureChooser themeTextureChooser;
 
     public ThemeChooserMenu(@Provided UiFactory uiFactory, @Provided EventBus<GameEvent> eventBus, @Provided ThemeStore themeCatalog, @Provided ScreenActionHandler actionHandler, @Provided DeviceInfo deviceInfo,
-                            @Provided TextSource fontProvider, @Provided BoardPieceSetWindow themeChooserSource, @Provided BoardTextureChooser themeTextureChooser, GameController controller, BoardSize viewport) {
+                            @Provided TextSource fontProvider, @Provided PieceSetStore themeChooserSource, @Provided BoardTextureChooser themeTextureChooser, GameController controller, BoardSize viewport) {
         super(uiFactory, eventBus, actionHandler, deviceInfo, fontProvider, controller);
         this.themeCatalog = themeCatalog;
         this.themeChooserSource = themeChooserSource;

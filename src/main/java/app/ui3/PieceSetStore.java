@@ -18,12 +18,12 @@ import app.tileview.StringListener;
  * Persistent store under key "boardPieceSet". Its items are the group's piece sets, and its
  * default key is the group's name.
  */
-public class BoardPieceSetWindow extends PersistentStore
+public class PieceSetStore extends PersistentStore
 {
     public final PieceSetGroup pieceSetGroup;
     public final StringListener renderer;
 
-    public BoardPieceSetWindow(ObservableValue<GameController> source, EventBus<Marker> markerBus, PlatformInfo platformInfo, EventBus<Event> bus, DeviceInfo deviceInfo, TextSource textSource, PieceSetGroup pieceSetGroup, StringListener renderer) {
+    public PieceSetStore(ObservableValue<GameController> source, EventBus<Marker> markerBus, PlatformInfo platformInfo, EventBus<Event> bus, DeviceInfo deviceInfo, TextSource textSource, PieceSetGroup pieceSetGroup, StringListener renderer) {
         super(source, markerBus, platformInfo, bus, deviceInfo, textSource);
         this.pieceSetGroup = pieceSetGroup;
         this.renderer = renderer;

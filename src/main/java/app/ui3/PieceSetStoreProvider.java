@@ -12,10 +12,10 @@ import app.catalog.PlatformInfo;
 import app.tileview.StringListener;
 
 /**
- * Builds a new BoardPieceSetWindow on every get(), resolving each provider at that moment. No null
+ * Builds a new PieceSetStore on every get(), resolving each provider at that moment. No null
  * checks are made.
  */
-public final class BoardPieceSetWindowProvider implements Provider
+public final class PieceSetStoreProvider implements Provider
 {
 
     public final Provider<ObservableValue<GameController>> boardProvider;
@@ -27,7 +27,7 @@ public final class BoardPieceSetWindowProvider implements Provider
     public final Provider<PieceSetGroup> pieceSetGroupProvider;
     public final Provider<StringListener> rendererProvider;
 
-    public BoardPieceSetWindowProvider(Provider<ObservableValue<GameController>> boardProvider,
+    public PieceSetStoreProvider(Provider<ObservableValue<GameController>> boardProvider,
                                        Provider<EventBus<Marker>> eventBusProvider,
                                        Provider<PlatformInfo> audioProvider,
                                        Provider<EventBus<Event>> eventsProvider,
@@ -60,9 +60,9 @@ public final class BoardPieceSetWindowProvider implements Provider
         PieceSetGroup pieceSetGroup = this.pieceSetGroupProvider.get();
         StringListener stringListener = this.rendererProvider.get();
 
-        // Arguments follow the BoardPieceSetWindow constructor: the Marker bus comes before the
+        // Arguments follow the PieceSetStore constructor: the Marker bus comes before the
         // Event bus, then device info, text source, group and renderer.
-        return new BoardPieceSetWindow(observableValue,
+        return new PieceSetStore(observableValue,
                 eventBus,
                 platformInfo,
                 eventBus1,

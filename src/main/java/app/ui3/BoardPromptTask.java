@@ -32,7 +32,7 @@ public final class BoardPromptTask implements Runnable {
                             ? "Would you like to restore previously bought in-app purchases?"
                             : "B\u1ea1n c\u00f3 mu\u1ed1n kh\u00f4i ph\u1ee5c l\u1ea1i g\u00f3i d\u1ecbch v\u1ee5 \u0111\u00e3 mua tr\u01b0\u1edbc \u0111\u00e2y kh\u00f4ng?"
                             : "\uc774\uc804\uc5d0 \uad6c\ub9e4\ud558\uc2e0 \uc778\uc571\uacb0\uc81c\ub97c \ubcf5\uc6d0\ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?"),
-                        new StoreActionTask2(menu, 2));
+                        new MainMenuAction(menu, 2));
                 } catch (RuntimeException e) {
                     // A failure is swallowed, and no dialog is shown.
                     e.getMessage();

@@ -142,7 +142,7 @@ public class MainMenu extends ScreenBase implements MenuView {
     // it stays null, and createMainTable skips it.
     if (continueState.ready && !device.isTablet()) {
       if (platform.isWebBuild()) {
-        continueButton = lang.createSecondaryButton(android.support.v4.media.a_2.a(11), new StoreActionTask2(this, 1));
+        continueButton = lang.createSecondaryButton(android.support.v4.media.a_2.a(11), new MainMenuAction(this, 1));
       } else {
         continueButton = lang.createPrimaryButton(android.support.v4.media.a_2.a(11), new StoreActionTask(this, 2));
       }
@@ -271,7 +271,7 @@ public class MainMenu extends ScreenBase implements MenuView {
 
     ActionButton storeActionButton = lang.createSecondaryButton(
         android.support.v4.media.a_2.a(1),
-        new StoreActionTask2(this, 0)
+        new MainMenuAction(this, 0)
     );
     buttons.add(storeActionButton);
 

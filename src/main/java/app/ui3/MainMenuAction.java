@@ -2,12 +2,12 @@ package app.ui3;
 
 import java.util.Objects;
 
-public final class StoreActionTask2 implements Runnable
+public final class MainMenuAction implements Runnable
 {
     public final int action;
     public final MainMenu owner;
 
-    public StoreActionTask2(MainMenu owner, int action)
+    public MainMenuAction(MainMenu owner, int action)
     {
         this.action = action;
         this.owner = owner;

@@ -75,7 +75,7 @@ public final class ShareAction implements Runnable {
                 ((ActionButton) target).setVisible(false);
                 return;
             case 9:
-                ((ScreenActionHandler) target).onConfirm();
+                ((ScreenActionHandler) target).showBalance();
                 return;
             case 10: {
                 Runnable restored = ((ProfilePage) target).purchases.callback;

@@ -245,14 +245,14 @@ public final class ActionRunnable implements Runnable {
                 ObservableValue labelHolder = (ObservableValue) argument;
                 MenuEntry entry = (MenuEntry) callback;
 
-                int count = screen.model.getSelectedIndex();
+                int count = screen.model.getCoinBalance();
                 int entryIndex = entry.getIndex();
-                boolean owned = screen.model.onCommand(entry.getLabel());
+                boolean owned = screen.model.isOwned(entry.getLabel());
                 // Only unowned entries the coins cannot cover are refused. For example, with 5
                 // coins and price 8, an unowned entry shows "not enough coins", while an owned one
                 // is selected.
                 if (count < entryIndex && !owned) {
-                    screen.model.onShow();
+                    screen.model.showNotEnoughCoins();
                 } else {
                     final SelectItemAction action = new SelectItemAction(screen, entry, entryIndex, labelHolder);
                     // Owned or zero-price entries are selected directly. All others go through

@@ -24,7 +24,7 @@ public class CoinWallet implements ScreenActionHandler {
 
     public Preferences prefs;
     /**
-     * Starts at 0. It changes only through onOption.
+     * Starts at 0 until the stored balance is loaded; buy and CoinAwardTask change it.
      */
     public int coinBalance;
     public final PlatformInfo config;
@@ -60,29 +60,29 @@ public class CoinWallet implements ScreenActionHandler {
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getCoinBalance() {
         return coinBalance;
     }
 
     @Override
-    public void onConfirm() {
+    public void showBalance() {
         showShareDialog("Your current game coin balance is " + coinBalance + ".");
     }
 
     @Override
-    public boolean onCommand(String command) {
+    public boolean isOwned(String item) {
         // True means the item is already owned. Ownership is stored as the flag "citem_" followed
         // by the item name.
-        return network.hasFlag("citem_" + command);
+        return network.hasFlag("citem_" + item);
     }
 
     @Override
-    public void onShow() {
+    public void showNotEnoughCoins() {
         showShareDialog("Sorry, you do not have enough game coins\nfor this purchase!\n");
     }
 
     @Override
-    public void onCancel() {
+    public void awardCoins() {
         // The award task runs on the executor, not on the calling thread.
         executor.execute(new CoinAwardTask(this, 1000));
     }
@@ -92,9 +92,9 @@ public class CoinWallet implements ScreenActionHandler {
      * throws.
      */
     @Override
-    public boolean onOption(String option, int coinCost) {
+    public boolean buy(String option, int coinCost) {
         try {
-            if (onCommand(option)) {
+            if (isOwned(option)) {
                 // An owned item is never charged twice.
                 return true;
             }

@@ -1,19 +1,19 @@
 package app.ui3;
 
 /**
- * Callbacks through which screens report commands, options, showing, confirming and cancelling.
+ * The coin wallet as screens use it: the balance, owned items, buying and the coin dialogs.
  */
 public interface ScreenActionHandler
 {
-    boolean onCommand(String command);
+    boolean isOwned(String item);
 
-    boolean onOption(String option, int index);
+    boolean buy(String item, int price);
 
-    void onShow();
+    void showNotEnoughCoins();
 
-    void onConfirm();
+    void showBalance();
 
-    void onCancel();
+    void awardCoins();
 
-    int getSelectedIndex();
+    int getCoinBalance();
 }

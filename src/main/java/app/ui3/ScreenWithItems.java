@@ -66,8 +66,8 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
         // Linked, so focusDefault can choose it as the initial focus.
         backBtn.links.linked = true;
         (this.actors = new ArrayList<Actor>()).add(backBtn);
-        // Shows the model's selected index, formatted by formatCount.
-        this.countLabel = widgets.createBodyLabel(this.formatCount(model.getSelectedIndex()));
+        // Shows the coin balance, formatted by formatCount.
+        this.countLabel = widgets.createBodyLabel(this.formatCount(model.getCoinBalance()));
         this.itemTable = new Table();
         this.scrollPane = widgets.wrapInScrollPane(this.itemTable);
         this.items = new ArrayList<T>();
@@ -143,10 +143,10 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
     }
 
     /**
-     * The button text is one of two strings, chosen by model.onCommand for the item's name.
+     * The button text is one of two strings, chosen by model.isOwned for the item's name.
      */
     public final String itemButtonText(final T item) {
-        return this.model.onCommand(item.getLabel()) ? android.support.v4.media.a_2.a(33) : android.support.v4.media.a_2.a(35);
+        return this.model.isOwned(item.getLabel()) ? android.support.v4.media.a_2.a(33) : android.support.v4.media.a_2.a(35);
     }
 
     public ActionButton createActionButton() {
@@ -154,7 +154,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
     }
 
     public void refreshLabels() {
-        this.countLabel.setText(this.formatCount(this.model.getSelectedIndex()));
+        this.countLabel.setText(this.formatCount(this.model.getCoinBalance()));
         // Bounded by the shorter list, so a mismatch in sizes cannot index past either list.
         for (int i = 0; i < Math.min(this.items.size(), this.buttons.size()); ++i) {
             this.buttons.get(i).setText(this.itemButtonText(this.items.get(i)));

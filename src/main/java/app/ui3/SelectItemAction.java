@@ -28,12 +28,12 @@ public final class SelectItemAction implements Runnable {
         final ObservableValue labelHolder = this.labelHolder;
         // The model decides whether the choice goes through. Only on success is the event
         // dispatched, the screen notified and the button text refreshed.
-        if (screen.model.onOption(item.getLabel(), index)) {
+        if (screen.model.buy(item.getLabel(), index)) {
             screen.eventBus.dispatch(new ItemPurchasedEvent(item.getLabel(), index));
             screen.onItemSelected(item);
             ((ActionButton)labelHolder.getValue()).setText(screen.itemButtonText(item));
         } else {
-            screen.model.onShow();
+            screen.model.showNotEnoughCoins();
         }
     }
 }

@@ -83,10 +83,10 @@ public class CoinWalletTest {
         storeCoins(50);
         CoinWallet wallet = start();
 
-        assertTrue(wallet.onOption("galaxy", 20));
+        assertTrue(wallet.buy("galaxy", 20));
 
-        assertEquals(30, wallet.getSelectedIndex());
-        assertTrue(wallet.onCommand("galaxy"));
+        assertEquals(30, wallet.getCoinBalance());
+        assertTrue(wallet.isOwned("galaxy"));
         CoinBalanceEvent change = (CoinBalanceEvent) events.get(events.size() - 1);
         assertEquals(50, change.oldBalance);
         assertEquals(30, change.newBalance);
@@ -97,11 +97,11 @@ public class CoinWalletTest {
         storeCoins(10);
         CoinWallet wallet = start();
 
-        assertFalse(wallet.onOption("galaxy", 20));
+        assertFalse(wallet.buy("galaxy", 20));
 
-        assertEquals(10, wallet.getSelectedIndex());
-        assertFalse(wallet.onCommand("galaxy"));
-        wallet.onShow();
+        assertEquals(10, wallet.getCoinBalance());
+        assertFalse(wallet.isOwned("galaxy"));
+        wallet.showNotEnoughCoins();
         assertEquals(1, confirmed.size());
     }
 
@@ -110,24 +110,24 @@ public class CoinWalletTest {
         storeCoins(10);
         CoinWallet wallet = start();
 
-        wallet.onShow();
+        wallet.showNotEnoughCoins();
         confirmed.get(0).run();
 
-        assertEquals(15, wallet.getSelectedIndex());
-        assertEquals(15, start().getSelectedIndex());
+        assertEquals(15, wallet.getCoinBalance());
+        assertEquals(15, start().getCoinBalance());
     }
 
     @Test
     public void boughtItemStaysOwnedAfterReload() {
         storeCoins(50);
-        start().onOption("galaxy", 20);
+        start().buy("galaxy", 20);
 
         CoinWallet reloaded = start();
 
-        assertTrue(reloaded.onCommand("galaxy"));
-        assertEquals(30, reloaded.getSelectedIndex());
+        assertTrue(reloaded.isOwned("galaxy"));
+        assertEquals(30, reloaded.getCoinBalance());
         // Owned items are selected again without paying.
-        assertTrue(reloaded.onOption("galaxy", 20));
-        assertEquals(30, reloaded.getSelectedIndex());
+        assertTrue(reloaded.buy("galaxy", 20));
+        assertEquals(30, reloaded.getCoinBalance());
     }
 }

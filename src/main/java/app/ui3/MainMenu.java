@@ -48,9 +48,9 @@ public class MainMenu extends ScreenBase implements MenuView {
   public final OnlineFlag onlineFlag;
   public final ActionButton restoreButton;
   public final Settings platform;
-  public final DifficultyList continueState;
+  public final DifficultyList difficultyList;
   public final GameController actions;
-  public final ContinueState modeFlag;
+  public final ContinueState continueState;
   public final ScreenServices settingsSource;
   public final UiFactory lang;
   public final ActionButton playOnlineButton;
@@ -107,10 +107,8 @@ public class MainMenu extends ScreenBase implements MenuView {
     this.onlineFlag = onlineFlag;
     this.restoreFlag = restoreFlag;
     this.settingsSource = settingsSource2;
-    // The field named continueState holds the DifficultyList, and modeFlag holds the
-    // ContinueState. menuItems reads difficulties through continueState.
-    this.continueState = difficultyList;
-    this.modeFlag = continueState;
+    this.difficultyList = difficultyList;
+    this.continueState = continueState;
     this.lang = lang;
 
     this.logger = loggerFactory.create(MainMenu.class);
@@ -186,7 +184,7 @@ public class MainMenu extends ScreenBase implements MenuView {
     MenuOption item;
     // New Game is left out only in one-player mode with exactly one difficulty. Any other count,
     // or any other mode, shows it.
-    if (playerMode != GameMode.ONE_PLAYER || continueState.difficulties.size() != 1) {
+    if (playerMode != GameMode.ONE_PLAYER || difficultyList.difficulties.size() != 1) {
       item = new MenuOption(
           strings.translate("board_common", "New Game"),
           new MenuTask(this, 0)

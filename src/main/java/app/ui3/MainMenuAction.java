@@ -16,7 +16,7 @@ public final class MainMenuAction implements Runnable
     @Override
     public final void run()
     {
-        // 0 dismisses. 1 runs the modeFlag action only if one is set. Any other value restores
+        // 0 dismisses. 1 runs the continue callback only if one is set. Any other value restores
         // purchases, and anything thrown by that is caught and discarded.
         switch (this.action)
         {
@@ -25,7 +25,7 @@ public final class MainMenuAction implements Runnable
                 return;
 
             case 1:
-                Runnable runnable = this.owner.modeFlag.callback;
+                Runnable runnable = this.owner.continueState.callback;
                 if (runnable != null)
                 {
                     runnable.run();

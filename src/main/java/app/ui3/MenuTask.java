@@ -18,7 +18,7 @@ public final class MenuTask implements Runnable {
             // One player picks a difficulty when there are several; a game without difficulties
             // deals at once. Two players set up their game first (the new two-player game screen).
             if (menu.playerMode == GameMode.ONE_PLAYER) {
-                if (menu.continueState.difficulties.isEmpty()) {
+                if (menu.difficultyList.difficulties.isEmpty()) {
                     menu.actions.newGame();
                 } else {
                     menu.actions.openGameSetup();

@@ -42,7 +42,7 @@ public final class StoreActionTask implements Runnable {
                 return;
             }
             default: {
-                Runnable onClose = menu.modeFlag.callback;
+                Runnable onClose = menu.continueState.callback;
                 // The close hook may be unset, in which case nothing happens.
                 if (onClose != null) {
                     onClose.run();

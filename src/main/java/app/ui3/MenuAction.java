@@ -12,7 +12,7 @@ public final class MenuAction implements Runnable {
     public final int action;
 
     /**
-     * Binds a menu action to a {@link controller.GameController}.
+     * Binds a menu action to a {@link GameController}.
      *
      * @param controller active game controller that receives the command
      * @param action     which action to fire (0 = new game, 1 = load,
@@ -24,7 +24,7 @@ public final class MenuAction implements Runnable {
     }
 
     /**
-     * Dispatches the configured action to the associated {@link controller.GameController}.
+     * Dispatches the configured action to the associated {@link GameController}.
      */
     @Override
     public final void run() {

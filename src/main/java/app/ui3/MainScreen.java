@@ -299,7 +299,6 @@ public class MainScreen extends ScreenBase {
             float reservedHeight = overlay != null && !LayoutHelper.isLandscape() ? reservedAfterEffects + sidePanelSize : reservedAfterEffects + minSpacing;
             Logger sizeLogger = logger;
             Config boardRatio = boardSizer.map(gridSize);
-            int defaultState = DEFAULT_STATE;
             float availableWidth = viewport.width;
             float availableHeight = viewport.height - reservedHeight;
             // Board width is the smallest of levelBounds.max, the width that fits the available

@@ -14,7 +14,6 @@ import java.util.List;
 import app.ui2.ActionButton;
 import app.ui2.NeighborLinker;
 import store.KeyValueStore;
-import common.Palette;
 import app.platform.Settings;
 import app.game.GameController;
 import geometry.BoardSize;
@@ -85,7 +84,6 @@ public class ProfilePage extends ScreenBase
         this.sections.add(skin.createPrimaryButton(android.support.v4.media.a_2.a(4), new ActionRunner(controller, 3)));
 
         nameLabel = skin.createFontLabel("You", skin.fonts.title());
-        Palette levelColor = Palette.L1;
         levelLabel = skin.createFontLabel("Pupil", skin.fonts.body());
         expLabel = skin.createFontLabel("0/100", skin.fonts.body());
 

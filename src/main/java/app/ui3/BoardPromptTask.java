@@ -41,18 +41,18 @@ public final class BoardPromptTask implements Runnable {
             }
             default: {
                 // Toggles the kid mode flag and announces the change.
-                ScreenServices kidMode = menu.settingsSource;
+                ScreenServices services = menu.screenServices;
                 // The new state is the inverse of the stored flag.
-                boolean enable = !kidMode.timer.hasFlag("GameKidMode");
-                if (enable != kidMode.timer.hasFlag("GameKidMode")) {
+                boolean enable = !services.flags.hasFlag("GameKidMode");
+                if (enable != services.flags.hasFlag("GameKidMode")) {
                     if (enable) {
-                        kidMode.timer.setFlag("GameKidMode");
+                        services.flags.setFlag("GameKidMode");
                     } else {
-                        kidMode.timer.remove("GameKidMode");
+                        services.flags.remove("GameKidMode");
                     }
                     // The event is dispatched only after the flag has been stored, so listeners
                     // read the new state.
-                    kidMode.events.dispatch(new OptionEvent(3));
+                    services.events.dispatch(new OptionEvent(3));
                 }
                 return;
             }

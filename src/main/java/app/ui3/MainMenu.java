@@ -51,7 +51,7 @@ public class MainMenu extends ScreenBase implements MenuView {
   public final DifficultyList difficultyList;
   public final GameController actions;
   public final ContinueState continueState;
-  public final ScreenServices settingsSource;
+  public final ScreenServices screenServices;
   public final UiFactory lang;
   public final ActionButton playOnlineButton;
   public final Localizer strings;
@@ -90,7 +90,7 @@ public class MainMenu extends ScreenBase implements MenuView {
       @Provided RestoreFlag restoreFlag,
       @Provided OnlineFlag onlineFlag,
       @Provided ContinueState continueState,
-      @Provided ScreenServices settingsSource2,
+      @Provided ScreenServices screenServices,
       @Provided ScreenActionHandler actionHandler,
       @Provided DifficultyList difficultyList,
       @Provided GameModeHolder gameModeHolder,
@@ -106,7 +106,7 @@ public class MainMenu extends ScreenBase implements MenuView {
     this.license = license;
     this.onlineFlag = onlineFlag;
     this.restoreFlag = restoreFlag;
-    this.settingsSource = settingsSource2;
+    this.screenServices = screenServices;
     this.difficultyList = difficultyList;
     this.continueState = continueState;
     this.lang = lang;

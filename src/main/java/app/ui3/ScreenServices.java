@@ -10,11 +10,11 @@ import app.persistence.FlagStore;
 public class ScreenServices
 {
     public final EventBus<Event> events;
-    public final FlagStore timer;
+    public final FlagStore flags;
 
-    public ScreenServices(EventBus<Event> events, FlagStore timer)
+    public ScreenServices(EventBus<Event> events, FlagStore flags)
     {
         this.events = events;
-        this.timer = timer;
+        this.flags = flags;
     }
 }

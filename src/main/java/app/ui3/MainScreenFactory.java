@@ -34,12 +34,12 @@ public final class MainScreenFactory
     public final Provider<Dimension> dimension;
     public final Provider<AppCatalog> appCatalog;
     public final Provider<EventBus<Event>> eventBus;
-    public final Provider<Board.Margins> boardRendererFactory;
+    public final Provider<Board.Margins> insetProvider;
     public final Provider<LevelBounds> levelBounds;
-    public final Provider<MainScreen.BoardLayouter> saveSlots;
+    public final Provider<MainScreen.BoardLayouter> layoutStrategy;
     public final Provider<Flag> flag;
     public final Provider<GameModeHolder> gameModeHolder;
-    public final Provider<BoardPicker> statistics;
+    public final Provider<BoardPicker> boardPicker;
     public final Provider<DeviceInfo> deviceInfo;
 
     public MainScreenFactory(Provider<LoggerFactory> loggerFactory,
@@ -49,12 +49,12 @@ public final class MainScreenFactory
                                 Provider<Dimension> dimension,
                                 Provider<AppCatalog> appCatalog,
                                 Provider<EventBus<Event>> eventBus,
-                                Provider<Board.Margins> boardRendererFactory,
+                                Provider<Board.Margins> insetProvider,
                                 Provider<LevelBounds> levelBounds,
-                                Provider<MainScreen.BoardLayouter> saveSlots,
+                                Provider<MainScreen.BoardLayouter> layoutStrategy,
                                 Provider<Flag> flag,
                                 Provider<GameModeHolder> gameModeHolder,
-                                Provider<BoardPicker> statistics,
+                                Provider<BoardPicker> boardPicker,
                                 Provider<DeviceInfo> deviceInfo)
     {
         this.loggerFactory = requireNonNullArg(loggerFactory, 1);
@@ -64,20 +64,20 @@ public final class MainScreenFactory
         this.dimension = requireNonNullArg(dimension, 5);
         this.appCatalog = requireNonNullArg(appCatalog, 6);
         this.eventBus = requireNonNullArg(eventBus, 7);
-        this.boardRendererFactory = requireNonNullArg(boardRendererFactory, 8);
+        this.insetProvider = requireNonNullArg(insetProvider, 8);
         this.levelBounds = requireNonNullArg(levelBounds, 9);
-        this.saveSlots = requireNonNullArg(saveSlots, 10);
+        this.layoutStrategy = requireNonNullArg(layoutStrategy, 10);
         this.flag = requireNonNullArg(flag, 11);
         this.gameModeHolder = requireNonNullArg(gameModeHolder, 12);
-        this.statistics = requireNonNullArg(statistics, 13);
+        this.boardPicker = requireNonNullArg(boardPicker, 13);
         this.deviceInfo = requireNonNullArg(deviceInfo, 14);
     }
 
     public MainScreen create(GameController controller, BoardSize boardSize, BoardBase boardBase, BoardContainer boardRenderer)
     {
         return new MainScreen(loggerFactory.get(), settings.get(), audioService.get(), uiFactory.get(), dimension.get(), appCatalog.get(),
-                settings.get(), eventBus.get(), boardRendererFactory.get(), levelBounds.get(), saveSlots.get(), flag.get(),
-                gameModeHolder.get(), statistics.get(), requireNonNullArg(controller, 1), requireNonNullArg(boardSize, 2),
+                settings.get(), eventBus.get(), insetProvider.get(), levelBounds.get(), layoutStrategy.get(), flag.get(),
+                gameModeHolder.get(), boardPicker.get(), requireNonNullArg(controller, 1), requireNonNullArg(boardSize, 2),
                 requireNonNullArg(boardBase, 3), requireNonNullArg(boardRenderer, 4));
     }
 

@@ -28,12 +28,12 @@ public final class MainScreenFactoryProvider implements Provider
     public final Provider<Dimension> dimension;
     public final Provider<AppCatalog> appCatalog;
     public final Provider<EventBus<Event>> eventBus;
-    public final Provider<Board.Margins> boardRendererFactory;
+    public final Provider<Board.Margins> insetProvider;
     public final Provider<LevelBounds> levelBounds;
-    public final Provider<MainScreen.BoardLayouter> saveSlots;
+    public final Provider<MainScreen.BoardLayouter> layoutStrategy;
     public final Provider<Flag> flag;
     public final Provider<GameModeHolder> gameModeHolder;
-    public final Provider<BoardPicker> statistics;
+    public final Provider<BoardPicker> boardPicker;
     public final Provider<DeviceInfo> deviceInfo;
 
     public MainScreenFactoryProvider(Provider<LoggerFactory> loggerFactory,
@@ -43,12 +43,12 @@ public final class MainScreenFactoryProvider implements Provider
                                                Provider<Dimension> dimension,
                                                Provider<AppCatalog> appCatalog,
                                                Provider<EventBus<Event>> eventBus,
-                                               Provider<Board.Margins> boardRendererFactory,
+                                               Provider<Board.Margins> insetProvider,
                                                Provider<LevelBounds> levelBounds,
-                                               Provider<MainScreen.BoardLayouter> saveSlots,
+                                               Provider<MainScreen.BoardLayouter> layoutStrategy,
                                                Provider<Flag> flag,
                                                Provider<GameModeHolder> gameModeHolder,
-                                               Provider<BoardPicker> statistics,
+                                               Provider<BoardPicker> boardPicker,
                                                Provider<DeviceInfo> deviceInfo)
     {
         this.loggerFactory = loggerFactory;
@@ -58,12 +58,12 @@ public final class MainScreenFactoryProvider implements Provider
         this.dimension = dimension;
         this.appCatalog = appCatalog;
         this.eventBus = eventBus;
-        this.boardRendererFactory = boardRendererFactory;
+        this.insetProvider = insetProvider;
         this.levelBounds = levelBounds;
-        this.saveSlots = saveSlots;
+        this.layoutStrategy = layoutStrategy;
         this.flag = flag;
         this.gameModeHolder = gameModeHolder;
-        this.statistics = statistics;
+        this.boardPicker = boardPicker;
         this.deviceInfo = deviceInfo;
     }
 
@@ -82,12 +82,12 @@ public final class MainScreenFactoryProvider implements Provider
                 this.dimension,
                 this.appCatalog,
                 this.eventBus,
-                this.boardRendererFactory,
+                this.insetProvider,
                 this.levelBounds,
-                this.saveSlots,
+                this.layoutStrategy,
                 this.flag,
                 this.gameModeHolder,
-                this.statistics,
+                this.boardPicker,
                 this.deviceInfo);
     }
 

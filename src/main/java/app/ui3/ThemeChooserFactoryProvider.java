@@ -17,30 +17,30 @@ public final class ThemeChooserFactoryProvider implements Provider {
 
     public final Provider<EventBus<GameEvent>> eventBus;
 
-    public final Provider<ThemeStore> boardLayout;
+    public final Provider<ThemeStore> themeStore;
 
-    public final Provider<ScreenActionHandler> boardView;
+    public final Provider<ScreenActionHandler> actionHandler;
 
-    public final Provider<DeviceInfo> boardSettings;
+    public final Provider<DeviceInfo> deviceInfo;
 
-    public final Provider<TextSource> boardRenderer;
+    public final Provider<TextSource> textSource;
 
-    public final Provider<PieceSetStore> playerProfile;
+    public final Provider<PieceSetStore> pieceSetStore;
 
-    public final Provider<BoardTextureChooser> navigator;
+    public final Provider<BoardTextureChooser> boardTextureChooser;
 
     public ThemeChooserFactoryProvider(Provider<UiFactory> uiFactory, Provider<EventBus<GameEvent>> eventBus,
-                              Provider<ThemeStore> boardLayout, Provider<ScreenActionHandler> boardView,
-                              Provider<DeviceInfo> boardSettings, Provider<TextSource> boardRenderer,
-                              Provider<PieceSetStore> playerProfile, Provider<BoardTextureChooser> navigator) {
+                              Provider<ThemeStore> themeStore, Provider<ScreenActionHandler> actionHandler,
+                              Provider<DeviceInfo> deviceInfo, Provider<TextSource> textSource,
+                              Provider<PieceSetStore> pieceSetStore, Provider<BoardTextureChooser> boardTextureChooser) {
         this.uiFactory = uiFactory;
         this.eventBus = eventBus;
-        this.boardLayout = boardLayout;
-        this.boardView = boardView;
-        this.boardSettings = boardSettings;
-        this.boardRenderer = boardRenderer;
-        this.playerProfile = playerProfile;
-        this.navigator = navigator;
+        this.themeStore = themeStore;
+        this.actionHandler = actionHandler;
+        this.deviceInfo = deviceInfo;
+        this.textSource = textSource;
+        this.pieceSetStore = pieceSetStore;
+        this.boardTextureChooser = boardTextureChooser;
     }
 
     /**
@@ -49,8 +49,8 @@ public final class ThemeChooserFactoryProvider implements Provider {
      */
     @Override
     public Object get() {
-        return new ThemeChooserFactory(uiFactory, eventBus, boardLayout, boardView,
-                boardSettings, boardRenderer, playerProfile, navigator
+        return new ThemeChooserFactory(uiFactory, eventBus, themeStore, actionHandler,
+                deviceInfo, textSource, pieceSetStore, boardTextureChooser
         );
     }
 

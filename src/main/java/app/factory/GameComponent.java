@@ -622,11 +622,11 @@ public final class GameComponent implements factory.AppComponent {
                 flagStoreProvider, gameEventBusProvider, gameControllerSlotProvider, scheduledExecutorProvider,
                 licenseTypeProvider, deviceInfoProvider));
         screenActionHandlerProvider.set(new ConfigFactory(placeholder, coinWalletImplProvider, 3));
-        themeScreenProvider.set(new app.ui3.ThemeScreenFactory(() -> app.ads.ThemeFamily.CLASSIC, gameControllerSlotProvider,
-                paletteHolderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeScreen.ThemeConfig("background"),
+        themeScreenProvider.set(new app.ui3.ThemeStoreFactory(() -> app.ads.ThemeFamily.CLASSIC, gameControllerSlotProvider,
+                paletteHolderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeStore.ThemeConfig("background"),
                 deviceInfoProvider, textSourceProvider));
         cellLabelerProvider.set(new ka.ViewProvider(freecellModule, () -> new app.cards.CardLabeler(new app.cards.ImageNames()), 0));
-        boardPieceSetWindowProvider.set(new app.ui3.BoardPieceSetWindowProvider(gameControllerSlotProvider, eventBusProvider,
+        boardPieceSetWindowProvider.set(new app.ui3.PieceSetStoreProvider(gameControllerSlotProvider, eventBusProvider,
                 platformInfoProvider, anyEventBusProvider, deviceInfoProvider, textSourceProvider,
                 new app.freecell.ServiceProviderFactory(freecellModule, 1), cellLabelerProvider));
         boardTextureChooserProvider.set(new app.ui3.BoardTextureChooserFactory(gameControllerSlotProvider, eventBusProvider,
@@ -644,22 +644,22 @@ public final class GameComponent implements factory.AppComponent {
                 () -> new billing.IapManager(purchaseManagerProvider.get()), gameEventBusProvider, deviceInfoProvider,
                 purchaseManagerProvider, themeScreenProvider, localeProvider));
         valueMapperProvider.set(new app.freecell.ModuleProvider(freecellModule, scoreParamsProvider, 3));
-        pieceSetChooserDependenciesProvider.set(new app.ui3.PieceSetChooserDependenciesProvider(loggerFactoryProvider,
+        pieceSetChooserDependenciesProvider.set(new app.ui3.MainScreenFactoryProvider(loggerFactoryProvider,
                 settingsProvider, () -> ((app.catalog.LicenseType) licenseTypeProvider.get()).isPurchased()
                         ? catalog.Edition.PAID : catalog.Edition.FREE, uiFactoryProvider, dimensionProvider, appCatalogProvider,
                 anyEventBusProvider, new app.freecell.EmptyPointProvider(freecellModule),
                 new app.freecell.FreecellSingletonProvider(freecellModule, 1),
-                new app.ui3.ProfilePageDependenciesProvider(loggerFactoryProvider, valueMapperProvider, deviceInfoProvider),
+                new app.ui3.DefaultBoardLayouterProvider(loggerFactoryProvider, valueMapperProvider, deviceInfoProvider),
                 new app.freecell.ServiceProviderFactory(freecellModule, 3), gameModeHolderProvider,
                 () -> new platform.BoardPicker((platform.AppCatalog) appCatalogProvider.get()), deviceInfoProvider));
-        themeChooserFactoryProvider.set(new app.ui3.GameScreenProvider(uiFactoryProvider, gameEventBusProvider,
+        themeChooserFactoryProvider.set(new app.ui3.ThemeChooserFactoryProvider(uiFactoryProvider, gameEventBusProvider,
                 themeScreenProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider,
                 boardPieceSetWindowProvider, boardTextureChooserProvider));
         boardChooserScreenFactoryProvider.set(new ShareHandlerFactory(uiFactoryProvider, gameEventBusProvider,
                 boardTextureChooserProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
         pieceSetChooserFactoryProvider.set(new app.session.GameEndProvider(uiFactoryProvider, gameEventBusProvider,
                 boardPieceSetWindowProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
-        storeDependenciesProvider.set(new app.ui3.StoreDependenciesProvider(uiFactoryProvider,
+        storeDependenciesProvider.set(new app.ui3.ProfilePageFactoryProvider(uiFactoryProvider,
                 session.UserSession::new, anyEventBusProvider, scoreLevelsProvider, screenActionHandlerProvider,
                 settingsProvider, continueStateProvider));
         scoreLevelsProvider.set(() -> new store.ScoreLevels(java.util.List.of(new store.ScoreLevel("level_1", 0L))));
@@ -702,7 +702,7 @@ public final class GameComponent implements factory.AppComponent {
                 }, boardContainerFactoryProvider, gameEventBusProvider, eventBusProvider,
                 alerts.Dialogs::new, () -> new app.ui3.LeaderboardScreenFactory(uiFactoryProvider, localizerProvider,
                         settingsProvider, gameServiceProvider),
-                () -> new app.ui3.LoggerAssetFactory(loggerFactoryProvider, assetManagerProvider),
+                () -> new app.ui3.SplashScreenFactory(loggerFactoryProvider, assetManagerProvider),
                 pieceSetChooserDependenciesProvider, mainMenuFactoryProvider,
                 new ProviderFactory(localizerProvider, uiFactoryProvider, 4), settingsSourceProvider,
                 new ProviderFactory(localizerProvider, uiFactoryProvider, 3), screenFactoryProvider, progressIndicatorProvider,

@@ -9,7 +9,7 @@ import app.match.MatchEvent;
 import app.scores.GameMode;
 import app.ui.ActionMenu;
 import app.ui2.SelectorImage;
-import app.ui3.LayoutBuilder;
+import app.ui3.Leaderboard;
 import app.ui3.SaveLoadMenu;
 import app.ui3.ScreenBase;
 import app.ui3.ScreenManager;
@@ -98,7 +98,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
             playView = createPlayView(size);
             registerScreen(playView);
             if (context.loadingConfiguration != null && context.loadingConfiguration.enabled) {
-                assetView = context.loggerAssetFactory.create(size, context.loadingConfiguration);
+                assetView = context.splashScreenFactory.create(size, context.loadingConfiguration);
                 registerScreen(assetView);
             }
             initialized = true;
@@ -120,7 +120,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
                 container.updateRank(context.settings.getType(), null);
             }
         });
-        return context.pieceSetChooserDependencies.create(this, size, board, container);
+        return context.mainScreenFactory.create(this, size, board, container);
     }
 
     /** The world area inside the margins. */
@@ -352,7 +352,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     /** Shows the leaderboard screen for the scores the game service loaded. */
     @Override
-    public void show(LayoutBuilder scores) {
+    public void show(Leaderboard scores) {
         show("leaderboards", size -> context.leaderboardScreenFactory.create(this, size));
     }
 
@@ -432,7 +432,7 @@ public class GameBoardScreen<TYPE extends Piece, COORD extends Coordinate, DIM e
 
     @Override
     public void showProfile() {
-        show("profile", size -> context.storeDependencies.create(this, size));
+        show("profile", size -> context.profilePageFactory.create(this, size));
     }
 
     @Override

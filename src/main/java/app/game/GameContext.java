@@ -50,20 +50,20 @@ import social.Social;
 import storage.Preferences;
 import app.ui3.BoardChooserScreenFactory;
 import app.ui3.LeaderboardScreenFactory;
-import app.ui3.LoggerAssetFactory;
+import app.ui3.SplashScreenFactory;
 import app.ui3.MainMenuFactory;
 import app.ui3.MoreAppsScreenFactory;
 import app.ui3.NewGameMenuFactory;
 import app.ui3.NewTwoPlayerGameScreenFactory;
 import app.ui3.OnlineMenuScreenFactory;
 import app.ui3.PanelFactory;
-import app.ui3.PieceSetChooserDependencies;
+import app.ui3.MainScreenFactory;
 import app.ui3.PieceSetChooserFactory;
 import app.ui3.SaveLoadMenuFactory;
 import app.ui3.ScreenCreator;
 import app.ui3.ScreenFactory;
 import app.ui3.LoadingConfiguration;
-import app.ui3.StoreDependencies;
+import app.ui3.ProfilePageFactory;
 import app.ui3.ThemeChooserFactory;
 import ui.TurnManager;
 
@@ -183,7 +183,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	public final PurchaseComponents billing;
 	public final Ratings ratings;
 
-	public final LoggerAssetFactory loggerAssetFactory;
+	public final SplashScreenFactory splashScreenFactory;
 	public final ProgressIndicator progressIndicator;
 	public final DeviceInfo deviceInfo;
 
@@ -200,10 +200,10 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	public final ScreenCreator screenCreator;
 	public final BoardChooserScreenFactory boardChooserScreenFactory;
 
-	public final PieceSetChooserDependencies pieceSetChooserDependencies;
+	public final MainScreenFactory mainScreenFactory;
 	public final PieceSetChooserFactory pieceSetChooserFactory;
 
-	public final StoreDependencies storeDependencies;
+	public final ProfilePageFactory profilePageFactory;
 
 	/**
 	 * The caller's set is stored by reference, so changes made on either side are seen by both.
@@ -240,8 +240,8 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   EventBus<Marker> eventBus,
 					   Preferences preferences,
 					   LeaderboardScreenFactory leaderboardScreenFactory,
-					   LoggerAssetFactory loggerAssetFactory,
-					   PieceSetChooserDependencies pieceSetChooserDependencies,
+					   SplashScreenFactory splashScreenFactory,
+					   MainScreenFactory mainScreenFactory,
 					   MainMenuFactory mainMenuFactory,
 					   OnlineMenuScreenFactory onlineMenuScreenFactory,
 					   SettingsProvider settingsProvider,
@@ -270,7 +270,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   ThemeChooserFactory themeChooserFactory,
 					   BoardChooserScreenFactory boardChooserScreenFactory,
 					   PieceSetChooserFactory pieceSetChooserFactory,
-					   StoreDependencies storeDependencies,
+					   ProfilePageFactory profilePageFactory,
 					   TurnManager turnManager,
 					   DialogHost dialogHost,
 					   Settings distributionChannel,
@@ -305,8 +305,8 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 		this.eventBus = eventBus;
 		this.preferences = preferences;
 		this.leaderboardScreenFactory = leaderboardScreenFactory;
-		this.loggerAssetFactory = loggerAssetFactory;
-		this.pieceSetChooserDependencies = pieceSetChooserDependencies;
+		this.splashScreenFactory = splashScreenFactory;
+		this.mainScreenFactory = mainScreenFactory;
 		this.mainMenuFactory = mainMenuFactory;
 		this.onlineMenuScreenFactory = onlineMenuScreenFactory;
 		this.settingsProvider = settingsProvider;
@@ -334,7 +334,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 		this.themeChooserFactory = themeChooserFactory;
 		this.boardChooserScreenFactory = boardChooserScreenFactory;
 		this.pieceSetChooserFactory = pieceSetChooserFactory;
-		this.storeDependencies = storeDependencies;
+		this.profilePageFactory = profilePageFactory;
 		this.dialogHost = dialogHost;
 		this.distributionChannel = distributionChannel;
 		this.strings = strings;

@@ -42,19 +42,19 @@ import app.ui2.DialogHost;
 import app.ui3.LoadingConfiguration;
 import app.ui3.BoardChooserScreenFactory;
 import app.ui3.LeaderboardScreenFactory;
-import app.ui3.LoggerAssetFactory;
+import app.ui3.SplashScreenFactory;
 import app.ui3.MainMenuFactory;
 import app.ui3.MoreAppsScreenFactory;
 import app.ui3.NewGameMenuFactory;
 import app.ui3.NewTwoPlayerGameScreenFactory;
 import app.ui3.OnlineMenuScreenFactory;
 import app.ui3.PanelFactory;
-import app.ui3.PieceSetChooserDependencies;
+import app.ui3.MainScreenFactory;
 import app.ui3.PieceSetChooserFactory;
 import app.ui3.SaveLoadMenuFactory;
 import app.ui3.ScreenCreator;
 import app.ui3.ScreenFactory;
-import app.ui3.StoreDependencies;
+import app.ui3.ProfilePageFactory;
 import app.ui3.ThemeChooserFactory;
 import ui.TurnManager;
 import game.board.BoardBase;
@@ -104,8 +104,8 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
     public final Provider<EventBus<Marker>> markerEventBusProvider;
     public final Provider<Dialogs> rendererProvider;
     public final Provider<LeaderboardScreenFactory> leaderboardScreenFactoryProvider;
-    public final Provider<LoggerAssetFactory> loggerAssetFactoryProvider;
-    public final Provider<PieceSetChooserDependencies> pieceSetChooserDependenciesProvider;
+    public final Provider<SplashScreenFactory> loggerAssetFactoryProvider;
+    public final Provider<MainScreenFactory> pieceSetChooserDependenciesProvider;
     public final Provider<MainMenuFactory> mainMenuFactoryProvider;
     public final Provider<OnlineMenuScreenFactory> onlineMenuScreenFactoryProvider;
     public final Provider<SettingsProvider> settingsProviderProvider;
@@ -137,7 +137,7 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
     public final Provider<ThemeChooserFactory> themeChooserFactoryProvider;
     public final Provider<BoardChooserScreenFactory> boardChooserScreenFactoryProvider;
     public final Provider<PieceSetChooserFactory> pieceSetChooserFactoryProvider;
-    public final Provider<StoreDependencies> storeDependenciesProvider;
+    public final Provider<ProfilePageFactory> storeDependenciesProvider;
     public final Provider<TurnManager> themeScreenFactoryProvider;
     public final Provider<DialogHost> dialogHostProvider;
     public final Provider<Settings> settingsProvider;
@@ -157,7 +157,7 @@ public final class GameScreenProvider<TYPE extends Piece, COORD extends Coordina
      * parameter order matches the field order and the argument order in get(); keeping the three
      * aligned makes an added or removed dependency easy to check.
      */
-    public GameScreenProvider(Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<BoardBase.BoardBaseFactory<TYPE, COORD, DIM>> boardBaseFactoryProvider, Provider<Selection<COORD>> coordinateSystemProvider, Provider<ObservableValue<BoardBase<TYPE, COORD, DIM>>> boardObservableProvider, Provider<ObservableValue<GestureDetector>> gestureDetectorObservableProvider, Provider<ObservableValue<Rules>> inputHandlerObservableProvider, Provider<ItemSpec<TYPE, COORD, DIM, MOVE>> itemSpecProvider, Provider<TimedGameSession<TYPE, COORD, DIM, MOVE>> timedGameSessionProvider, Provider<GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider, Provider<GameHistoryRecorder<TYPE, COORD, DIM, MOVE>> gameHistoryRecorderProvider, Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSessionProvider, Provider<GameResultReporter<TYPE, COORD, DIM, MOVE>> gameResultReporterProvider, Provider<GameEndJudge<TYPE, COORD, DIM, MOVE>> gameEndJudgeProvider, Provider<BoardProvider<TYPE, COORD, DIM>> boardProviderProvider, Provider<BoardContainerFactory> boardContainerFactoryProvider, Provider<EventBus<GameEvent>> gameEventBusProvider, Provider<EventBus<Marker>> markerEventBusProvider, Provider<Dialogs> rendererProvider, Provider<LeaderboardScreenFactory> leaderboardScreenFactoryProvider, Provider<LoggerAssetFactory> loggerAssetFactoryProvider, Provider<PieceSetChooserDependencies> pieceSetChooserDependenciesProvider, Provider<MainMenuFactory> mainMenuFactoryProvider, Provider<OnlineMenuScreenFactory> onlineMenuScreenFactoryProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<NewGameMenuFactory> newGameMenuFactoryProvider, Provider<ScreenFactory> screenFactoryProvider, Provider<ProgressIndicator> progressIndicatorProvider, Provider<NewTwoPlayerGameScreenFactory> newTwoPlayerGameScreenFactoryProvider, Provider<SaveLoadMenuFactory> saveLoadMenuFactoryProvider, Provider<GameService> gameServiceProvider, Provider<Preferences> preferencesProvider, Provider<LoadingConfiguration> animatorProvider, Provider<LoggerFactory> loggerFactoryProvider, Provider<AssetManager> assetManagerProvider, Provider<TutorialStep> tutorialStepProvider, Provider<TwoPlayerBoardGameSettings> twoPlayerBoardGameSettingsProvider, Provider<ExitCallback> exitCallbackProvider, Provider<ObservableValue<BoardSize>> boardSizeObservableProvider, Provider<BoardDisplayOptions> boardDisplayOptionsProvider, Provider<FlagStore> flagStoreProvider, Provider<DimensionProvider<COORD, DIM>> dimensionProviderProvider, Provider<Set<SelectedCell>> coordinateListenersProvider, Provider<PanelFactory> panelFactoryProvider, Provider<ScreenCreator> screenCreatorProvider, Provider<MoreAppsScreenFactory> moreAppsScreenFactoryProvider, Provider<ThemeChooserFactory> themeChooserFactoryProvider, Provider<BoardChooserScreenFactory> boardChooserScreenFactoryProvider, Provider<PieceSetChooserFactory> pieceSetChooserFactoryProvider, Provider<StoreDependencies> storeDependenciesProvider, Provider<TurnManager> themeScreenFactoryProvider, Provider<DialogHost> dialogHostProvider, Provider<Settings> settingsProvider, Provider<Localizer> localizerProvider, Provider<Ads> threadPoolProvider, Provider<Analytics> taskSchedulerProvider, Provider<MatchEventHub> matchEventHubProvider, Provider<PurchaseComponents> purchaseComponentsProvider, Provider<Executor> executorProvider, Provider<Social> storageProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<Ratings> catalogProvider) {
+    public GameScreenProvider(Provider<AnalyticsLogger> analyticsLoggerProvider, Provider<BoardBase.BoardBaseFactory<TYPE, COORD, DIM>> boardBaseFactoryProvider, Provider<Selection<COORD>> coordinateSystemProvider, Provider<ObservableValue<BoardBase<TYPE, COORD, DIM>>> boardObservableProvider, Provider<ObservableValue<GestureDetector>> gestureDetectorObservableProvider, Provider<ObservableValue<Rules>> inputHandlerObservableProvider, Provider<ItemSpec<TYPE, COORD, DIM, MOVE>> itemSpecProvider, Provider<TimedGameSession<TYPE, COORD, DIM, MOVE>> timedGameSessionProvider, Provider<GameLoader<TYPE, COORD, DIM, MOVE>> gameLoaderProvider, Provider<GameHistoryRecorder<TYPE, COORD, DIM, MOVE>> gameHistoryRecorderProvider, Provider<GameSession<TYPE, COORD, DIM, MOVE>> gameSessionProvider, Provider<GameResultReporter<TYPE, COORD, DIM, MOVE>> gameResultReporterProvider, Provider<GameEndJudge<TYPE, COORD, DIM, MOVE>> gameEndJudgeProvider, Provider<BoardProvider<TYPE, COORD, DIM>> boardProviderProvider, Provider<BoardContainerFactory> boardContainerFactoryProvider, Provider<EventBus<GameEvent>> gameEventBusProvider, Provider<EventBus<Marker>> markerEventBusProvider, Provider<Dialogs> rendererProvider, Provider<LeaderboardScreenFactory> leaderboardScreenFactoryProvider, Provider<SplashScreenFactory> loggerAssetFactoryProvider, Provider<MainScreenFactory> pieceSetChooserDependenciesProvider, Provider<MainMenuFactory> mainMenuFactoryProvider, Provider<OnlineMenuScreenFactory> onlineMenuScreenFactoryProvider, Provider<SettingsProvider> settingsProviderProvider, Provider<NewGameMenuFactory> newGameMenuFactoryProvider, Provider<ScreenFactory> screenFactoryProvider, Provider<ProgressIndicator> progressIndicatorProvider, Provider<NewTwoPlayerGameScreenFactory> newTwoPlayerGameScreenFactoryProvider, Provider<SaveLoadMenuFactory> saveLoadMenuFactoryProvider, Provider<GameService> gameServiceProvider, Provider<Preferences> preferencesProvider, Provider<LoadingConfiguration> animatorProvider, Provider<LoggerFactory> loggerFactoryProvider, Provider<AssetManager> assetManagerProvider, Provider<TutorialStep> tutorialStepProvider, Provider<TwoPlayerBoardGameSettings> twoPlayerBoardGameSettingsProvider, Provider<ExitCallback> exitCallbackProvider, Provider<ObservableValue<BoardSize>> boardSizeObservableProvider, Provider<BoardDisplayOptions> boardDisplayOptionsProvider, Provider<FlagStore> flagStoreProvider, Provider<DimensionProvider<COORD, DIM>> dimensionProviderProvider, Provider<Set<SelectedCell>> coordinateListenersProvider, Provider<PanelFactory> panelFactoryProvider, Provider<ScreenCreator> screenCreatorProvider, Provider<MoreAppsScreenFactory> moreAppsScreenFactoryProvider, Provider<ThemeChooserFactory> themeChooserFactoryProvider, Provider<BoardChooserScreenFactory> boardChooserScreenFactoryProvider, Provider<PieceSetChooserFactory> pieceSetChooserFactoryProvider, Provider<ProfilePageFactory> storeDependenciesProvider, Provider<TurnManager> themeScreenFactoryProvider, Provider<DialogHost> dialogHostProvider, Provider<Settings> settingsProvider, Provider<Localizer> localizerProvider, Provider<Ads> threadPoolProvider, Provider<Analytics> taskSchedulerProvider, Provider<MatchEventHub> matchEventHubProvider, Provider<PurchaseComponents> purchaseComponentsProvider, Provider<Executor> executorProvider, Provider<Social> storageProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<Ratings> catalogProvider) {
         this.analyticsLoggerProvider = analyticsLoggerProvider;
         this.boardBaseFactoryProvider = boardBaseFactoryProvider;
         this.coordinateSystemProvider = coordinateSystemProvider;

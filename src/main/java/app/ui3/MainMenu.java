@@ -48,10 +48,10 @@ public class MainMenu extends ScreenBase implements MenuView {
   public final OnlineFlag onlineFlag;
   public final ActionButton restoreButton;
   public final Settings platform;
-  public final DifficultyList continueState;
+  public final DifficultyList difficultyList;
   public final GameController actions;
-  public final ContinueState modeFlag;
-  public final ScreenServices settingsSource;
+  public final ContinueState continueState;
+  public final ScreenServices screenServices;
   public final UiFactory lang;
   public final ActionButton playOnlineButton;
   public final Localizer strings;
@@ -90,7 +90,7 @@ public class MainMenu extends ScreenBase implements MenuView {
       @Provided RestoreFlag restoreFlag,
       @Provided OnlineFlag onlineFlag,
       @Provided ContinueState continueState,
-      @Provided ScreenServices settingsSource2,
+      @Provided ScreenServices screenServices,
       @Provided ScreenActionHandler actionHandler,
       @Provided DifficultyList difficultyList,
       @Provided GameModeHolder gameModeHolder,
@@ -106,11 +106,9 @@ public class MainMenu extends ScreenBase implements MenuView {
     this.license = license;
     this.onlineFlag = onlineFlag;
     this.restoreFlag = restoreFlag;
-    this.settingsSource = settingsSource2;
-    // The field named continueState holds the DifficultyList, and modeFlag holds the
-    // ContinueState. menuItems reads difficulties through continueState.
-    this.continueState = difficultyList;
-    this.modeFlag = continueState;
+    this.screenServices = screenServices;
+    this.difficultyList = difficultyList;
+    this.continueState = continueState;
     this.lang = lang;
 
     this.logger = loggerFactory.create(MainMenu.class);
@@ -142,7 +140,7 @@ public class MainMenu extends ScreenBase implements MenuView {
     // it stays null, and createMainTable skips it.
     if (continueState.ready && !device.isTablet()) {
       if (platform.isWebBuild()) {
-        continueButton = lang.createSecondaryButton(android.support.v4.media.a_2.a(11), new StoreActionTask2(this, 1));
+        continueButton = lang.createSecondaryButton(android.support.v4.media.a_2.a(11), new MainMenuAction(this, 1));
       } else {
         continueButton = lang.createPrimaryButton(android.support.v4.media.a_2.a(11), new StoreActionTask(this, 2));
       }
@@ -186,7 +184,7 @@ public class MainMenu extends ScreenBase implements MenuView {
     MenuOption item;
     // New Game is left out only in one-player mode with exactly one difficulty. Any other count,
     // or any other mode, shows it.
-    if (playerMode != GameMode.ONE_PLAYER || continueState.difficulties.size() != 1) {
+    if (playerMode != GameMode.ONE_PLAYER || difficultyList.difficulties.size() != 1) {
       item = new MenuOption(
           strings.translate("board_common", "New Game"),
           new MenuTask(this, 0)
@@ -271,7 +269,7 @@ public class MainMenu extends ScreenBase implements MenuView {
 
     ActionButton storeActionButton = lang.createSecondaryButton(
         android.support.v4.media.a_2.a(1),
-        new StoreActionTask2(this, 0)
+        new MainMenuAction(this, 0)
     );
     buttons.add(storeActionButton);
 

@@ -2,12 +2,12 @@ package app.ui3;
 
 import java.util.Objects;
 
-public final class StoreActionTask2 implements Runnable
+public final class MainMenuAction implements Runnable
 {
     public final int action;
     public final MainMenu owner;
 
-    public StoreActionTask2(MainMenu owner, int action)
+    public MainMenuAction(MainMenu owner, int action)
     {
         this.action = action;
         this.owner = owner;
@@ -16,7 +16,7 @@ public final class StoreActionTask2 implements Runnable
     @Override
     public final void run()
     {
-        // 0 dismisses. 1 runs the modeFlag action only if one is set. Any other value restores
+        // 0 dismisses. 1 runs the continue callback only if one is set. Any other value restores
         // purchases, and anything thrown by that is caught and discarded.
         switch (this.action)
         {
@@ -25,7 +25,7 @@ public final class StoreActionTask2 implements Runnable
                 return;
 
             case 1:
-                Runnable runnable = this.owner.modeFlag.callback;
+                Runnable runnable = this.owner.continueState.callback;
                 if (runnable != null)
                 {
                     runnable.run();

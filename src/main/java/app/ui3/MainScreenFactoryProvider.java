@@ -15,10 +15,10 @@ import catalog.Edition;
 import app.ui.UiFactory;
 
 /**
- * Unlike PieceSetChooserDependencies, this constructor stores the providers with no null checks. A
+ * Unlike MainScreenFactory, this constructor stores the providers with no null checks. A
  * null is reported only when get() builds the dependencies object.
  */
-public final class PieceSetChooserDependenciesProvider implements Provider
+public final class MainScreenFactoryProvider implements Provider
 {
 
     public final Provider<LoggerFactory> loggerFactory;
@@ -28,27 +28,27 @@ public final class PieceSetChooserDependenciesProvider implements Provider
     public final Provider<Dimension> dimension;
     public final Provider<AppCatalog> appCatalog;
     public final Provider<EventBus<Event>> eventBus;
-    public final Provider<Board.Margins> boardRendererFactory;
+    public final Provider<Board.Margins> insetProvider;
     public final Provider<LevelBounds> levelBounds;
-    public final Provider<MainScreen.BoardLayouter> saveSlots;
+    public final Provider<MainScreen.BoardLayouter> layoutStrategy;
     public final Provider<Flag> flag;
     public final Provider<GameModeHolder> gameModeHolder;
-    public final Provider<BoardPicker> statistics;
+    public final Provider<BoardPicker> boardPicker;
     public final Provider<DeviceInfo> deviceInfo;
 
-    public PieceSetChooserDependenciesProvider(Provider<LoggerFactory> loggerFactory,
+    public MainScreenFactoryProvider(Provider<LoggerFactory> loggerFactory,
                                                Provider<Settings> settings,
                                                Provider<Edition> audioService,
                                                Provider<UiFactory> uiFactory,
                                                Provider<Dimension> dimension,
                                                Provider<AppCatalog> appCatalog,
                                                Provider<EventBus<Event>> eventBus,
-                                               Provider<Board.Margins> boardRendererFactory,
+                                               Provider<Board.Margins> insetProvider,
                                                Provider<LevelBounds> levelBounds,
-                                               Provider<MainScreen.BoardLayouter> saveSlots,
+                                               Provider<MainScreen.BoardLayouter> layoutStrategy,
                                                Provider<Flag> flag,
                                                Provider<GameModeHolder> gameModeHolder,
-                                               Provider<BoardPicker> statistics,
+                                               Provider<BoardPicker> boardPicker,
                                                Provider<DeviceInfo> deviceInfo)
     {
         this.loggerFactory = loggerFactory;
@@ -58,36 +58,36 @@ public final class PieceSetChooserDependenciesProvider implements Provider
         this.dimension = dimension;
         this.appCatalog = appCatalog;
         this.eventBus = eventBus;
-        this.boardRendererFactory = boardRendererFactory;
+        this.insetProvider = insetProvider;
         this.levelBounds = levelBounds;
-        this.saveSlots = saveSlots;
+        this.layoutStrategy = layoutStrategy;
         this.flag = flag;
         this.gameModeHolder = gameModeHolder;
-        this.statistics = statistics;
+        this.boardPicker = boardPicker;
         this.deviceInfo = deviceInfo;
     }
 
     /**
-     * Every call creates a new PieceSetChooserDependencies. It passes the providers themselves
+     * Every call creates a new MainScreenFactory. It passes the providers themselves
      * rather than their values, so nothing is resolved here. Any null provider fails there with
      * its index, 1 to 14 in parameter order.
      */
     @Override
     public Object get()
     {
-        return new PieceSetChooserDependencies(this.loggerFactory,
+        return new MainScreenFactory(this.loggerFactory,
                 this.settings,
                 this.audioService,
                 this.uiFactory,
                 this.dimension,
                 this.appCatalog,
                 this.eventBus,
-                this.boardRendererFactory,
+                this.insetProvider,
                 this.levelBounds,
-                this.saveSlots,
+                this.layoutStrategy,
                 this.flag,
                 this.gameModeHolder,
-                this.statistics,
+                this.boardPicker,
                 this.deviceInfo);
     }
 

@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Chooser for the themes of {@link ThemeList}.
  */
-public class ThemeScreen extends PersistentStore {
+public class ThemeStore extends PersistentStore {
 
     public final ThemeFamily mode;
     public final UiPaletteHolder modeStore;
@@ -39,7 +39,7 @@ public class ThemeScreen extends PersistentStore {
         }
     }
 
-    public ThemeScreen(
+    public ThemeStore(
             ThemeFamily mode,
             ObservableValue<GameController> source,
             UiPaletteHolder modeStore,

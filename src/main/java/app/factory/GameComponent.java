@@ -172,7 +172,7 @@ public final class GameComponent implements factory.AppComponent {
     private final Slot boardFactoryProvider = one();
     private final Slot boardFrameFactoryProvider = one();
     private final Slot boardGameAppProvider = one();
-    private final Slot boardPieceSetWindowProvider = one();
+    private final Slot pieceSetStoreProvider = one();
     private final Slot boardTextureChooserProvider = one();
     private final Slot catalogGameModeProvider = one();
     private final Slot cellLabelerProvider = one();
@@ -224,7 +224,7 @@ public final class GameComponent implements factory.AppComponent {
     private final Slot moveStatusProvider = one();
     private final Slot networkProvidersProvider = one();
     private final Slot newTwoPlayerGameScreenFactoryProvider = one();
-    private final Slot pieceSetChooserDependenciesProvider = one();
+    private final Slot mainScreenFactoryProvider = one();
     private final Slot pieceSetChooserFactoryProvider = one();
     private final Slot pileLayoutFactoryProvider = one();
     private final Slot playerInfoProvider = one();
@@ -240,12 +240,12 @@ public final class GameComponent implements factory.AppComponent {
     private final Slot screenServicesProvider = one();
     private final Slot selectionProvider = one();
     private final Slot sessionSettingsProvider = one();
-    private final Slot storeDependenciesProvider = one();
+    private final Slot profilePageFactoryProvider = one();
     private final Slot textSourceProvider = one();
     private final Slot themeChooserFactoryProvider = one();
     private final Slot themeProvider = one();
     private final Slot themeProviderImplProvider = one();
-    private final Slot themeScreenProvider = one();
+    private final Slot themeStoreProvider = one();
     private final Slot tileGridConfigProvider = one();
     private final Slot tileScalerProvider = one();
     private final Slot timedGameSessionImplProvider = one();
@@ -622,11 +622,11 @@ public final class GameComponent implements factory.AppComponent {
                 flagStoreProvider, gameEventBusProvider, gameControllerSlotProvider, scheduledExecutorProvider,
                 licenseTypeProvider, deviceInfoProvider));
         screenActionHandlerProvider.set(new ConfigFactory(placeholder, coinWalletImplProvider, 3));
-        themeScreenProvider.set(new app.ui3.ThemeStoreFactory(() -> app.ads.ThemeFamily.CLASSIC, gameControllerSlotProvider,
+        themeStoreProvider.set(new app.ui3.ThemeStoreFactory(() -> app.ads.ThemeFamily.CLASSIC, gameControllerSlotProvider,
                 paletteHolderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeStore.ThemeConfig("background"),
                 deviceInfoProvider, textSourceProvider));
         cellLabelerProvider.set(new ka.ViewProvider(freecellModule, () -> new app.cards.CardLabeler(new app.cards.ImageNames()), 0));
-        boardPieceSetWindowProvider.set(new app.ui3.PieceSetStoreProvider(gameControllerSlotProvider, eventBusProvider,
+        pieceSetStoreProvider.set(new app.ui3.PieceSetStoreProvider(gameControllerSlotProvider, eventBusProvider,
                 platformInfoProvider, anyEventBusProvider, deviceInfoProvider, textSourceProvider,
                 new app.freecell.ServiceProviderFactory(freecellModule, 1), cellLabelerProvider));
         boardTextureChooserProvider.set(new app.ui3.BoardTextureChooserFactory(gameControllerSlotProvider, eventBusProvider,
@@ -642,9 +642,9 @@ public final class GameComponent implements factory.AppComponent {
                 () -> new app.ui3.MainMenu.OnlineFlag(true), continueStateProvider, screenServicesProvider,
                 screenActionHandlerProvider, difficultyListProvider, gameModeHolderProvider, analyticsProvider,
                 () -> new billing.IapManager(purchaseManagerProvider.get()), gameEventBusProvider, deviceInfoProvider,
-                purchaseManagerProvider, themeScreenProvider, localeProvider));
+                purchaseManagerProvider, themeStoreProvider, localeProvider));
         valueMapperProvider.set(new app.freecell.ModuleProvider(freecellModule, scoreParamsProvider, 3));
-        pieceSetChooserDependenciesProvider.set(new app.ui3.MainScreenFactoryProvider(loggerFactoryProvider,
+        mainScreenFactoryProvider.set(new app.ui3.MainScreenFactoryProvider(loggerFactoryProvider,
                 settingsProvider, () -> ((app.catalog.LicenseType) licenseTypeProvider.get()).isPurchased()
                         ? catalog.Edition.PAID : catalog.Edition.FREE, uiFactoryProvider, dimensionProvider, appCatalogProvider,
                 anyEventBusProvider, new app.freecell.EmptyPointProvider(freecellModule),
@@ -653,13 +653,13 @@ public final class GameComponent implements factory.AppComponent {
                 new app.freecell.ServiceProviderFactory(freecellModule, 3), gameModeHolderProvider,
                 () -> new platform.BoardPicker((platform.AppCatalog) appCatalogProvider.get()), deviceInfoProvider));
         themeChooserFactoryProvider.set(new app.ui3.ThemeChooserFactoryProvider(uiFactoryProvider, gameEventBusProvider,
-                themeScreenProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider,
-                boardPieceSetWindowProvider, boardTextureChooserProvider));
+                themeStoreProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider,
+                pieceSetStoreProvider, boardTextureChooserProvider));
         boardChooserScreenFactoryProvider.set(new ShareHandlerFactory(uiFactoryProvider, gameEventBusProvider,
                 boardTextureChooserProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
         pieceSetChooserFactoryProvider.set(new app.session.GameEndProvider(uiFactoryProvider, gameEventBusProvider,
-                boardPieceSetWindowProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
-        storeDependenciesProvider.set(new app.ui3.ProfilePageFactoryProvider(uiFactoryProvider,
+                pieceSetStoreProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
+        profilePageFactoryProvider.set(new app.ui3.ProfilePageFactoryProvider(uiFactoryProvider,
                 session.UserSession::new, anyEventBusProvider, scoreLevelsProvider, screenActionHandlerProvider,
                 settingsProvider, continueStateProvider));
         scoreLevelsProvider.set(() -> new store.ScoreLevels(java.util.List.of(new store.ScoreLevel("level_1", 0L))));
@@ -703,7 +703,7 @@ public final class GameComponent implements factory.AppComponent {
                 alerts.Dialogs::new, () -> new app.ui3.LeaderboardScreenFactory(uiFactoryProvider, localizerProvider,
                         settingsProvider, gameServiceProvider),
                 () -> new app.ui3.SplashScreenFactory(loggerFactoryProvider, assetManagerProvider),
-                pieceSetChooserDependenciesProvider, mainMenuFactoryProvider,
+                mainScreenFactoryProvider, mainMenuFactoryProvider,
                 new ProviderFactory(localizerProvider, uiFactoryProvider, 4), settingsSourceProvider,
                 new ProviderFactory(localizerProvider, uiFactoryProvider, 3), screenFactoryProvider, progressIndicatorProvider,
                 newTwoPlayerGameScreenFactoryProvider, saveLoadMenuFactoryProvider, gameServiceProvider,
@@ -716,7 +716,7 @@ public final class GameComponent implements factory.AppComponent {
                 () -> (app.gamestate.DimensionProvider) () -> (com.rensalix.serializable.tile.Dimension) dimensionProvider.get(), java.util.LinkedHashSet::new,
                 new BillingFactory(currentValueModule, 2), screenCreatorProvider, moreAppsScreenFactoryProvider,
                 themeChooserFactoryProvider, boardChooserScreenFactoryProvider, pieceSetChooserFactoryProvider,
-                storeDependenciesProvider, () -> new ui.TurnManager() { }, dialogHostProvider, settingsProvider, localizerProvider,
+                profilePageFactoryProvider, () -> new ui.TurnManager() { }, dialogHostProvider, settingsProvider, localizerProvider,
                 adsControllerProvider, () -> new platform.Analytics() { }, matchEventHubProvider, purchaseComponentsProvider,
                 scheduledExecutorProvider, () -> new social.Social() { }, deviceInfoProvider, () -> new catalog.Ratings() { }));
         gameEventTrackerImplProvider.set(new app.analytics.ServiceProvider(analyticsLoggerProvider, scoreLevelsProvider, 0));
@@ -735,9 +735,9 @@ public final class GameComponent implements factory.AppComponent {
             new app.freecell.FreecellScreenFactory(loggerFactoryProvider, gameServiceProvider, flagStoreProvider,
                     activeGameHolderProvider, gameEventBusProvider, gameTableProvider, difficultyListProvider,
                     () -> new ads.AdService() { }).get();
-            themeScreenProvider.get();
+            themeStoreProvider.get();
             boardTextureChooserProvider.get();
-            boardPieceSetWindowProvider.get();
+            pieceSetStoreProvider.get();
             return boardGameAppProvider.get();
         }, 0));
     }

@@ -69,8 +69,7 @@ import ui.TurnManager;
 
 /**
  * Holds every dependency of a game board screen. Each field is final and assigned once in the
- * constructor, with no null checks. Several field names differ from their types, for example
- * moveValidator holds a GameEndJudge, so find a dependency by its type.
+ * constructor, with no null checks.
  */
 public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM extends DimensionType<COORD>, MOVE extends PieceMove> {
 
@@ -92,12 +91,12 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 
 	public final TimedGameSession<TYPE, COORD, DIM, MOVE> timedSession;
 	public final GameLoader<TYPE, COORD, DIM, MOVE> gameLoader;
-	public final GameHistoryRecorder<TYPE, COORD, DIM, MOVE> timelineManager;
-	public final GameSession<TYPE, COORD, DIM, MOVE> moveGenerator;
-	public final GameResultReporter<TYPE, COORD, DIM, MOVE> resultFactory;
+	public final GameHistoryRecorder<TYPE, COORD, DIM, MOVE> gameHistoryRecorder;
+	public final GameSession<TYPE, COORD, DIM, MOVE> gameSession;
+	public final GameResultReporter<TYPE, COORD, DIM, MOVE> gameResultReporter;
 	public final Executor executor;
-	public final GameEndJudge<TYPE, COORD, DIM, MOVE> moveValidator;
-	public final BoardProvider<TYPE, COORD, DIM> boardRenderer;
+	public final GameEndJudge<TYPE, COORD, DIM, MOVE> gameEndJudge;
+	public final BoardProvider<TYPE, COORD, DIM> boardProvider;
 
 	public final TurnManager turnManager;
 
@@ -171,7 +170,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 	 */
 	public final ObservableValue<BoardSize> stateProperty;
 
-	public final DimensionProvider<COORD, DIM> highlightRenderer;
+	public final DimensionProvider<COORD, DIM> dimensionProvider;
 
 	public final Social social;
 	public final GameService gameService;
@@ -230,11 +229,11 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   ItemSpec<TYPE, COORD, DIM, MOVE> gameDefinition,
 					   TimedGameSession<TYPE, COORD, DIM, MOVE> timedSession,
 					   GameLoader<TYPE, COORD, DIM, MOVE> gameLoader,
-					   GameHistoryRecorder<TYPE, COORD, DIM, MOVE> timelineManager,
-					   GameSession<TYPE, COORD, DIM, MOVE> moveGenerator,
-					   GameResultReporter<TYPE, COORD, DIM, MOVE> resultFactory,
-					   GameEndJudge<TYPE, COORD, DIM, MOVE> moveValidator,
-					   BoardProvider<TYPE, COORD, DIM> boardRenderer,
+					   GameHistoryRecorder<TYPE, COORD, DIM, MOVE> gameHistoryRecorder,
+					   GameSession<TYPE, COORD, DIM, MOVE> gameSession,
+					   GameResultReporter<TYPE, COORD, DIM, MOVE> gameResultReporter,
+					   GameEndJudge<TYPE, COORD, DIM, MOVE> gameEndJudge,
+					   BoardProvider<TYPE, COORD, DIM> boardProvider,
 					   BoardContainerFactory boardContainerFactory,
 					   EventBus<GameEvent> messageBus,
 					   EventBus<Marker> eventBus,
@@ -262,7 +261,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 					   ObservableValue<BoardSize> stateProperty,
 					   BoardDisplayOptions layout,
 					   FlagStore flagStore,
-					   DimensionProvider<COORD, DIM> highlightRenderer,
+					   DimensionProvider<COORD, DIM> dimensionProvider,
 					   Set<SelectedCell> selectedCells,
 					   PanelFactory panelFactory,
 					   ScreenCreator screenCreator,
@@ -294,11 +293,11 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 		this.gameDefinition = gameDefinition;
 		this.timedSession = timedSession;
 		this.gameLoader = gameLoader;
-		this.timelineManager = timelineManager;
-		this.moveGenerator = moveGenerator;
-		this.resultFactory = resultFactory;
-		this.moveValidator = moveValidator;
-		this.boardRenderer = boardRenderer;
+		this.gameHistoryRecorder = gameHistoryRecorder;
+		this.gameSession = gameSession;
+		this.gameResultReporter = gameResultReporter;
+		this.gameEndJudge = gameEndJudge;
+		this.boardProvider = boardProvider;
 		this.turnManager = turnManager;
 		this.boardContainerFactory = boardContainerFactory;
 		this.messageBus = messageBus;
@@ -326,7 +325,7 @@ public class GameContext<TYPE extends Piece, COORD extends Coordinate, DIM exten
 		this.stateProperty = stateProperty;
 		this.layout = layout;
 		this.flagStore = flagStore;
-		this.highlightRenderer = highlightRenderer;
+		this.dimensionProvider = dimensionProvider;
 		this.selectedCells = selectedCells;
 		this.panelFactory = panelFactory;
 		this.screenCreator = screenCreator;

@@ -2,14 +2,14 @@ package deferred;
 
 import com.badlogic.gdx.Gdx;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.observable.ObservableValue;
 
 /**
  * Deferred work on a target, picked by kind: 4 toggles full screen (the menu's "Full Screen"
  * item), 5 hands a value on to the target ObservableValue once it arrives.
  */
-public final class DeferredCallback implements Runnable, ResultCallback2<Object> {
+public final class DeferredCallback implements Runnable, ResultConsumer<Object> {
     public final Object target;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package handlers;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.freecell.GameTable;
 import screens.GameScreenBase;
 
@@ -9,7 +9,7 @@ import screens.GameScreenBase;
  * submits a won game's score, and the screen's ad service shows nothing at a game's end, so nothing
  * is left for it to do.
  */
-public final class GameBoardHandler implements ResultCallback2<Object> {
+public final class GameBoardHandler implements ResultConsumer<Object> {
     public final GameScreenBase screen;
     public final GameTable table;
 

@@ -1,10 +1,10 @@
 package handlers;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.ui3.ScreenWithItems;
 
 /** Case 6: a coin balance change relabels a store screen's balance and item buttons. */
-public final class ScreenHandler implements ResultCallback2 {
+public final class ScreenHandler implements ResultConsumer {
     public final Object target;
     public final int kind;
 

@@ -2,15 +2,15 @@ package input;
 
 import com.badlogic.gdx.Input;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 
 /**
  * Hands the text typed into a platform text prompt to a callback; a cancelled prompt does nothing.
  */
 public final class TextInputAdapter implements Input.TextInputListener {
-    public final ResultCallback2<String> callback;
+    public final ResultConsumer<String> callback;
 
-    public TextInputAdapter(ResultCallback2<String> callback) {
+    public TextInputAdapter(ResultConsumer<String> callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,6 @@
 package prompts;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.freecell.GameTable;
 import app.game.GameController;
 import app.observable.ObservableValue;
@@ -9,7 +9,7 @@ import app.observable.ObservableValue;
  * The answer to the "Game #" prompt: a positive number is dealt at once, as a new deal of the
  * running game; any other text leaves the game as it was.
  */
-public final class GameNumberCallback implements ResultCallback2<String> {
+public final class GameNumberCallback implements ResultConsumer<String> {
     public final long currentNumber;
     public final GameTable table;
     public final ObservableValue<GameController> controller;

@@ -1,6 +1,6 @@
 package tasks;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.games.multiplayer.PlayGamesController;
 import app.scores.GameMode;
 
@@ -32,7 +32,7 @@ public final class SnapshotDeliveryTask implements Runnable {
                 return;
             }
             case 3:
-                ((ResultCallback2<Object>) receiver).accept(argument);
+                ((ResultConsumer<Object>) receiver).accept(argument);
                 return;
             case 4:
                 ((app.game2.MoveContext) receiver).sendCurrentCell();

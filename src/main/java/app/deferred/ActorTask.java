@@ -1,6 +1,6 @@
 package app.deferred;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -10,7 +10,7 @@ import stage.ScreenStage;
 /**
  * Runs once the screen's stage exists: the actor is registered with it (kind 6).
  */
-public final class ActorTask implements ResultCallback2<Stage> {
+public final class ActorTask implements ResultConsumer<Stage> {
     public final Actor actor;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.deferred;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.ui3.MenuEntry;
 import app.ui3.PersistentStore;
 
@@ -8,7 +8,7 @@ import app.ui3.PersistentStore;
  * Case 9: once the game controller is available, a persistent choice (theme, board texture, piece
  * set) re-applies the item saved under its key, or its default, without saving it again.
  */
-public final class SourceListener implements ResultCallback2 {
+public final class SourceListener implements ResultConsumer {
     public final Object target;
     public final int kind;
 

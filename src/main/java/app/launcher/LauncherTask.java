@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.freecell.FreecellBoard;
 import app.scores.GameMode;
 import app.ui.UiFactory;
@@ -48,7 +48,7 @@ public final class LauncherTask implements Runnable {
         ((OnlineMenuScreen) this.target).controller.selectMode(GameMode.MULTIPLAYER, false);
         return;
       case 4:
-        ((ResultCallback2) this.target).accept(Boolean.FALSE);
+        ((ResultConsumer) this.target).accept(Boolean.FALSE);
         return;
       default:
         ((UiFactory) this.target).applyFontColors();

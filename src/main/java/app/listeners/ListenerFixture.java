@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.freecell.Cells;
 import app.freecell.FreecellBoard;
 import app.freecell.ViewEventListener;
@@ -13,7 +13,7 @@ import game.board.Board;
  * Receives a value once it is available, by kind. Kind 7: the board the FreeCell view draws on; the
  * view's markers take their cells on it and follow its size.
  */
-public final class ListenerFixture<T> implements ResultCallback2<T> {
+public final class ListenerFixture<T> implements ResultConsumer<T> {
     public final Object target;
     public final int kind;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.util.ObjectUtils;
 
 /**
@@ -19,7 +19,7 @@ public final class ObservableValue<T> {
 
 	public T getValue() { return Objects.requireNonNull(value); }
 
-	public void whenAvailable(ResultCallback2<T> listener) {
+	public void whenAvailable(ResultConsumer<T> listener) {
 		if (value != null) { listener.accept(getValue()); }
 		else { listeners.add(value -> listener.accept(value)); }
 	}

@@ -17,7 +17,7 @@ import actions.IntentHandler;
 import app.actions.ShareAction;
 import apps.AppEntry;
 import game.board.Board;
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.deeplink.DeepLinkRouter;
 import app.deeplink.GameSave;
 import game.event.AppStateEvent;
@@ -116,7 +116,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 7:
                 LeaderboardScores leaderboardScores = (LeaderboardScores) this.receiver;
-                ResultCallback2 resultCallback2 = (ResultCallback2) this.argument;
+                ResultConsumer resultCallback2 = (ResultConsumer) this.argument;
                 Objects.requireNonNull(leaderboardScores);
                 LeaderboardApi leaderboardApi = GamesHolder.leaderboards;
                 GoogleApiClient client = leaderboardScores.helper.getApiClient();

@@ -1,6 +1,6 @@
 package app.scores;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 
 /**
  * Long values stored by name.
@@ -13,7 +13,7 @@ public interface LongStore {
      */
     Long get(String name);
 
-    void load(String name, ResultCallback2<Long> callback);
+    void load(String name, ResultConsumer<Long> callback);
 
     void put(String name, long score);
 }

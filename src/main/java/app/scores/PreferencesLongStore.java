@@ -6,7 +6,7 @@ import app.catalog.PlatformInfo;
 
 import app.scheduling.ActionRunnable;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 
 import game.event.EventBus;
 import game.event.FilteredAction;
@@ -49,7 +49,7 @@ public class PreferencesLongStore implements LongStore {
     }
 
     @Override
-    public void load(String name, final ResultCallback2<Long> callback) {
+    public void load(String name, final ResultConsumer<Long> callback) {
         final Long found = get(name);
         callback.accept(found);
     }

@@ -1,13 +1,13 @@
 package app.supplements;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.freecell.FreecellBoard;
 
 /**
  * Refreshes the extras drawn around the cards, by kind. Kind 5: the FreeCell markers (the card
  * under each foundation's top and the next-needed highlights); true shows the markers empty.
  */
-public final class SupplementsCallback implements ResultCallback2<Boolean> {
+public final class SupplementsCallback implements ResultConsumer<Boolean> {
     public final Object target;
     public final int kind;
 

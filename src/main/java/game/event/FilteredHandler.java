@@ -1,6 +1,6 @@
 package game.event;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import filter.Filter;
 
 /**
@@ -9,9 +9,9 @@ import filter.Filter;
 public final class FilteredHandler implements EventHandler {
 
     public final Filter filter;
-    public final ResultCallback2 consumer;
+    public final ResultConsumer consumer;
 
-    public FilteredHandler(Filter filter, ResultCallback2 consumer) {
+    public FilteredHandler(Filter filter, ResultConsumer consumer) {
         this.filter = filter;
         this.consumer = consumer;
     }

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.game3.GameHelper;
 import app.games.events.TurnUpdateEvent;
 import app.games.multiplayer.ActivityResultTask;
@@ -105,7 +105,7 @@ public class PlayGamesFlowTest {
         waitFor(() -> GamesServer.get().latestSnapshot() != null);
 
         AtomicReference<SnapshotData> loaded = new AtomicReference<>();
-        ResultCallback2<SnapshotData> loader = loaded::set;
+        ResultConsumer<SnapshotData> loader = loaded::set;
         controller.saveOrLoadGame(new SaveGameRequest(new SnapshotData("now", new byte[0], null), null, loader, true));
         idle();
         answerScreen(9009);
@@ -177,7 +177,7 @@ public class PlayGamesFlowTest {
         }
 
         @Override
-        public void load(String name, ResultCallback2<Long> callback) {
+        public void load(String name, ResultConsumer<Long> callback) {
             callback.accept(values.get(name));
         }
 

@@ -1,6 +1,6 @@
 package app.games.multiplayer;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.game3.GameHelper;
 import app.logging.LoggerFactory;
 import app.scheduling.TaskRunnable;
@@ -36,7 +36,7 @@ public class LeaderboardScores
 
 	@Override
 	public void load(final String key,
-	                 final ResultCallback2<Long> consumer) {
+	                 final ResultConsumer<Long> consumer) {
 		// Asynchronous: the consumer is called later by the posted task, not before load returns.
 		final var task_2 = new TaskRunnable(
 				this, consumer, 7

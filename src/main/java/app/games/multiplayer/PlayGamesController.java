@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 
 import app.actions.DispatchAction;
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import game.event.EventBus;
 import game.event.FilteredAction;
 import game.event.GameEvent;
@@ -47,7 +47,7 @@ public final class PlayGamesController
 	 */
 	public SnapshotData pendingSnapshot;
 	public Runnable afterSaveCallback;
-	public ResultCallback2<SnapshotData> snapshotConsumer;
+	public ResultConsumer<SnapshotData> snapshotConsumer;
 
 	public PlayGamesController(final LoggerFactory logFactory,
 	                           final Activity activity,

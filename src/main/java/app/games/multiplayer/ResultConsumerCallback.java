@@ -1,6 +1,6 @@
 package app.games.multiplayer;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
@@ -8,9 +8,9 @@ import com.google.android.gms.common.api.ResultCallback;
 public final class ResultConsumerCallback
 		implements ResultCallback {
 
-	public final ResultCallback2 consumer;
+	public final ResultConsumer consumer;
 
-	public ResultConsumerCallback(final ResultCallback2 consumer) {
+	public ResultConsumerCallback(final ResultConsumer consumer) {
 		this.consumer = consumer;
 	}
 

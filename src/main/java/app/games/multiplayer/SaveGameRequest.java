@@ -1,6 +1,6 @@
 package app.games.multiplayer;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 
 /**
  * isLoad decides which fields are used: loads call loader, saves store snapshot and then run
@@ -12,14 +12,14 @@ public class SaveGameRequest {
 
     public final Runnable onComplete;
 
-    public final ResultCallback2<SnapshotData> loader;
+    public final ResultConsumer<SnapshotData> loader;
 
     public final boolean isLoad;
 
     public SaveGameRequest(
             SnapshotData snapshot,
             Runnable onComplete,
-            ResultCallback2<SnapshotData> loader,
+            ResultConsumer<SnapshotData> loader,
             boolean isLoad) {
         this.snapshot = snapshot;
         this.onComplete = onComplete;

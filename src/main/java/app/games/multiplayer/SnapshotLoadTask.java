@@ -9,7 +9,7 @@ import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.Snapshots;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.games.GamesHolder;
 import tasks.SnapshotDeliveryTask;
 import app.logging.DebugLogger;
@@ -24,9 +24,9 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
     public static final int DEFAULT_STATUS = 0;
     public final SnapshotSaver repository;
     public final SnapshotMetadata metadata;
-    public final ResultCallback2 listener;
+    public final ResultConsumer listener;
 
-    public SnapshotLoadTask(SnapshotSaver repository, SnapshotMetadata metadata, ResultCallback2 listener) {
+    public SnapshotLoadTask(SnapshotSaver repository, SnapshotMetadata metadata, ResultConsumer listener) {
         this.repository = repository;
         this.metadata = metadata;
         this.listener = listener;

@@ -3,6 +3,6 @@ package app.callbacks;
 /**
  * Receives the result of an operation.
  */
-public interface ResultCallback2<T> {
+public interface ResultConsumer<T> {
     void accept(T value);
 }

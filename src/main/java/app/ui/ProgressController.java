@@ -15,10 +15,10 @@ public class ProgressController {
     public ProgressDialog progressDialog;
 
     /**
-     * Closes the dialog that hideProgress showed, once a request is answered.
+     * Closes the dialog that showProgress showed, once a request is answered.
      * @param activity The activity context.
      */
-    public void showProgress(Activity activity) {
+    public void hideProgress(Activity activity) {
 
         // runOnUiThread runs at once on the UI thread and otherwise queues the task there. This
         // lets either method be called from any thread.
@@ -27,10 +27,10 @@ public class ProgressController {
     }
 
     /**
-     * Shows the progress dialog while a request runs; showProgress closes it.
+     * Shows the progress dialog while a request runs; hideProgress closes it.
      * @param activity The activity context.
      */
-    public void hideProgress(Activity activity) {
+    public void showProgress(Activity activity) {
 
         activity.runOnUiThread(new Callback(this, activity, 7));
 

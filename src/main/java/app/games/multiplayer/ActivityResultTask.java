@@ -65,7 +65,7 @@ public final class ActivityResultTask
 					final var saveTask = snapshots.pending;
 					// The pending object is bound to the activity before the load task is created
 					// and started.
-					saveTask.hideProgress(snapshots.activity);
+					saveTask.showProgress(snapshots.activity);
 					final var task = new SnapshotLoadTask(snapshots, metadata, subscript);
 					task.execute();
 				} else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {

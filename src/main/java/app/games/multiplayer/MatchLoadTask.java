@@ -47,7 +47,7 @@ public final class MatchLoadTask
 			}
 			break;
 		default:
-			manager.activityHelper.showProgress(manager.activity);
+			manager.activityHelper.hideProgress(manager.activity);
 			break;
 		}
 	}

@@ -202,7 +202,7 @@ public class OnlineMatchController implements TurnListener, OnTurnBasedMatchUpda
             builder.addInvitedPlayers(playerIdList);
         }
 
-        activityHelper.hideProgress(activity);
+        activityHelper.showProgress(activity);
         MatchEventHub eventHub = this.eventHub;
         Runnable operation = new TaskRunnable(this, builder, 8);
         Runnable onFailure = new TurnBasedMatchTask(this, 2);
@@ -223,8 +223,8 @@ public class OnlineMatchController implements TurnListener, OnTurnBasedMatchUpda
      * Handles the result of starting a match.
      */
     public final void onInitiateMatchResult(TurnBasedMultiplayer.InitiateMatchResult result) {
-        // showProgress runs before the status check, so it also runs for rejected results.
-        activityHelper.showProgress(activity);
+        // hideProgress runs before the status check, so it also runs for rejected results.
+        activityHelper.hideProgress(activity);
 
         TurnBasedMatch currentMatch = result.getMatch();
         int status = result.getStatus().getStatusCode();

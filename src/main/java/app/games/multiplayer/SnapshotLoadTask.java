@@ -99,6 +99,6 @@ public class SnapshotLoadTask extends AsyncTask<Void, Void, Integer> {
         }
         // Runs on every path, including the exception path, so the pending state is always
         // released.
-        repository.pending.showProgress(repository.activity);
+        repository.pending.hideProgress(repository.activity);
     }
 }

@@ -30,7 +30,7 @@ public final class TurnBasedMatchTask
         switch (mode) {
             default: {
                 OnlineMatchController controller = owner;
-                controller.activityHelper.showProgress(controller.activity);
+                controller.activityHelper.hideProgress(controller.activity);
                 break;
             }
             case 0: {
@@ -38,9 +38,9 @@ public final class TurnBasedMatchTask
                 TurnBasedMatch match = manager.currentMatch;
                 // A rematch is requested only when a current match exists and allows one.
                 if (match != null && match.canRematch()) {
-                    // The progress dialog shows during the request (hideProgress) and closes
-                    // (showProgress) on its result, or here if starting it throws.
-                    manager.activityHelper.hideProgress(manager.activity);
+                    // The progress dialog shows during the request (showProgress) and closes
+                    // (hideProgress) on its result, or here if starting it throws.
+                    manager.activityHelper.showProgress(manager.activity);
                     MatchEventHub hub = manager.eventHub;
                     try {
                         GoogleApiClient mClient = manager.clientProvider.getApiClient();
@@ -55,7 +55,7 @@ public final class TurnBasedMatchTask
                         // is not rethrown.
                         ((DebugLogger) hub.logger).log("[%s] Operation failed: %s", new Object[]{"Rematch", e});
                         hub.errorHandler.onError("Rematch", e);
-                        manager.activityHelper.showProgress(manager.activity);
+                        manager.activityHelper.hideProgress(manager.activity);
                     }
                 }
                 break;

@@ -3,8 +3,7 @@ package device;
 import com.badlogic.gdx.Gdx;
 
 /**
- * Screen shape: wide screens (16:9 or wider, such as TVs) get the wide background. Joined here:
- * data.TextSource, app.device.TextSource, platform.TextSource.
+ * Screen shape: wide screens (16:9 or wider, such as TVs) get the wide background.
  */
 public class TextSource {
     public boolean isWide() {

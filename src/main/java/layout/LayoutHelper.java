@@ -10,7 +10,7 @@ import java.util.Locale;
 
 /**
  * Rows of square buttons spread over a given width, the slot grid count and the screen
- * orientation. Joined here: app.layout.LayoutHelper and widgets.LayoutHelper.
+ * orientation.
  */
 public final class LayoutHelper {
     private LayoutHelper() {

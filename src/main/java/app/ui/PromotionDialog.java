@@ -37,16 +37,16 @@ public class PromotionDialog extends c.p_2 implements View.OnClickListener {
      * Dependencies for the dialog, encapsulated as fields.
      */
     public static final class DialogDependencies {
-        public final AppCatalog rateController;
+        public final AppCatalog appCatalog;
         public final EventBus<GameEvent> eventBus;
         public final PackageVerifier packageChecker;
         public final Executor executor;
 
-        public DialogDependencies(final AppCatalog rateController,
+        public DialogDependencies(final AppCatalog appCatalog,
                                        final EventBus<GameEvent> eventBus,
                                        final PackageVerifier packageChecker,
                                        final Executor executor) {
-            this.rateController = rateController;
+            this.appCatalog = appCatalog;
             this.eventBus = eventBus;
             this.packageChecker = packageChecker;
             this.executor = executor;
@@ -132,7 +132,7 @@ public class PromotionDialog extends c.p_2 implements View.OnClickListener {
             config.dependencies.executor.execute(new SnapshotContents(this, 10));
 
             // The package name is passed with dots replaced by underscores
-            config.dependencies.rateController.open(config.body, context.getPackageName().replace(".", "_"));
+            config.dependencies.appCatalog.open(config.body, context.getPackageName().replace(".", "_"));
         }
 
     }

@@ -84,7 +84,7 @@ public final class UiFactory {
 
     public final EventBus<GameEvent> eventBus;
 
-    public final DeviceInfo purchaseState;
+    public final DeviceInfo deviceInfo;
 
     public final ColorSource colorSource;
 
@@ -105,14 +105,14 @@ public final class UiFactory {
             Localizer fonts,
             AssetManager assets,
             EventBus<GameEvent> eventBus,
-            DeviceInfo purchaseState,
+            DeviceInfo deviceInfo,
             EventBus<Marker> viewRegistry,
             ColorSource colorSource,
             AdsLoader theme,
-            UiTheme paletteManager,
+            UiTheme uiTheme,
             ReviewPolicy reviewPolicy,
             ActorWrapper.Factory bindingFactory,
-            ObservableValue<Stage> contextHolder
+            ObservableValue<Stage> stageHolder
     ) {
 
 
@@ -123,19 +123,19 @@ public final class UiFactory {
         this.assets = assets;
         this.eventBus = eventBus;
 
-        this.purchaseState = purchaseState;
+        this.deviceInfo = deviceInfo;
         this.colorSource = colorSource;
         this.theme = theme;
         this.viewRegistry = viewRegistry;
         this.bindingFactory = bindingFactory;
-        this.stageHolder = contextHolder;
+        this.stageHolder = stageHolder;
 
         viewRegistry.addListener(new FilteredAction(EventTypeFilter.TURN_EVENTS, new SetupTask(this, 10)));
         viewRegistry.addListener(new FilteredAction(ProviderTypeFilter.INSTANCE, new LauncherTask(this, 5)));
 
         // Sets a static flag, so it affects every ThemedSelectBox in the process. Nothing here
         // resets it.
-        if (reviewPolicy.isEligible() && purchaseState.isTv()) {
+        if (reviewPolicy.isEligible() && deviceInfo.isTv()) {
             ThemedSelectBox.enhanced = true;
         }
 
@@ -146,9 +146,9 @@ public final class UiFactory {
      * holder has a stage. A stage that is not a ScreenStage throws ClassCastException.
      */
     public final void addToStage(Actor actor) {
-        ScreenStage context = (ScreenStage) actor.getStage();
-        if (context != null) {
-            context.updateActor(actor);
+        ScreenStage stage = (ScreenStage) actor.getStage();
+        if (stage != null) {
+            stage.updateActor(actor);
         } else {
             // No stage yet: run once the stage becomes available
             stageHolder.whenAvailable(new ActorTask(actor, 6));
@@ -193,10 +193,9 @@ public final class UiFactory {
      */
     public Label createHeaderLabel(final String title) {
         int color = theme.config.labelColors().textColor();
-        Localizer labelStyle = fonts;
         // Fails at once with NullPointerException if the huge font is not set.
-        Objects.requireNonNull(labelStyle.hugeFont);
-        return this.createStyledLabel(title, labelStyle.hugeFont, () -> color);
+        Objects.requireNonNull(fonts.hugeFont);
+        return this.createStyledLabel(title, fonts.hugeFont, () -> color);
     }
 
     public Label createBodyLabel(final String title) {

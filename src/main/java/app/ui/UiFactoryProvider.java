@@ -78,7 +78,7 @@ public final class UiFactoryProvider implements ad.a_2 {
     @Override
     public Object get() {
 
-        // The order follows the UiFactory constructor. featureFlagsProvider feeds purchaseState,
+        // The order follows the UiFactory constructor. featureFlagsProvider feeds deviceInfo,
         // purchaseStateProvider feeds the UiTheme argument, and storeProvider feeds the review
         // policy.
         return new UiFactory(

@@ -24,11 +24,11 @@ public final class ObservableValue<T> {
 		else { listeners.add(value -> listener.accept(value)); }
 	}
 
-	public void setValue(T value2) {
+	public void setValue(T newValue) {
 		// Rejects null and any second set, so queued listeners fire at most once.
-		ObjectUtils.checkState(value2 != null && value == null);
+		ObjectUtils.checkState(newValue != null && value == null);
 
-		value = value2;
+		value = newValue;
 
 		for (Listener<T> listener : listeners) {
 			listener.onValue(value);

@@ -46,7 +46,7 @@ import app.text.NotificationTexts;
 import app.timing.GameTimer;
 import app.timing.Scheduler;
 
-import app.turn.TurnUpdateEvent;
+import app.turn.IndexEntry;
 
 
 import app.ui3.SplashScreen;
@@ -293,18 +293,18 @@ public class BoardGameApp<TYPE extends Piece, COORD extends Coordinate, DIM exte
      * name lookup throws is left out, and a null list from the source adds nothing.
      */
     public final void indexLocales() {
-        List<TurnUpdateEvent> localeScripts = new ArrayList<>();
+        List<IndexEntry> localeScripts = new ArrayList<>();
         for (AppLocale locale : AppLocale.values()) {
             try {
                 String localeName = LocaleNames.INSTANCE.getName(gameMode, locale);
-                localeScripts.add(new TurnUpdateEvent(localeName,
+                localeScripts.add(new IndexEntry(localeName,
                         "locale_" + locale.code, 9, null));
             } catch (RuntimeException e) {
                 e.getMessage();
             }
         }
 
-        List<TurnUpdateEvent> custom = localeSource.getItems();
+        List<IndexEntry> custom = localeSource.getItems();
         if (custom != null) {
             localeScripts.addAll(custom);
         }

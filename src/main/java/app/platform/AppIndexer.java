@@ -1,6 +1,6 @@
 package app.platform;
 
-import app.turn.TurnUpdateEvent;
+import app.turn.IndexEntry;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Publishes the app's pages to the platform's search index.
  */
 public interface AppIndexer {
-    void index(List<TurnUpdateEvent> items);
+    void index(List<IndexEntry> items);
 }

@@ -1,6 +1,6 @@
 package app.platform;
 
-import app.turn.TurnUpdateEvent;
+import app.turn.IndexEntry;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Extra index entries a game adds to the locale pages; null when it has none.
  */
 public interface IndexSource {
-    List<TurnUpdateEvent> getItems();
+    List<IndexEntry> getItems();
 }

@@ -35,7 +35,7 @@ import assets.AssetListProvider;
 import app.catalog.LicenseType;
 
 import common.Defaults;
-import common.ItemSpec;
+import common.RateClickLogger;
 
 import content.ContentModule;
 
@@ -668,7 +668,7 @@ public class AndroidLauncher extends AndroidApplication{
 				// Every text carries a "%@" placeholder, which is filled with the app name from
 				// resources.
 				builder.message = rateText.replace("%@", host.getString(R.string.app_name));
-				builder.listener = new ItemSpec(analyticsLogger, 7);
+				builder.listener = new RateClickLogger(analyticsLogger, 7);
 				RateDialog rateDialog = new RateDialog(host, builder);
 				// On top of the checks used for the promotion, the rate dialog also needs an
 				// unrestricted app state.

@@ -7,11 +7,11 @@ import rating.RateDialog;
 /**
  * Reports the rate dialog's answer to analytics as a RATE_CLICK ui event with the star count.
  */
-public final class ItemSpec implements RateDialog.Listener {
+public final class RateClickLogger implements RateDialog.Listener {
     public final AnalyticsLogger analyticsLogger;
     public final int kind;
 
-    public ItemSpec(AnalyticsLogger analyticsLogger, int kind) {
+    public RateClickLogger(AnalyticsLogger analyticsLogger, int kind) {
         this.analyticsLogger = analyticsLogger;
         this.kind = kind;
     }

@@ -11,7 +11,7 @@ import app.games.multiplayer.model.ParticipantOutcome;
 import app.games.multiplayer.model.TurnData;
 import outcome.GameOutcome;
 import app.games.events.TurnUpdateEvent;
-import app.util.Constants;
+import app.util.MatchOutcomes;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.side.GameSide;
 import com.rensalix.serializable.tile.Coordinate;
@@ -82,6 +82,6 @@ public class GameResultReporter<TYPE extends Piece, COORD extends Coordinate, DI
         ParticipantOutcome secondOutcome = winner == null ? draw : winner == GameSide.SECOND ? win : loss;
 
         // The first side's outcome is passed first, then the second side's.
-        return new TurnUpdateEvent(result, Constants.combineOutcomes(firstOutcome, secondOutcome));
+        return new TurnUpdateEvent(result, MatchOutcomes.combineOutcomes(firstOutcome, secondOutcome));
     }
 }

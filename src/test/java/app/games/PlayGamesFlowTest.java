@@ -33,7 +33,7 @@ import app.scores.LongStore;
 import app.scores.PrimaryStoreHolder;
 import app.scores.ScoreBoard;
 import app.scores.SecondaryStoreHolder;
-import app.util.Constants;
+import app.util.MatchOutcomes;
 import com.google.android.gms.games.internal.GamesScreenActivity;
 import com.google.android.gms.games.internal.GamesServer;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
@@ -132,7 +132,7 @@ public class PlayGamesFlowTest {
         assertEquals(TurnBasedMatch.MATCH_TURN_STATUS_MY_TURN, matches.currentMatch.getTurnStatus());
 
         matches.onMatchFinishRequested(new TurnUpdateEvent(turn,
-                Constants.combineOutcomes(ParticipantOutcome.WIN, ParticipantOutcome.LOSS)));
+                MatchOutcomes.combineOutcomes(ParticipantOutcome.WIN, ParticipantOutcome.LOSS)));
         idle();
         assertEquals(TurnBasedMatch.MATCH_STATUS_COMPLETE, matches.currentMatch.getStatus());
         List<ParticipantResult> results = ((GamesServer.Match) matches.currentMatch).results;

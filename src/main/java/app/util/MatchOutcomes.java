@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Helpers for match results.
  */
-public final class Constants {
+public final class MatchOutcomes {
 
-    private Constants() {
+    private MatchOutcomes() {
     }
 
     /** The outcomes of the first and second participant, in that order. */

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.deferred.SetupTask;
 import app.observable.ObservableValue;
-import common.Constants;
+import common.ImmutableLists;
 import app.game.GameController;
 import game.event.EventBus;
 import game.event.GameEvent;
@@ -33,7 +33,7 @@ public class FreecellMenuProvider implements MenuSource {
     public List<MenuItem> getItems() {
         // Two items, "Random Deal" with 'N' and "Numbered Deal" with 'T'. Each click listener is
         // wrapped around the dealers event bus, with this provider and 2 passed to its action.
-        return Constants.listOf(
+        return ImmutableLists.listOf(
                 MenuItem.create("Random Deal",
                         'N',
                         UiClickEvent.wrapWithListener(dealers, new SetupTask(this, 2))),

@@ -11,7 +11,7 @@ import app.ui3.ScreenCreator;
 import app.ui3.TutorialScreen;
 import app.ui3.TutorialScreenFactory;
 import common.ActorRef;
-import common.Constants;
+import common.ImmutableLists;
 import app.game.GameController;
 import app.logging.LoggerFactory;
 import geometry.BoardSize;
@@ -34,7 +34,7 @@ public final class FreecellTutorialFactory implements ScreenCreator {
         // and Color.WHITE. The page is created before the dependency checks. The logger factory,
         // assets and widgets are then fetched and null-checked as 1, 2 and 3.
         TutorialScreenFactory factory = dependencies;
-        int lim = Constants.LIMIT;
+        int lim = ImmutableLists.LIMIT;
         ActorRef ref = new ActorRef<>("freecellTutorialEnglish.jpg");
         Color color = Color.WHITE;
         TutorialScreen.TutorialPage page = new TutorialScreen.TutorialPage(ref, color);

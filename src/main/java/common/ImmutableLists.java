@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Immutable list helpers.
  */
-public final class Constants {
+public final class ImmutableLists {
     /** Longest list the helpers build. */
     public static final int LIMIT = Integer.MAX_VALUE - 8;
 
-    private Constants() {
+    private ImmutableLists() {
     }
 
     @SafeVarargs

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import task.SnapshotDeliveryTask;
+import task.EventDeliveryTask;
 
 /**
  * Default implementation of {@link EventBus}.
@@ -32,7 +32,7 @@ public class EventBusImpl<E extends Event> implements EventBus<E> {
 
     @Override
     public void dispatchAsync(final E event) {
-        queue.execute(new SnapshotDeliveryTask(this, event, 1));
+        queue.execute(new EventDeliveryTask(this, event, 1));
     }
 
     @Override

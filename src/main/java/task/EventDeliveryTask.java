@@ -6,12 +6,12 @@ import game.event.EventBusImpl;
 /**
  * Delivers a queued event on its bus (kind 1, from EventBusImpl.dispatchAsync).
  */
-public final class SnapshotDeliveryTask implements Runnable {
+public final class EventDeliveryTask implements Runnable {
     public final EventBusImpl bus;
     public final Event event;
     public final int kind;
 
-    public SnapshotDeliveryTask(EventBusImpl bus, Event event, int kind) {
+    public EventDeliveryTask(EventBusImpl bus, Event event, int kind) {
         this.bus = bus;
         this.event = event;
         this.kind = kind;

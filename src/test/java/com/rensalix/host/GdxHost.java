@@ -41,7 +41,7 @@ public final class GdxHost {
             if (name.equals("toString")) return "host GL";
             if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) && args[2] instanceof java.nio.IntBuffer) {
                 int pname = (Integer) args[1];
-                ((java.nio.IntBuffer) args[2]).put(0, pname == 0x8B81 || pname == 0x8B82 ? 1 : 0);
+                ((java.nio.IntBuffer) args[2]).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
                 return null;
             }
             if (name.equals("glGetIntegerv") && args[1] instanceof java.nio.IntBuffer) {

@@ -26,7 +26,7 @@ import app.tileview.TileImage;
 import gdxutil.ActorUtils;
 import geometry.ScreenPoint;
 import cellmap.CellMap;
-import app.listeners.ListenerFixture;
+import app.listeners.BoardReadyListener;
 import app.logging.LoggerFactory;
 import app.markers.CellMarkerFactory;
 import app.moves.PileMovesScore;
@@ -98,7 +98,7 @@ public class FreecellBoard implements Animated, Busy {
 
         eventBus.addListener(new RefreshViewListener(this));
 
-        piles.whenAvailable(new ListenerFixture(this, 7));
+        piles.whenAvailable(new BoardReadyListener(this, 7));
     }
 
     @Override

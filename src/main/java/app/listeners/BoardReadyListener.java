@@ -13,11 +13,11 @@ import game.board.Board;
  * Receives a value once it is available, by kind. Kind 7: the board the FreeCell view draws on; the
  * view's markers take their cells on it and follow its size.
  */
-public final class ListenerFixture<T> implements ResultConsumer<T> {
+public final class BoardReadyListener<T> implements ResultConsumer<T> {
     public final Object target;
     public final int kind;
 
-    public ListenerFixture(Object target, int kind) {
+    public BoardReadyListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

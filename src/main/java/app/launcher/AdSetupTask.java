@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 
 import app.actions.OpenUriAction;
-import app.actions.SnapshotContents;
+import app.actions.AdFollowUpAction;
 import app.ads.AdConfig;
 import app.ads.AdManager;
 import app.ads.PromotionAdManager;
@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Mode 0 sets up purchases and ads, then hands the activity to the state provider whether or not
- * ads ran. Any other mode posts SnapshotContents to the UI thread.
+ * ads ran. Any other mode posts AdFollowUpAction to the UI thread.
  */
 public final class AdSetupTask implements Runnable {
   public final int mode;
@@ -86,7 +86,7 @@ public final class AdSetupTask implements Runnable {
         return;
       default:
         AndroidLauncher.AppDelegate delegate = launcher;
-        delegate.activity.runOnUiThread(new SnapshotContents(delegate, 2));
+        delegate.activity.runOnUiThread(new AdFollowUpAction(delegate, 2));
         return;
     }
   }

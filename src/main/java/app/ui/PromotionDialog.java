@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.actions.SnapshotContents;
+import app.actions.AdFollowUpAction;
 
 import platform.AppCatalog;
 import platform.PackageVerifier;
@@ -129,7 +129,7 @@ public class PromotionDialog extends c.p_2 implements View.OnClickListener {
         } else if (v.getId() == R.id.dialog_rating_button_positive) {
             dismiss();
 
-            config.dependencies.executor.execute(new SnapshotContents(this, 10));
+            config.dependencies.executor.execute(new AdFollowUpAction(this, 10));
 
             // The package name is passed with dots replaced by underscores
             config.dependencies.appCatalog.open(config.body, context.getPackageName().replace(".", "_"));

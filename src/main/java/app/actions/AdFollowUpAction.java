@@ -8,11 +8,11 @@ import game.event.AppStateEvent;
 /**
  * One runnable for several follow-up steps; kind picks what runs and the type of target.
  */
-public final class SnapshotContents implements Runnable {
+public final class AdFollowUpAction implements Runnable {
     public final Object target;
     public final int kind;
 
-    public SnapshotContents(Object target, int kind) {
+    public AdFollowUpAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

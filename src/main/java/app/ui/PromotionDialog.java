@@ -148,10 +148,10 @@ public class PromotionDialog extends c.p_2 implements View.OnClickListener {
         setContentView(R.layout.promotion_dialog);
 
         // Initialize views
-        titleView = (TextView) findViewById(R.id.dialog_rating_title);
-        negativeButton = (TextView) findViewById(R.id.dialog_rating_button_negative);
-        positiveButton = (TextView) findViewById(R.id.dialog_rating_button_positive);
-        iconView = (ImageView) findViewById(R.id.dialog_rating_icon);
+        titleView = findViewById(R.id.dialog_rating_title);
+        negativeButton = findViewById(R.id.dialog_rating_button_negative);
+        positiveButton = findViewById(R.id.dialog_rating_button_positive);
+        iconView = findViewById(R.id.dialog_rating_icon);
 
         titleView.setText(config.title);
         positiveButton.setText(config.positiveText);

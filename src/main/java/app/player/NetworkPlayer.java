@@ -1,6 +1,5 @@
 package app.player;
 
-import app.games.events.TurnUpdateEvent;
 import app.games.multiplayer.model.TurnListener;
 import app.gamestate.AssetHandleProvider;
 import app.gamestate.TurnService;
@@ -55,7 +54,6 @@ public final class NetworkPlayer<MOVE extends PieceMove> implements Player {
             return;
         }
         gameOver = true;
-        TurnUpdateEvent result = handleProvider.getHandle();
-        client.onMatchFinishRequested(result);
+        client.onMatchFinishRequested(handleProvider.getHandle());
     }
 }

@@ -56,22 +56,22 @@ public final class ColorConverter {
 	 */
 	public static int shade(final int color, final float shade) {
 		// Brightness of the {red, green, blue} components. Range: [-100, 100]. Only blue is shaded.
-		final float s2 = MathUtils.clamp(0f, -100f, 100f); // Red
-		final float s3 = MathUtils.clamp(0f, -100f, 100f); // Green
-		final float s4 = MathUtils.clamp(shade, -100f, 100f); // Blue
+		final float redShade = MathUtils.clamp(0f, -100f, 100f);
+		final float greenShade = MathUtils.clamp(0f, -100f, 100f);
+		final float blueShade = MathUtils.clamp(shade, -100f, 100f);
 
 		int red = MathUtils.clamp(
-			(int) ((s2 + 100) * ((color >> 16) & 0xff) / 100)
+			(int) ((redShade + 100) * ((color >> 16) & 0xff) / 100)
 			,0,
 			255
 		);
 		int green = MathUtils.clamp(
-			(int) ((s3 + 100) * ((color >> 8) & 0xff) / 100)
+			(int) ((greenShade + 100) * ((color >> 8) & 0xff) / 100)
 			, 0,
 			255
 		);
 		int blue = MathUtils.clamp(
-			(int) ((s4 + 100) * (color & 0xff) / 100)
+			(int) ((blueShade + 100) * (color & 0xff) / 100)
 			, 0,
 			255
 		);

@@ -19,7 +19,7 @@ public final class ProviderTypeFilter implements filter.Filter {
     }
 
     @Override
-    public boolean test(Object param) {
-        return apply(param);
+    public boolean test(Object event) {
+        return apply(event);
     }
 }

@@ -12,7 +12,7 @@ import game.event.Marker;
 import game.event.ScoreSubmittedEvent;
 import app.factory.PredicateFilter;
 import app.game3.GameHelper;
-import app.handlers.Callback;
+import app.handlers.AchievementUnlockTask;
 import app.logging.DebugLogger;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
@@ -200,7 +200,7 @@ public final class PlayGamesController
     public void onStatusChanged(String status) {
         this.taskRunner.post(
                 "unlockAchievement",
-                new Callback(this, status, 4)
+                new AchievementUnlockTask(this, status, 4)
         );
     }
     @Override

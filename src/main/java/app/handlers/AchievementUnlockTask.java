@@ -8,12 +8,12 @@ import app.games.multiplayer.PlayGamesController;
  * Kind 4: unlocks the Play Games achievement named by the argument, when signed in; while signed
  * out the unlock is dropped.
  */
-public final class Callback implements Runnable {
+public final class AchievementUnlockTask implements Runnable {
     public final Object receiver;
     public final Object argument;
     public final int kind;
 
-    public Callback(Object receiver, Object argument, int kind) {
+    public AchievementUnlockTask(Object receiver, Object argument, int kind) {
         this.receiver = receiver;
         this.argument = argument;
         this.kind = kind;

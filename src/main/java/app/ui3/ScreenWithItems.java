@@ -14,7 +14,7 @@ import app.ui.ButtonColorProvider;
 import app.ui.ScrollInsetProvider;
 import app.ui.UiFactory;
 import app.ui2.ActionButton;
-import callbacks.Callback;
+import callbacks.ScrollIntoViewTask;
 import app.game.GameController;
 import app.platform.DeviceInfo;
 import device.TextSource;
@@ -118,7 +118,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
             final ObservableValue labelHolder = new ObservableValue();
             // The action and callback receive labelHolder before the button exists; it is filled
             // in on the next line.
-            final ActionButton button = this.widgets.createButton(this.itemButtonText(item), new ActionRunnable(this, labelHolder, item, 3), new ButtonColorProvider(this.widgets, 1), new ScrollInsetProvider(this.widgets, 1), new Callback(this, labelHolder, 6));
+            final ActionButton button = this.widgets.createButton(this.itemButtonText(item), new ActionRunnable(this, labelHolder, item, 3), new ButtonColorProvider(this.widgets, 1), new ScrollInsetProvider(this.widgets, 1), new ScrollIntoViewTask(this, labelHolder, 6));
             labelHolder.setValue(button);
             this.buttons.add(button);
             this.itemTable.add(button).prefWidth(buttonSize).prefHeight(buttonSize);

@@ -5,12 +5,12 @@ import app.ui3.ScreenWithItems;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** Case 6: when an item button of a store screen gets focus, its row is scrolled into view. */
-public final class Callback implements Runnable {
+public final class ScrollIntoViewTask implements Runnable {
     public final Object target;
     public final Object argument;
     public final int kind;
 
-    public Callback(Object target, Object argument, int kind) {
+    public ScrollIntoViewTask(Object target, Object argument, int kind) {
         this.target = target;
         this.argument = argument;
         this.kind = kind;

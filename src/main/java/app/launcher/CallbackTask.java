@@ -10,7 +10,7 @@ import g5.y_2;
 
 import app.games.multiplayer.MatchCallback;
 import app.games.multiplayer.OnlineMatchController;
-import app.listeners.Callback;
+import app.listeners.AdSetupPoster;
 import app.games.multiplayer.model.TurnData;
 import app.ui2.ActionButton;
 import app.ui.UiFactory;
@@ -53,7 +53,7 @@ public final class CallbackTask implements Runnable {
         eventBus.addListener(
             new FilteredAction(
                 EventTypeFilter.SESSION_EVENTS,
-                new Callback(appDelegate, activity, 1)
+                new AdSetupPoster(appDelegate, activity, 1)
             )
         );
         return;

@@ -42,7 +42,7 @@ import app.games.multiplayer.OnlineMatchController;
 import app.games.multiplayer.PlayGamesController;
 import app.games.multiplayer.ResultConsumerCallback;
 import app.games.multiplayer.SaveGameRequest;
-import tasks.Callback;
+import tasks.UiThreadTask;
 import tasks.SnapshotDeliveryTask;
 import app.freecell.GameTable;
 
@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                 SaveGameRequest saveGameRequest = (SaveGameRequest) this.argument;
                 Objects.requireNonNull(playGamesController2);
                 // Saving is likewise deferred until the controller is signed in.
-                playGamesController2.runWhenSignedIn(new Callback(playGamesController2, saveGameRequest, 5));
+                playGamesController2.runWhenSignedIn(new UiThreadTask(playGamesController2, saveGameRequest, 5));
                 return;
             case 7:
                 LeaderboardScores leaderboardScores = (LeaderboardScores) this.receiver;

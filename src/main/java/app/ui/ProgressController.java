@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 import app.actions.InAppReviewAction;
 
-import tasks.Callback;
+import tasks.UiThreadTask;
 
 /**
  * Controller for progress UI.
@@ -32,7 +32,7 @@ public class ProgressController {
      */
     public void showProgress(Activity activity) {
 
-        activity.runOnUiThread(new Callback(this, activity, 7));
+        activity.runOnUiThread(new UiThreadTask(this, activity, 7));
 
     }
 

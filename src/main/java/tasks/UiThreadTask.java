@@ -13,12 +13,12 @@ import app.ui.ProgressController;
  * UI-thread work picked by kind: 5 opens the saved-games screen for a cloud save or load (its
  * result comes back as request 9009), 7 shows the progress dialog while a request is out.
  */
-public final class Callback implements Runnable {
+public final class UiThreadTask implements Runnable {
     public final Object target;
     public final Object argument;
     public final int kind;
 
-    public Callback(Object target, Object argument, int kind) {
+    public UiThreadTask(Object target, Object argument, int kind) {
         this.target = target;
         this.argument = argument;
         this.kind = kind;

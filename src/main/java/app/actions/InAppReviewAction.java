@@ -88,7 +88,7 @@ public final class InAppReviewAction implements Runnable {
                 return;
             }
             case 11: {
-                // hideProgress, once a request is answered: the dialog showProgress (Callback kind 7) showed closes.
+                // hideProgress, once a request is answered: the dialog showProgress (UiThreadTask kind 7) showed closes.
                 ProgressController progress = (ProgressController) target;
                 if (progress.progressDialog != null) {
                     progress.progressDialog.dismiss();

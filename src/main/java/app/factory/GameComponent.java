@@ -609,7 +609,7 @@ public final class GameComponent implements factory.AppComponent {
         savedGameKeysProvider.set(() -> new app.storage.SavedGameKeys((app.logging.LoggerFactory) loggerFactoryProvider.get(),
                 eventBusProvider.get(), (app.catalog.PlatformInfo) platformInfoProvider.get(),
                 (app.persistence.BlobStore) blobStoreProvider.get()));
-        textSourceProvider.set(device.TextSource::new);
+        textSourceProvider.set(device.ScreenShape::new);
         gameModeHolderProvider.set(new app.freecell.ModuleProvider(freecellModule, () -> new app.ui3.GameModeHolder(0), 0));
         launcherGameModeProvider.set(new game.event.ProviderFactory(gameModule, 2));
         catalogGameModeProvider.set(new app.freecell.DefaultsProviderFactory(freecellModule, 0));

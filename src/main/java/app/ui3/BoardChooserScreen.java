@@ -6,7 +6,7 @@ import com.google.auto.factory.Provided;
 import app.ui.UiFactory;
 import app.game.GameController;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.EventBus;
 import game.event.GameEvent;
 import geometry.BoardSize;
@@ -20,7 +20,7 @@ import java.util.List;
 public class BoardChooserScreen extends ScreenWithItems<ItemList.DefaultItem> {
     public final BoardTextureChooser boardModel;
 
-    public BoardChooserScreen(@Provided final UiFactory widgets, @Provided final EventBus<GameEvent> eventBus, @Provided final BoardTextureChooser boardModel, @Provided final ScreenActionHandler model, @Provided final DeviceInfo skinProvider, @Provided final TextSource textProvider, final GameController controller, final BoardSize sz) {
+    public BoardChooserScreen(@Provided final UiFactory widgets, @Provided final EventBus<GameEvent> eventBus, @Provided final BoardTextureChooser boardModel, @Provided final ScreenActionHandler model, @Provided final DeviceInfo skinProvider, @Provided final ScreenShape textProvider, final GameController controller, final BoardSize sz) {
         super(widgets, eventBus, model, skinProvider, textProvider, controller);
         this.boardModel = boardModel;
         // Added after the back button and before refresh, which builds the button row from actors.

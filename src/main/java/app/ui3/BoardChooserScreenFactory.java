@@ -5,7 +5,7 @@ import geometry.BoardSize;
 
 import app.ui.UiFactory;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.EventBus;
 import game.event.GameEvent;
 
@@ -19,9 +19,9 @@ public final class BoardChooserScreenFactory {
     public final javax.inject.Provider<BoardTextureChooser> boardModelProvider;
     public final javax.inject.Provider<ScreenActionHandler> boardStateProvider;
     public final javax.inject.Provider<DeviceInfo> skinProvider;
-    public final javax.inject.Provider<TextSource> textProvider;
+    public final javax.inject.Provider<ScreenShape> textProvider;
 
-    public BoardChooserScreenFactory(final javax.inject.Provider<UiFactory> factory, final javax.inject.Provider<EventBus<GameEvent>> provider, final javax.inject.Provider<BoardTextureChooser> boardModelProvider, final javax.inject.Provider<ScreenActionHandler> boardStateProvider, final javax.inject.Provider<DeviceInfo> skinProvider, final javax.inject.Provider<TextSource> textProvider) {
+    public BoardChooserScreenFactory(final javax.inject.Provider<UiFactory> factory, final javax.inject.Provider<EventBus<GameEvent>> provider, final javax.inject.Provider<BoardTextureChooser> boardModelProvider, final javax.inject.Provider<ScreenActionHandler> boardStateProvider, final javax.inject.Provider<DeviceInfo> skinProvider, final javax.inject.Provider<ScreenShape> textProvider) {
         this.widgetsProvider = checkNotNull(factory, 1);
         this.eventBusProvider = checkNotNull(provider, 2);
         this.boardModelProvider = checkNotNull(boardModelProvider, 3);

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.Event;
 import game.event.GameEvent;
 import game.event.EventBus;
@@ -23,7 +23,7 @@ public class BoardPieceSetWindow extends PersistentStore
     public final PieceSetGroup pieceSetGroup;
     public final StringListener renderer;
 
-    public BoardPieceSetWindow(ObservableValue<GameController> source, EventBus<Marker> markerBus, PlatformInfo platformInfo, EventBus<Event> bus, DeviceInfo deviceInfo, TextSource textSource, PieceSetGroup pieceSetGroup, StringListener renderer) {
+    public BoardPieceSetWindow(ObservableValue<GameController> source, EventBus<Marker> markerBus, PlatformInfo platformInfo, EventBus<Event> bus, DeviceInfo deviceInfo, ScreenShape textSource, PieceSetGroup pieceSetGroup, StringListener renderer) {
         super(source, markerBus, platformInfo, bus, deviceInfo, textSource);
         this.pieceSetGroup = pieceSetGroup;
         this.renderer = renderer;

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.Event;
 import game.event.EventBus;
 import game.event.Marker;
@@ -23,7 +23,7 @@ public final class BoardPieceSetWindowProvider implements Provider
     public final Provider<PlatformInfo> audioProvider;
     public final Provider<EventBus<Event>> eventsProvider;
     public final Provider<DeviceInfo> preferencesProvider;
-    public final Provider<TextSource> clockProvider;
+    public final Provider<ScreenShape> clockProvider;
     public final Provider<PieceSetGroup> pieceSetGroupProvider;
     public final Provider<StringListener> rendererProvider;
 
@@ -32,7 +32,7 @@ public final class BoardPieceSetWindowProvider implements Provider
                                        Provider<PlatformInfo> audioProvider,
                                        Provider<EventBus<Event>> eventsProvider,
                                        Provider<DeviceInfo> preferencesProvider,
-                                       Provider<TextSource> clockProvider,
+                                       Provider<ScreenShape> clockProvider,
                                        Provider<PieceSetGroup> pieceSetGroupProvider,
                                        Provider<StringListener> rendererProvider)
     {
@@ -56,7 +56,7 @@ public final class BoardPieceSetWindowProvider implements Provider
         PlatformInfo platformInfo = this.audioProvider.get();
         EventBus<Event> eventBus1 = this.eventsProvider.get();
         DeviceInfo deviceInfo = this.preferencesProvider.get();
-        TextSource textSource = this.clockProvider.get();
+        ScreenShape textSource = this.clockProvider.get();
         PieceSetGroup pieceSetGroup = this.pieceSetGroupProvider.get();
         StringListener stringListener = this.rendererProvider.get();
 

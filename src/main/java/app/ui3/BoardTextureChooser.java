@@ -3,7 +3,7 @@ package app.ui3;
 import app.catalog.PlatformInfo;
 import app.observable.ObservableValue;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.Event;
 import game.event.GameEvent;
 import game.event.EventBus;
@@ -22,7 +22,7 @@ public class BoardTextureChooser extends PersistentStore {
     public final ThemeSettings settings;
     public final ItemList themes;
 
-    public BoardTextureChooser(ObservableValue<GameController> source, EventBus<Marker> bus, PlatformInfo platform, EventBus<Event> events, DeviceInfo deviceInfo, TextSource textSource, ItemList themes, ThemeSettings settings) {
+    public BoardTextureChooser(ObservableValue<GameController> source, EventBus<Marker> bus, PlatformInfo platform, EventBus<Event> events, DeviceInfo deviceInfo, ScreenShape textSource, ItemList themes, ThemeSettings settings) {
         super(source, bus, platform, events, deviceInfo, textSource);
         this.themes = themes;
         this.settings = settings;

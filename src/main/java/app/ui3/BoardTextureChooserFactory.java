@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import app.catalog.PlatformInfo;
 import app.observable.ObservableValue;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.Event;
 import game.event.EventBus;
 import game.event.Marker;
@@ -21,7 +21,7 @@ public final class BoardTextureChooserFactory implements Provider {
     public final Provider<PlatformInfo> contextProvider;
     public final Provider<EventBus<Event>> stateEventProvider;
     public final Provider<DeviceInfo> schedulerProvider;
-    public final Provider<TextSource> timerProvider;
+    public final Provider<ScreenShape> timerProvider;
     public final Provider<ItemList> themesProvider;
     public final Provider<ThemeSettings> settingsProvider;
 
@@ -30,7 +30,7 @@ public final class BoardTextureChooserFactory implements Provider {
      * called.
      */
     public BoardTextureChooserFactory(Provider<ObservableValue<GameController>> themeCatalogProvider, Provider<EventBus<Marker>> eventBusProvider, Provider<PlatformInfo> contextProvider, Provider<EventBus<Event>> stateEventProvider,
-                                      Provider<DeviceInfo> schedulerProvider, Provider<TextSource> timerProvider, Provider<ItemList> themesProvider,
+                                      Provider<DeviceInfo> schedulerProvider, Provider<ScreenShape> timerProvider, Provider<ItemList> themesProvider,
                                       Provider<ThemeSettings> settingsProvider) {
         this.themeCatalogProvider = themeCatalogProvider;
         this.eventBusProvider = eventBusProvider;

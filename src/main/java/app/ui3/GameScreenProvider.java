@@ -4,7 +4,7 @@ import game.event.EventBus;
 import game.event.GameEvent;
 import javax.inject.Provider;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import app.ui.UiFactory;
 
 /**
@@ -23,7 +23,7 @@ public final class GameScreenProvider implements Provider {
 
     public final Provider<DeviceInfo> boardSettings;
 
-    public final Provider<TextSource> boardRenderer;
+    public final Provider<ScreenShape> boardRenderer;
 
     public final Provider<BoardPieceSetWindow> playerProfile;
 
@@ -31,7 +31,7 @@ public final class GameScreenProvider implements Provider {
 
     public GameScreenProvider(Provider<UiFactory> uiFactory, Provider<EventBus<GameEvent>> eventBus,
                               Provider<ThemeScreen> boardLayout, Provider<ScreenActionHandler> boardView,
-                              Provider<DeviceInfo> boardSettings, Provider<TextSource> boardRenderer,
+                              Provider<DeviceInfo> boardSettings, Provider<ScreenShape> boardRenderer,
                               Provider<BoardPieceSetWindow> playerProfile, Provider<BoardTextureChooser> navigator) {
         this.uiFactory = uiFactory;
         this.eventBus = eventBus;

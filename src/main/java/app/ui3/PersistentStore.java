@@ -9,7 +9,7 @@ import app.catalog.PlatformInfo;
 import app.launcher.ParticipantTypeFilter;
 import app.deferred.SourceListener;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.EventBus;
 import game.event.FilteredAction;
 import game.event.GameEvent;
@@ -37,7 +37,7 @@ public abstract class PersistentStore<T extends MenuEntry> {
   public final PlatformInfo settingsStore;
   public final EventBus<? super GameEvent> bus;
   public final DeviceInfo clock;
-  public final TextSource configStore;
+  public final ScreenShape configStore;
 
   public PersistentStore(
       ObservableValue<GameController> source,
@@ -45,7 +45,7 @@ public abstract class PersistentStore<T extends MenuEntry> {
       PlatformInfo settingsStore,
       EventBus<? super GameEvent> bus,
       DeviceInfo clock,
-      TextSource configStore) {
+      ScreenShape configStore) {
     this.source = source;
     this.settingsStore = settingsStore;
     this.bus = bus;

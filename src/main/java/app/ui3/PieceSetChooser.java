@@ -4,7 +4,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.Event;
 import game.event.EventBus;
 import app.game.GameController;
@@ -28,7 +28,7 @@ public class PieceSetChooser extends ScreenWithItems
                     @Provided BoardPieceSetWindow pieceSetBoard,
                     @Provided ScreenActionHandler listener,
                     @Provided DeviceInfo preferences,
-                    @Provided TextSource clock,
+                    @Provided ScreenShape clock,
                     GameController routeController,
                     BoardSize size)
     {

@@ -4,7 +4,7 @@ import app.game.GameController;
 import geometry.BoardSize;
 
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.Event;
 import game.event.EventBus;
 import javax.inject.Provider;
@@ -23,14 +23,14 @@ public final class PieceSetChooserFactory
     public final Provider<BoardPieceSetWindow> pieceSetBoard;
     public final Provider<ScreenActionHandler> listener;
     public final Provider<DeviceInfo> preferences;
-    public final Provider<TextSource> clock;
+    public final Provider<ScreenShape> clock;
 
     public PieceSetChooserFactory(Provider<UiFactory> skin,
                            Provider<EventBus<Event>> events,
                            Provider<BoardPieceSetWindow> pieceSetBoard,
                            Provider<ScreenActionHandler> listener,
                            Provider<DeviceInfo> preferences,
-                           Provider<TextSource> clock)
+                           Provider<ScreenShape> clock)
     {
         this.skin = requireNonNullArg(skin, 1);
         this.events = requireNonNullArg(events, 2);

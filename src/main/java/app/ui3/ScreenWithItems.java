@@ -17,7 +17,7 @@ import app.ui2.ActionButton;
 import callbacks.ScrollIntoViewTask;
 import app.game.GameController;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.assets.AssetManagerUtils;
 import game.event.EventBus;
 import game.event.FilteredHandler;
@@ -42,7 +42,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
     public final GameController controller;
     public final ScreenActionHandler model;
     public final DeviceInfo skinProvider;
-    public final TextSource textProvider;
+    public final ScreenShape textProvider;
     public final List<ActionButton> buttons;
     public final List<Actor> actors;
     public final Label countLabel;
@@ -54,7 +54,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
         DEFAULT_PAGE = 0;
     }
 
-    public ScreenWithItems(final UiFactory widgets, final EventBus<? super GameEvent> eventBus, final ScreenActionHandler model, final DeviceInfo skinProvider, final TextSource textProvider, final GameController controller) {
+    public ScreenWithItems(final UiFactory widgets, final EventBus<? super GameEvent> eventBus, final ScreenActionHandler model, final DeviceInfo skinProvider, final ScreenShape textProvider, final GameController controller) {
         this.buttons = new ArrayList<ActionButton>();
         this.widgets = widgets;
         this.eventBus = eventBus;

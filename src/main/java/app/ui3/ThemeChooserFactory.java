@@ -7,7 +7,7 @@ import text.MessageFormatter;
 import javax.inject.Provider;
 import app.ui.UiFactory;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.event.GameEvent;
 import game.event.EventBus;
 
@@ -17,7 +17,7 @@ public final class ThemeChooserFactory {
     public final Provider<ThemeScreen> themeCatalogProvider;
     public final Provider<ScreenActionHandler> textureChooserProvider;
     public final Provider<DeviceInfo> schedulerProvider;
-    public final Provider<TextSource> timerProvider;
+    public final Provider<ScreenShape> timerProvider;
     public final Provider<BoardPieceSetWindow> themeChooserSourceProvider;
     public final Provider<BoardTextureChooser> textureChooserProviderAlt;
 
@@ -25,7 +25,7 @@ public final class ThemeChooserFactory {
      * Indexes 1 to 8 follow parameter order: 4 is the ScreenActionHandler provider and 8 the
      * BoardTextureChooser provider.
      */
-    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeScreen> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<TextSource> timerProvider, Provider<BoardPieceSetWindow> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
+    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeScreen> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<ScreenShape> timerProvider, Provider<BoardPieceSetWindow> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
         checkNotNull(widgetsProvider, 1);
         this.widgetsProvider = widgetsProvider;
         checkNotNull(eventBusProvider, 2);

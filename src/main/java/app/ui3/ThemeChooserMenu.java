@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.ui.UiFactory;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -26,7 +26,7 @@ public class ThemeChooserMenu extends ScreenWithItems {
     public final BoardTextureChooser themeTextureChooser;
 
     public ThemeChooserMenu(@Provided UiFactory uiFactory, @Provided EventBus<GameEvent> eventBus, @Provided ThemeScreen themeCatalog, @Provided ScreenActionHandler actionHandler, @Provided DeviceInfo deviceInfo,
-                            @Provided TextSource fontProvider, @Provided BoardPieceSetWindow themeChooserSource, @Provided BoardTextureChooser themeTextureChooser, GameController controller, BoardSize viewport) {
+                            @Provided ScreenShape fontProvider, @Provided BoardPieceSetWindow themeChooserSource, @Provided BoardTextureChooser themeTextureChooser, GameController controller, BoardSize viewport) {
         super(uiFactory, eventBus, actionHandler, deviceInfo, fontProvider, controller);
         this.themeCatalog = themeCatalog;
         this.themeChooserSource = themeChooserSource;

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.ads.AdsConfig;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ThemeList {
       this.index = index;
     }
 
-    public static final String backgroundFor(ThemeItem t, DeviceInfo platform, TextSource configStore) {
+    public static final String backgroundFor(ThemeItem t, DeviceInfo platform, ScreenShape configStore) {
       // An empty name means the default background. Only wide TV setups get "background_tv.jpg". A
       // name like "wood" gives "background_wood.jpg".
       return t.name.isEmpty() ? configStore.isWide() && platform.isTv() ? "background_tv.jpg" : "background.jpg"

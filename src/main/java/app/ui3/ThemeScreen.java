@@ -5,7 +5,7 @@ import app.ads.AdsLoader;
 import app.ads.AdsModes;
 import app.catalog.PlatformInfo;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import app.game.GameController;
 import app.observable.ObservableValue;
 import app.ui3.ThemeList.ThemeItem;
@@ -48,7 +48,7 @@ public class ThemeScreen extends PersistentStore {
             EventBus<GameEvent> dialogs,
             ThemeConfig themes,
             DeviceInfo clock,
-            TextSource configStore) {
+            ScreenShape configStore) {
         super(source, marker, platformInfo, dialogs, clock, configStore);
         this.mode = mode;
         this.modeStore = modeStore;

@@ -4,7 +4,7 @@ import app.ads.AdsModes;
 import app.ads.AdsLoader;
 import app.catalog.PlatformInfo;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import app.game.GameController;
 import app.observable.ObservableValue;
 import app.ui3.ThemeScreen.ThemeConfig;
@@ -34,7 +34,7 @@ public final class ThemeScreenFactory implements Provider {
   /**
    * Passed as the text source, which backgroundFor uses for the wide-screen check.
    */
-  public final Provider<TextSource> themeStoreProvider;
+  public final Provider<ScreenShape> themeStoreProvider;
 
   public ThemeScreenFactory(
       Provider<AdsModes> modeProvider,
@@ -45,7 +45,7 @@ public final class ThemeScreenFactory implements Provider {
       Provider<EventBus<GameEvent>> dialogBusProvider,
       Provider<ThemeConfig> themeConfigProvider,
       Provider<DeviceInfo> platformProvider,
-      Provider<TextSource> themeStoreProvider) {
+      Provider<ScreenShape> themeStoreProvider) {
     this.modeProvider = modeProvider;
     this.dialogsProvider = dialogsProvider;
     this.modeStoreProvider = modeStoreProvider;

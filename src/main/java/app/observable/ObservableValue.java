@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import app.util.ObjectUtils;
 
 /**
@@ -19,16 +19,16 @@ public final class ObservableValue<T> {
 
 	public T getValue() { return Objects.requireNonNull(value); }
 
-	public void whenAvailable(ResultCallback2<T> listener) {
+	public void whenAvailable(ResultConsumer<T> listener) {
 		if (value != null) { listener.accept(getValue()); }
 		else { listeners.add(value -> listener.accept(value)); }
 	}
 
-	public void setValue(T value2) {
+	public void setValue(T newValue) {
 		// Rejects null and any second set, so queued listeners fire at most once.
-		ObjectUtils.checkState(value2 != null && value == null);
+		ObjectUtils.checkState(newValue != null && value == null);
 
-		value = value2;
+		value = newValue;
 
 		for (Listener<T> listener : listeners) {
 			listener.onValue(value);

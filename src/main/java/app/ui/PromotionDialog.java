@@ -13,7 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.actions.SnapshotContents;
+import app.actions.AdFollowUpAction;
 
 import platform.AppCatalog;
 import platform.PackageVerifier;
@@ -37,16 +37,16 @@ public class PromotionDialog extends c.p_2 implements View.OnClickListener {
      * Dependencies for the dialog, encapsulated as fields.
      */
     public static final class DialogDependencies {
-        public final AppCatalog rateController;
+        public final AppCatalog appCatalog;
         public final EventBus<GameEvent> eventBus;
         public final PackageVerifier packageChecker;
         public final Executor executor;
 
-        public DialogDependencies(final AppCatalog rateController,
+        public DialogDependencies(final AppCatalog appCatalog,
                                        final EventBus<GameEvent> eventBus,
                                        final PackageVerifier packageChecker,
                                        final Executor executor) {
-            this.rateController = rateController;
+            this.appCatalog = appCatalog;
             this.eventBus = eventBus;
             this.packageChecker = packageChecker;
             this.executor = executor;
@@ -129,10 +129,10 @@ public class PromotionDialog extends c.p_2 implements View.OnClickListener {
         } else if (v.getId() == R.id.dialog_rating_button_positive) {
             dismiss();
 
-            config.dependencies.executor.execute(new SnapshotContents(this, 10));
+            config.dependencies.executor.execute(new AdFollowUpAction(this, 10));
 
             // The package name is passed with dots replaced by underscores
-            config.dependencies.rateController.open(config.body, context.getPackageName().replace(".", "_"));
+            config.dependencies.appCatalog.open(config.body, context.getPackageName().replace(".", "_"));
         }
 
     }
@@ -148,10 +148,10 @@ public class PromotionDialog extends c.p_2 implements View.OnClickListener {
         setContentView(R.layout.promotion_dialog);
 
         // Initialize views
-        titleView = (TextView) findViewById(R.id.dialog_rating_title);
-        negativeButton = (TextView) findViewById(R.id.dialog_rating_button_negative);
-        positiveButton = (TextView) findViewById(R.id.dialog_rating_button_positive);
-        iconView = (ImageView) findViewById(R.id.dialog_rating_icon);
+        titleView = findViewById(R.id.dialog_rating_title);
+        negativeButton = findViewById(R.id.dialog_rating_button_negative);
+        positiveButton = findViewById(R.id.dialog_rating_button_positive);
+        iconView = findViewById(R.id.dialog_rating_icon);
 
         titleView.setText(config.title);
         positiveButton.setText(config.positiveText);

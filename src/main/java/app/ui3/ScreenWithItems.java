@@ -14,10 +14,10 @@ import app.ui.ButtonColorProvider;
 import app.ui.ScrollInsetProvider;
 import app.ui.UiFactory;
 import app.ui2.ActionButton;
-import callbacks.Callback;
+import callbacks.ScrollIntoViewTask;
 import app.game.GameController;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import game.assets.AssetManagerUtils;
 import game.event.EventBus;
 import game.event.FilteredHandler;
@@ -42,7 +42,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
     public final GameController controller;
     public final ScreenActionHandler model;
     public final DeviceInfo skinProvider;
-    public final TextSource textProvider;
+    public final ScreenShape textProvider;
     public final List<ActionButton> buttons;
     public final List<Actor> actors;
     public final Label countLabel;
@@ -54,7 +54,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
         DEFAULT_PAGE = 0;
     }
 
-    public ScreenWithItems(final UiFactory widgets, final EventBus<? super GameEvent> eventBus, final ScreenActionHandler model, final DeviceInfo skinProvider, final TextSource textProvider, final GameController controller) {
+    public ScreenWithItems(final UiFactory widgets, final EventBus<? super GameEvent> eventBus, final ScreenActionHandler model, final DeviceInfo skinProvider, final ScreenShape textProvider, final GameController controller) {
         this.buttons = new ArrayList<ActionButton>();
         this.widgets = widgets;
         this.eventBus = eventBus;
@@ -118,7 +118,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
             final ObservableValue labelHolder = new ObservableValue();
             // The action and callback receive labelHolder before the button exists; it is filled
             // in on the next line.
-            final ActionButton button = this.widgets.createButton(this.itemButtonText(item), new ActionRunnable(this, labelHolder, item, 3), new ButtonColorProvider(this.widgets, 1), new ScrollInsetProvider(this.widgets, 1), new Callback(this, labelHolder, 6));
+            final ActionButton button = this.widgets.createButton(this.itemButtonText(item), new ActionRunnable(this, labelHolder, item, 3), new ButtonColorProvider(this.widgets, 1), new ScrollInsetProvider(this.widgets, 1), new ScrollIntoViewTask(this, labelHolder, 6));
             labelHolder.setValue(button);
             this.buttons.add(button);
             this.itemTable.add(button).prefWidth(buttonSize).prefHeight(buttonSize);

@@ -4,7 +4,7 @@ import game.event.EventBus;
 import game.event.GameEvent;
 import javax.inject.Provider;
 import app.platform.DeviceInfo;
-import device.TextSource;
+import device.ScreenShape;
 import app.ui.UiFactory;
 
 /**
@@ -23,7 +23,7 @@ public final class ThemeChooserFactoryProvider implements Provider {
 
     public final Provider<DeviceInfo> deviceInfo;
 
-    public final Provider<TextSource> textSource;
+    public final Provider<ScreenShape> textSource;
 
     public final Provider<PieceSetStore> pieceSetStore;
 
@@ -31,7 +31,7 @@ public final class ThemeChooserFactoryProvider implements Provider {
 
     public ThemeChooserFactoryProvider(Provider<UiFactory> uiFactory, Provider<EventBus<GameEvent>> eventBus,
                               Provider<ThemeStore> themeStore, Provider<ScreenActionHandler> actionHandler,
-                              Provider<DeviceInfo> deviceInfo, Provider<TextSource> textSource,
+                              Provider<DeviceInfo> deviceInfo, Provider<ScreenShape> textSource,
                               Provider<PieceSetStore> pieceSetStore, Provider<BoardTextureChooser> boardTextureChooser) {
         this.uiFactory = uiFactory;
         this.eventBus = eventBus;

@@ -61,7 +61,7 @@ public final class ActivityResultTask
 					final var progress = snapshots.progress;
 					// The progress controller is bound to the activity before the load task is created
 					// and started.
-					progress.hideProgress(snapshots.activity);
+					progress.showProgress(snapshots.activity);
 					final var task = new SnapshotLoadTask(snapshots, metadata, consumer);
 					task.execute();
 				} else if (data.hasExtra("com.google.android.gms.games.SNAPSHOT_NEW")) {

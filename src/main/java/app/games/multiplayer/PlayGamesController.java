@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.ConnectivityManager;
 
 import app.actions.DispatchAction;
-import app.callbacks.ResultCallback2;
+import app.callbacks.ResultConsumer;
 import game.event.EventBus;
 import game.event.FilteredAction;
 import game.event.GameEvent;
@@ -12,7 +12,7 @@ import game.event.Marker;
 import game.event.ScoreSubmittedEvent;
 import app.factory.PredicateFilter;
 import app.game3.GameHelper;
-import app.handlers.Callback;
+import app.handlers.AchievementUnlockTask;
 import app.logging.DebugLogger;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
@@ -47,7 +47,7 @@ public final class PlayGamesController
 	 */
 	public SnapshotData pendingSnapshot;
 	public Runnable afterSaveCallback;
-	public ResultCallback2<SnapshotData> snapshotConsumer;
+	public ResultConsumer<SnapshotData> snapshotConsumer;
 
 	public PlayGamesController(final LoggerFactory logFactory,
 	                           final Activity activity,
@@ -198,7 +198,7 @@ public final class PlayGamesController
     public void onStatusChanged(String status) {
         this.taskRunner.post(
                 "unlockAchievement",
-                new Callback(this, status, 4)
+                new AchievementUnlockTask(this, status, 4)
         );
     }
     @Override

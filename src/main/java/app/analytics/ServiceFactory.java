@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.app.Activity;
 
-import ad.a_2;
 
 import app.catalog.PlatformInfo;
 import app.freecell.FreecellModule;
@@ -19,12 +18,13 @@ import game.event.EventBus;
 import app.logging.LoggerFactory;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Builds a new service per get() call, chosen by providerId. For ids 0 to 2 the module is itself a
  * provider and supplies the third dependency.
  */
-public final class ServiceFactory implements a_2 {
+public final class ServiceFactory implements Provider {
     @Override
     public Object get() {
         switch (providerId) {
@@ -32,17 +32,17 @@ public final class ServiceFactory implements a_2 {
                 return new FirebaseAnalyticsLogger(
                         (LoggerFactory) firstProvider.get(),
                         (Activity) secondProvider.get(),
-                        (DeviceInfo) ((a_2) module).get());
+                        (DeviceInfo) ((Provider) module).get());
             case 1:
                 return new PreferencesBlobStore(
                         (LoggerFactory) firstProvider.get(),
                         (EventBus) secondProvider.get(),
-                        (PlatformInfo) ((a_2) module).get());
+                        (PlatformInfo) ((Provider) module).get());
             case 2:
                 return new PreferencesFlagStore(
                         (EventBus) firstProvider.get(),
                         (PlatformInfo) secondProvider.get(),
-                        (LoggerFactory) ((a_2) module).get());
+                        (LoggerFactory) ((Provider) module).get());
             // Any id other than 0 to 2 lands here, so module must then be a FreecellModule or this
             // cast throws.
             default:
@@ -57,11 +57,11 @@ public final class ServiceFactory implements a_2 {
     }
 
     public final Object module;
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final int providerId;
 
-    public ServiceFactory(a_2 firstProvider, a_2 secondProvider, a_2 module,
+    public ServiceFactory(Provider firstProvider, Provider secondProvider, Provider module,
                           int providerId) {
         this.providerId = providerId;
         this.firstProvider = firstProvider;
@@ -72,8 +72,8 @@ public final class ServiceFactory implements a_2 {
     /**
      * Fixes providerId at 3, which selects the GameTitle branch.
      */
-    public ServiceFactory(FreecellModule module, a_2 firstProvider,
-                          a_2 secondProvider) {
+    public ServiceFactory(FreecellModule module, Provider firstProvider,
+                          Provider secondProvider) {
         this.providerId = 3;
         this.module = module;
         this.firstProvider = firstProvider;

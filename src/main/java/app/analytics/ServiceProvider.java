@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.app.Activity;
 
-import ad.a_2;
 
 import app.factory.ActivityExecutor;
 import app.freecell.MagicalMovesSource;
@@ -22,6 +21,7 @@ import app.ads.AdsLoader;
 import app.logging.LoggerFactory;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 import gameplay.ThemeProvider;
 
@@ -31,7 +31,7 @@ import store.KeyValueStore;
  * Builds one of several services chosen by providerId. Every get() constructs a new instance and
  * fetches both dependencies from their providers at that moment.
  */
-public final class ServiceProvider implements a_2 {
+public final class ServiceProvider implements Provider {
     @Override
     public Object get() {
         // Each id fixes which types the two providers must yield, and a mismatch throws
@@ -69,11 +69,11 @@ public final class ServiceProvider implements a_2 {
         }
     }
 
-    public final a_2 firstProvider;
-    public final a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final int providerId;
 
-    public ServiceProvider(a_2 firstProvider, a_2 secondProvider, int providerId) {
+    public ServiceProvider(Provider firstProvider, Provider secondProvider, int providerId) {
         this.providerId = providerId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -9,17 +9,18 @@ import app.platform.Settings;
 import app.ui3.LoadingConfiguration;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * switchId chooses which value comes back, and 3 and above take the default branch. The provider
  * runs before the component null check.
  */
-public final class ActivityModuleFactory implements ad.a_2 {
+public final class ActivityModuleFactory implements Provider {
   public final PurchaseContext component;
-  public final ad.a_2 provider;
+  public final Provider provider;
   public final int switchId;
 
-  public ActivityModuleFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
+  public ActivityModuleFactory(PurchaseContext component, Provider provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

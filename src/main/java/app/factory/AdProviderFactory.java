@@ -9,17 +9,18 @@ import app.scores.PrimaryStoreHolder;
 import app.ui.PackageChecker;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Most branches return the provided value after a null check. switchId 2 wraps it instead, and 4
  * and up return the ads controller.
  */
-public final class AdProviderFactory implements ad.a_2 {
+public final class AdProviderFactory implements Provider {
   public final PurchaseContext component;
-  public final ad.a_2 provider;
+  public final Provider provider;
   public final int switchId;
 
-  public AdProviderFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
+  public AdProviderFactory(PurchaseContext component, Provider provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

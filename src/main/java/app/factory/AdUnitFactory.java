@@ -11,8 +11,9 @@ import ka.ModuleSubclass;
 import app.observable.ObservableValue;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class AdUnitFactory implements ad.a_2 {
+public final class AdUnitFactory implements Provider {
   public final Object module;
   public final int switchId;
 

@@ -6,17 +6,18 @@ import app.modules.MatchModule;
 import app.storage.PreferencesIntStore;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * switchId 0 returns the provided store. Any other value builds a deep link handler from the
  * provided factory.
  */
-public final class AnalyticsFactory implements ad.a_2 {
+public final class AnalyticsFactory implements Provider {
   public final Object module;
-  public final ad.a_2 provider;
+  public final Provider provider;
   public final int switchId;
 
-  public AnalyticsFactory(Object module, ad.a_2 provider, int switchId) {
+  public AnalyticsFactory(Object module, Provider provider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.provider = provider;

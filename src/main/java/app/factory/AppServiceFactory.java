@@ -10,12 +10,13 @@ import app.scores.LeaderboardConfig;
 
 import java.util.HashMap;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * switchId picks the value: 0 and 1 build new objects on every call, and any other value returns
  * LicenseType.FREE.
  */
-public final class AppServiceFactory implements ad.a_2 {
+public final class AppServiceFactory implements Provider {
   public final Object module;
   public final int switchId;
 

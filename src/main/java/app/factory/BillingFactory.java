@@ -9,12 +9,13 @@ import ka.NullAiProvider;
 import app.observable.ObservableValue;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * switchId 0 and 2 return shared constants, 1 builds a new ObservableValue per call, and 3 and up
  * wrap the module itself.
  */
-public final class BillingFactory implements ad.a_2 {
+public final class BillingFactory implements Provider {
   public final Object module;
   public final int switchId;
 

@@ -9,12 +9,13 @@ import app.observable.ObservableValue;
 import app.ui.PackageChecker;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * switchId 0 returns a fixed string, 1 and 2 return new objects on each call, and 3 and up return
  * a PackageChecker.
  */
-public final class ClientNameFactory implements ad.a_2 {
+public final class ClientNameFactory implements Provider {
   public final Object module;
   public final int switchId;
 
@@ -42,7 +43,7 @@ public final class ClientNameFactory implements ad.a_2 {
       default: {
         // Here module is a provider whose get() supplies the Activity, and the module is not
         // null-checked.
-        Activity activity = (Activity) ((ad.a_2) this.module).get();
+        Activity activity = (Activity) ((Provider) this.module).get();
         return new PackageChecker(activity);
       }
     }

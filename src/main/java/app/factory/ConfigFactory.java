@@ -10,17 +10,18 @@ import app.ui3.CoinWallet;
 import app.ui3.Placeholder;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Each switchId expects a different module type: ApplicationModule, CameraBasedLayoutModule,
  * BaseModule, then Placeholder for 3 and up.
  */
-public final class ConfigFactory implements ad.a_2 {
+public final class ConfigFactory implements Provider {
   public final Object module;
-  public final ad.a_2 provider;
+  public final Provider provider;
   public final int switchId;
 
-  public ConfigFactory(Object module, ad.a_2 provider, int switchId) {
+  public ConfigFactory(Object module, Provider provider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.provider = provider;

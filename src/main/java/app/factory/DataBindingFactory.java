@@ -5,17 +5,18 @@ import app.layout.CameraBasedLayoutModule;
 import app.match.StartMatchAction;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * The module's expected type depends on switchId: ApplicationModule for 0, CameraBasedLayoutModule
  * otherwise. A mismatch throws ClassCastException before any null check.
  */
-public final class DataBindingFactory implements ad.a_2 {
+public final class DataBindingFactory implements Provider {
   public final Object module;
-  public final ad.a_2 provider;
+  public final Provider provider;
   public final int switchId;
 
-  public DataBindingFactory(Object module, ad.a_2 provider, int switchId) {
+  public DataBindingFactory(Object module, Provider provider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.provider = provider;

@@ -1,6 +1,8 @@
 package app.factory;
 
-public final class EmptyStringProviderFactory implements ad.a_2 {
+import javax.inject.Provider;
+
+public final class EmptyStringProviderFactory implements Provider {
   @Override
   public Object get() {
     // A new provider is made on each call; only the factory itself is shared.

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class GameComponent implements factory.AppComponent {
 
     /** A provider filled in later; caches its first product when scoped (Dagger's DoubleCheck). */
-    public static final class Slot<T> implements ad.a_2<T> {
+    public static final class Slot<T> implements Provider<T> {
         private final boolean scoped;
         private Provider delegate;
         private volatile Object instance;

@@ -7,16 +7,17 @@ import game.event.EventBus;
 import game.event.EventBusImpl;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * switchId 0 and every value above 1 yield the event bus, and 1 yields the credentials handler.
  */
-public final class LoggerFactory implements ad.a_2 {
+public final class LoggerFactory implements Provider {
   public final Object module;
-  public final ad.a_2 provider;
+  public final Provider provider;
   public final int switchId;
 
-  public LoggerFactory(Object module, ad.a_2 provider, int switchId) {
+  public LoggerFactory(Object module, Provider provider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.provider = provider;

@@ -6,20 +6,21 @@ import app.platform.Settings;
 import app.ui3.NewTwoPlayerGameScreenFactory;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class PremiumFactory implements ad.a_2 {
+public final class PremiumFactory implements Provider {
   public final Object module;
-  public final ad.a_2 firstProvider;
-  public final ad.a_2 secondProvider;
-  public final ad.a_2 thirdProvider;
+  public final Provider firstProvider;
+  public final Provider secondProvider;
+  public final Provider thirdProvider;
   public final int switchId;
 
   /**
    * This constructor fixes switchId to 1 and stores its last argument, the fourth provider, in
    * module.
    */
-  public PremiumFactory(ad.a_2 firstProvider, ad.a_2 secondProvider, ad.a_2 thirdProvider,
-      ad.a_2 module) {
+  public PremiumFactory(Provider firstProvider, Provider secondProvider, Provider thirdProvider,
+      Provider module) {
     this.switchId = 1;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -30,7 +31,7 @@ public final class PremiumFactory implements ad.a_2 {
   /**
    * Fixes switchId to 0, and module holds the purchase context.
    */
-  public PremiumFactory(PurchaseContext module, ad.a_2 firstProvider, ad.a_2 secondProvider, ad.a_2 thirdProvider) {
+  public PremiumFactory(PurchaseContext module, Provider firstProvider, Provider secondProvider, Provider thirdProvider) {
     this.switchId = 0;
     this.module = module;
     this.firstProvider = firstProvider;
@@ -57,10 +58,10 @@ public final class PremiumFactory implements ad.a_2 {
         return gameFacade;
       }
       default: {
-        ad.a_2 firstProvider = this.firstProvider;
-        ad.a_2 secondProvider = this.secondProvider;
-        ad.a_2 thirdProvider = this.thirdProvider;
-        ad.a_2 fourthProvider = (ad.a_2) module;
+        Provider firstProvider = this.firstProvider;
+        Provider secondProvider = this.secondProvider;
+        Provider thirdProvider = this.thirdProvider;
+        Provider fourthProvider = (Provider) module;
         // Builds a new screen factory on each call and gives it the providers themselves rather
         // than their values.
         return new NewTwoPlayerGameScreenFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);

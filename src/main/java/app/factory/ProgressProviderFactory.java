@@ -5,18 +5,19 @@ import app.games.multiplayer.LeaderboardScores;
 import app.scores.SecondaryStoreHolder;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Each call wraps the provided dependencies in a new DeferredCall and a new holder. The
  * dependencies are not null-checked.
  */
-public final class ProgressProviderFactory implements ad.a_2 {
+public final class ProgressProviderFactory implements Provider {
   public final PurchaseContext component;
 
-  public final ad.a_2<LeaderboardScores.Dependencies> sessionProvider;
+  public final Provider<LeaderboardScores.Dependencies> sessionProvider;
 
   public ProgressProviderFactory(PurchaseContext component,
-      ad.a_2<LeaderboardScores.Dependencies> sessionProvider) {
+      Provider<LeaderboardScores.Dependencies> sessionProvider) {
     this.component = component;
     this.sessionProvider = sessionProvider;
   }

@@ -2,8 +2,8 @@ package app.factory;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import javax.inject.Provider;
 
-import ad.a_2;
 import app.concurrent.TimerExecutor;
 import app.freecell.FreecellGame2;
 import app.freecell.GameTable;
@@ -19,12 +19,12 @@ import app.ui3.OnlineMenuScreenFactory;
  * Builds one of six objects by kind. Kinds 0 to 2 and the default resolve both providers on each
  * get(), so each call returns a new instance. Kinds 3 and 4 pass the providers through unresolved.
  */
-public final class ProviderFactory implements a_2 {
+public final class ProviderFactory implements Provider {
     public final int kind;
-    public final a_2 first;
-    public final a_2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public ProviderFactory(a_2 first, a_2 second, int kind) {
+    public ProviderFactory(Provider first, Provider second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -49,13 +49,13 @@ public final class ProviderFactory implements a_2 {
                 return new CloudScoreListener(loggerFactory, observable);
             }
             case 3: {
-                a_2 p1 = this.first;
-                a_2 p2 = this.second;
+                Provider p1 = this.first;
+                Provider p2 = this.second;
                 return new NewGameMenuFactory(p1, p2);
             }
             case 4: {
-                a_2 p1 = this.first;
-                a_2 p2 = this.second;
+                Provider p1 = this.first;
+                Provider p2 = this.second;
                 return new OnlineMenuScreenFactory(p1, p2);
             }
             // Every kind above 4 builds a TimerExecutor. first must supply an Executor and second

@@ -22,28 +22,29 @@ import app.platform.Settings;
 import game.event.EventBus;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * switchId 0 builds PurchaseComponents and any other value a PlayGamesController. Both take the
  * eleven providers' values, in order, as constructor arguments.
  */
-public final class PurchaseFactory implements ad.a_2 {
-  public final ad.a_2 provider1;
-  public final ad.a_2 provider2;
-  public final ad.a_2 provider3;
-  public final ad.a_2 provider4;
-  public final ad.a_2 provider5;
-  public final ad.a_2 provider6;
-  public final ad.a_2 provider7;
-  public final ad.a_2 provider8;
-  public final ad.a_2 provider9;
-  public final ad.a_2 provider10;
-  public final ad.a_2 provider11;
+public final class PurchaseFactory implements Provider {
+  public final Provider provider1;
+  public final Provider provider2;
+  public final Provider provider3;
+  public final Provider provider4;
+  public final Provider provider5;
+  public final Provider provider6;
+  public final Provider provider7;
+  public final Provider provider8;
+  public final Provider provider9;
+  public final Provider provider10;
+  public final Provider provider11;
   public final int switchId;
 
-  public PurchaseFactory(ad.a_2 provider1, ad.a_2 provider2, ad.a_2 provider3,
-      ad.a_2 provider4, ad.a_2 provider5, ad.a_2 provider6, ad.a_2 provider7,
-      ad.a_2 provider8, ad.a_2 provider9, ad.a_2 provider10, ad.a_2 provider11,
+  public PurchaseFactory(Provider provider1, Provider provider2, Provider provider3,
+      Provider provider4, Provider provider5, Provider provider6, Provider provider7,
+      Provider provider8, Provider provider9, Provider provider10, Provider provider11,
       int switchId) {
     this.switchId = switchId;
     this.provider1 = provider1;

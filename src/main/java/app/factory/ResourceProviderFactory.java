@@ -5,17 +5,18 @@ import app.platform.ActivityResultListener;
 import app.platform.GameDataResolver;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * Returns the provider's value unchanged after a null check. switchId only fixes the expected
  * type, and every value from 3 up is read as CurrentBoardSize.
  */
-public final class ResourceProviderFactory implements ad.a_2 {
+public final class ResourceProviderFactory implements Provider {
   public final PurchaseContext component;
-  public final ad.a_2 provider;
+  public final Provider provider;
   public final int switchId;
 
-  public ResourceProviderFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
+  public ResourceProviderFactory(PurchaseContext component, Provider provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

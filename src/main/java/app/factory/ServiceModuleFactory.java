@@ -1,18 +1,18 @@
 package app.factory;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
-import ad.a_2;
 import app.analytics.FirebaseAnalyticsLogger;
 import app.deeplink.DeepLinkHandlerFactoryImpl;
 import app.launcher.NotificationHelper;
 
-public final class ServiceModuleFactory implements a_2 {
+public final class ServiceModuleFactory implements Provider {
     public final int kind;
     public final PurchaseContext module;
-    public final a_2 provider;
+    public final Provider provider;
 
-    public ServiceModuleFactory(PurchaseContext module, a_2 provider, int kind) {
+    public ServiceModuleFactory(PurchaseContext module, Provider provider, int kind) {
         this.kind = kind;
         this.module = module;
         this.provider = provider;

@@ -3,8 +3,8 @@ package app.factory;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import javax.inject.Provider;
 
-import ad.a_2;
 import app.executors.ExecutorModule;
 import items.ItemFactory;
 import ka.ModuleSubclass;
@@ -19,7 +19,7 @@ import analytics.Analytics;
  * Each kind casts module to its expected type and checks it for null before returning that kind's
  * object. A wrong module type throws ClassCastException.
  */
-public final class ServiceProviderFactory implements a_2 {
+public final class ServiceProviderFactory implements Provider {
     public final int kind;
     public final Object module;
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import java.util.Locale;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
-import ad.a_2;
 import app.logging.LoggerFactory;
 import app.game3.BoardGameApp.FeatureFlags;
 import app.ui3.BoardChooserScreenFactory;
@@ -16,17 +16,17 @@ import game.event.EventBus;
  * providers unresolved to BoardChooserScreenFactory. The casts in kind 0 fix the order: logger
  * factory, executor, activity, event bus, locale, feature flags.
  */
-public final class ShareHandlerFactory implements a_2 {
+public final class ShareHandlerFactory implements Provider {
     public final int kind;
-    public final a_2 contextProvider;
-    public final a_2 executorProvider;
-    public final a_2 activityProvider;
-    public final a_2 listenerProvider;
-    public final a_2 localeProvider;
-    public final a_2 analyticsProvider;
+    public final Provider contextProvider;
+    public final Provider executorProvider;
+    public final Provider activityProvider;
+    public final Provider listenerProvider;
+    public final Provider localeProvider;
+    public final Provider analyticsProvider;
 
-    public ShareHandlerFactory(a_2 context, a_2 executor, a_2 activity,
-                               a_2 listener, a_2 locale, a_2 analytics, int kind) {
+    public ShareHandlerFactory(Provider context, Provider executor, Provider activity,
+                               Provider listener, Provider locale, Provider analytics, int kind) {
         this.kind = kind;
         this.contextProvider = context;
         this.executorProvider = executor;
@@ -49,12 +49,12 @@ public final class ShareHandlerFactory implements a_2 {
                 return new ShareHandler(loggerFactory, executor, activity, listener, locale, featureFlags);
             }
             default:
-                a_2 p1 = this.contextProvider;
-                a_2 p2 = this.executorProvider;
-                a_2 p3 = this.activityProvider;
-                a_2 p4 = this.listenerProvider;
-                a_2 p5 = this.localeProvider;
-                a_2 p6 = this.analyticsProvider;
+                Provider p1 = this.contextProvider;
+                Provider p2 = this.executorProvider;
+                Provider p3 = this.activityProvider;
+                Provider p4 = this.listenerProvider;
+                Provider p5 = this.localeProvider;
+                Provider p6 = this.analyticsProvider;
                 return new BoardChooserScreenFactory(p1, p2, p3, p4, p5, p6);
         }
     }

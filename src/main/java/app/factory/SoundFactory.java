@@ -3,17 +3,18 @@ package app.factory;
 import app.timing.NonPausableTimer;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * switchId 0 returns the text provider and any other value the timer, both only after a null
  * check.
  */
-public final class SoundFactory implements ad.a_2 {
+public final class SoundFactory implements Provider {
   public final PurchaseContext component;
-  public final ad.a_2 provider;
+  public final Provider provider;
   public final int switchId;
 
-  public SoundFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
+  public SoundFactory(PurchaseContext component, Provider provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

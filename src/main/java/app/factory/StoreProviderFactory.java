@@ -10,20 +10,20 @@ import java.util.Objects;
 /**
  * Chooses one store implementation from the Settings value.
  */
-public final class StoreProviderFactory implements ad.a_2 {
+public final class StoreProviderFactory implements javax.inject.Provider {
   public final PurchaseContext component;
 
   public final javax.inject.Provider<Settings> statusProvider;
 
   public final javax.inject.Provider<PromotionAdManager> premiumProvider;
 
-  public final ad.a_2<AdStoreProvider> adProvider;
+  public final javax.inject.Provider<AdStoreProvider> adProvider;
 
-  public final ad.a_2<BillingStoreProvider> billingProvider;
+  public final javax.inject.Provider<BillingStoreProvider> billingProvider;
 
   public StoreProviderFactory(PurchaseContext component,
       javax.inject.Provider<Settings> statusProvider, javax.inject.Provider<PromotionAdManager> premiumProvider,
-      ad.a_2<AdStoreProvider> adProvider, ad.a_2<BillingStoreProvider> billingProvider) {
+      javax.inject.Provider<AdStoreProvider> adProvider, javax.inject.Provider<BillingStoreProvider> billingProvider) {
     this.component = component;
     this.statusProvider = statusProvider;
     this.premiumProvider = premiumProvider;

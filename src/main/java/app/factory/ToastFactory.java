@@ -8,17 +8,18 @@ import app.games.multiplayer.OnlineMatchController;
 import db.ToastExecutor;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * switchId 1 builds a GameHelper. The other branches return the provided value after a null check,
  * and 3 and up read it as PendingDataListener.
  */
-public final class ToastFactory implements ad.a_2 {
+public final class ToastFactory implements Provider {
   public final PurchaseContext component;
-  public final ad.a_2 provider;
+  public final Provider provider;
   public final int switchId;
 
-  public ToastFactory(PurchaseContext component, ad.a_2 provider, int switchId) {
+  public ToastFactory(PurchaseContext component, Provider provider, int switchId) {
     this.switchId = switchId;
     this.component = component;
     this.provider = provider;

@@ -1,6 +1,7 @@
 package app.freecell;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 import app.ui3.TutorialScreenFactory;
 import cards.DealSource;
@@ -9,12 +10,12 @@ import cards.DealSource;
  * providerId picks what get() builds from the one dependency; every id above 1 builds the settings
  * view.
  */
-public final class BoardProviderFactory implements ad.a_2 {
+public final class BoardProviderFactory implements Provider {
     public final int providerId;
     public final FreecellModule freecellModule;
-    public final ad.a_2 dependency;
+    public final Provider dependency;
 
-    public BoardProviderFactory(FreecellModule freecellModule, ad.a_2 provider, int i) {
+    public BoardProviderFactory(FreecellModule freecellModule, Provider provider, int i) {
         this.providerId = i;
         this.freecellModule = freecellModule;
         this.dependency = provider;

@@ -1,10 +1,11 @@
 package app.freecell;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 import config.Config;
 
-public final class ConfigProviderFactory implements ad.a_2 {
+public final class ConfigProviderFactory implements Provider {
     public final FreecellModule freecellModule;
 
     public ConfigProviderFactory(FreecellModule freecellModule) {

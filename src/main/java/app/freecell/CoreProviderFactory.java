@@ -5,17 +5,18 @@ import app.game.FreecellTutorialStepFactory;
 import app.ui3.DifficultySelectorFactory;
 import items.ProvidedItem;
 import java.util.Objects;
+import javax.inject.Provider;
 
 /**
  * One class serves several bindings: providerId picks what get() builds, always from the single
  * wrapped provider.
  */
-public final class CoreProviderFactory implements ad.a_2 {
+public final class CoreProviderFactory implements Provider {
     public final int providerId;
     public final FreecellModule module;
-    public final ad.a_2 provider;
+    public final Provider provider;
 
-    public CoreProviderFactory(FreecellModule freecellModule, ad.a_2 provider, int i) {
+    public CoreProviderFactory(FreecellModule freecellModule, Provider provider, int i) {
         this.providerId = i;
         this.module = freecellModule;
         this.provider = provider;

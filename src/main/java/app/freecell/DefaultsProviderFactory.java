@@ -7,6 +7,7 @@ import com.rensalix.serializable.side.GameSide;
 
 import java.util.Arrays;
 import java.util.Objects;
+import javax.inject.Provider;
 
 import app.ai.DifficultyList;
 import app.catalog.GameMode;
@@ -15,7 +16,7 @@ import design.Design;
 /**
  * Supplies fixed defaults; the module is null-checked but never read.
  */
-public final class DefaultsProviderFactory implements ad.a_2 {
+public final class DefaultsProviderFactory implements Provider {
     public final int providerId;
     public final FreecellModule module;
 

@@ -17,23 +17,23 @@ import game.event.GameEvent;
  * Each get() creates a new FreecellBoard. Because that constructor registers a listener on the
  * event bus and on the piles observable, every call adds another pair of registrations.
  */
-public final class FreecellBoardFactory implements ad.a_2 {
-    public final ad.a_2<LoggerFactory> contextProvider;
-    public final ad.a_2<AssetManager> assetsProvider;
+public final class FreecellBoardFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<LoggerFactory> contextProvider;
+    public final javax.inject.Provider<AssetManager> assetsProvider;
     public final javax.inject.Provider<ObservableValue<BoardBase<Card, Cell, Dimension>>> layoutProvider;
-    public final ad.a_2<EventBus<GameEvent>> eventBusProvider;
-    public final ad.a_2<GameTable> gameStateProvider;
-    public final ad.a_2<TileScaler<Card>> stageProvider;
-    public final ad.a_2<ImageNames> imageProvider;
+    public final javax.inject.Provider<EventBus<GameEvent>> eventBusProvider;
+    public final javax.inject.Provider<GameTable> gameStateProvider;
+    public final javax.inject.Provider<TileScaler<Card>> stageProvider;
+    public final javax.inject.Provider<ImageNames> imageProvider;
 
     public FreecellBoardFactory(
-            ad.a_2<LoggerFactory> contextProvider,
-            ad.a_2<AssetManager> assetsProvider,
+            javax.inject.Provider<LoggerFactory> contextProvider,
+            javax.inject.Provider<AssetManager> assetsProvider,
             javax.inject.Provider<ObservableValue<BoardBase<Card, Cell, Dimension>>> layoutProvider,
-            ad.a_2<EventBus<GameEvent>> eventBusProvider,
-            ad.a_2<GameTable> gameStateProvider,
-            ad.a_2<TileScaler<Card>> stageProvider,
-            ad.a_2<ImageNames> imageProvider) {
+            javax.inject.Provider<EventBus<GameEvent>> eventBusProvider,
+            javax.inject.Provider<GameTable> gameStateProvider,
+            javax.inject.Provider<TileScaler<Card>> stageProvider,
+            javax.inject.Provider<ImageNames> imageProvider) {
         this.contextProvider = contextProvider;
         this.assetsProvider = assetsProvider;
         this.layoutProvider = layoutProvider;

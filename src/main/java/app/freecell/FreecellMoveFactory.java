@@ -1,6 +1,8 @@
 package app.freecell;
 
-public final class FreecellMoveFactory implements ad.a_2 {
+import javax.inject.Provider;
+
+public final class FreecellMoveFactory implements Provider {
 
     @Override
     public Object get() {

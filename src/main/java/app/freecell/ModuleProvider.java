@@ -1,6 +1,7 @@
 package app.freecell;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 import app.config.ConfigValue;
 import app.ui3.GameModeHolder;
@@ -9,7 +10,7 @@ import app.platform.Settings;
 /**
  * Provider of elements related to {@link FreecellModule}.
  */
-public final class ModuleProvider implements ad.a_2 {
+public final class ModuleProvider implements Provider {
     /**
      * flag picks the result. 0 passes a GameModeHolder through, 1 builds ScoreParams, 2 passes a
      * FreecellBoard through, 3 wraps ScoreParams in a LayoutTransform, and any other value gives
@@ -18,9 +19,9 @@ public final class ModuleProvider implements ad.a_2 {
      */
     public final int flag;
     public final FreecellModule module;
-    public final ad.a_2 provider;
+    public final Provider provider;
 
-    public ModuleProvider(FreecellModule module, ad.a_2 provider, int flag) {
+    public ModuleProvider(FreecellModule module, Provider provider, int flag) {
         this.flag = flag;
         this.module = module;
         this.provider = provider;

@@ -1,12 +1,13 @@
 package app.freecell;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 import app.ui3.Flag;
 import app.ui3.PieceSetGroup;
 import store.GameStore;
 
-public final class ServiceProviderFactory implements ad.a_2 {
+public final class ServiceProviderFactory implements Provider {
     public final int providerId;
     public final FreecellModule freecellModule;
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Factory that simply returns its argument.
  */
-public final class SingletonFactory implements ad.a_2 {
+public final class SingletonFactory implements javax.inject.Provider {
     public final FreecellModule module;
     public final javax.inject.Provider<PileMetrics> provider;
 

@@ -1,12 +1,13 @@
 package app.freecell;
 
 import java.util.Objects;
+import javax.inject.Provider;
 
 import app.game.BoardDisplayOptions;
 import moves.MoveResultStore;
 import state.StateProperties;
 
-public final class StateProviderFactory implements ad.a_2 {
+public final class StateProviderFactory implements Provider {
     public final int providerId;
     public final FreecellModule freecellModule;
 

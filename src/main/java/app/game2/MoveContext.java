@@ -23,6 +23,7 @@ import selection.SelectionClearer;
 import board.CoordinateMapper;
 
 import player.MoveSink;
+import javax.inject.Provider;
 
 /**
  * Holds all shared dependencies needed during move execution.
@@ -66,7 +67,7 @@ public final class MoveContext<MOVE extends PieceMove, RENDER extends Render> {
     /**
      * get() is called on each send, not at construction.
      */
-    public final ad.a_2<MoveSink<Cell>> moveSink;
+    public final Provider<MoveSink<Cell>> moveSink;
 
     public final MoveStatus<MOVE> moveStatus;
 
@@ -81,7 +82,7 @@ public final class MoveContext<MOVE extends PieceMove, RENDER extends Render> {
             CoordinateMapper cellMapper,
             PlayerInfo gameIdentity,
             Highlighter<Cell> moveHighlights,
-            ad.a_2<MoveSink<Cell>> moveSink,
+            Provider<MoveSink<Cell>> moveSink,
             MoveStatus<MOVE> moveStatus,
             MoveHandler<MOVE> moveResolver
     ) {

@@ -21,6 +21,7 @@ import selection.SelectionClearer;
 import board.CoordinateMapper;
 
 import player.MoveSink;
+import javax.inject.Provider;
 
 /**
  * Factory for constructing {@link MoveContext} instances and injecting dependencies.
@@ -32,48 +33,48 @@ import player.MoveSink;
  * @param <MOVE> Move type.
  * @param <RENDER> Rendering output type.
  **/
-public final class MoveContextFactory<MOVE extends PieceMove, RENDER extends Render> implements ad.a_2 {
+public final class MoveContextFactory<MOVE extends PieceMove, RENDER extends Render> implements Provider {
 
-    public final ad.a_2<LoggerFactory> loggerProvider;
+    public final Provider<LoggerFactory> loggerProvider;
 
-    public final ad.a_2<ClockState> gameStateProvider;
+    public final Provider<ClockState> gameStateProvider;
 
-    public final ad.a_2<Renderer<RENDER>> rendererProvider;
+    public final Provider<Renderer<RENDER>> rendererProvider;
 
     /**
      * Supplies the selectionClearer argument of the context.
      */
-    public final ad.a_2<SelectionClearer<Cell>> animatorProvider;
+    public final Provider<SelectionClearer<Cell>> animatorProvider;
 
-    public final ad.a_2<EventBus<GameEvent>> eventBusProvider;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
 
-    public final ad.a_2<CoordinateMapper> cellMapperProvider;
+    public final Provider<CoordinateMapper> cellMapperProvider;
 
-    public final ad.a_2<PlayerInfo> gameIdentityProvider;
+    public final Provider<PlayerInfo> gameIdentityProvider;
 
-    public final ad.a_2<Highlighter<Cell>> highlightProvider;
+    public final Provider<Highlighter<Cell>> highlightProvider;
 
-    public final ad.a_2<MoveSink<Cell>> moveSinkProvider;
+    public final Provider<MoveSink<Cell>> moveSinkProvider;
 
-    public final ad.a_2<MoveStatus<MOVE>> moveStatusProvider;
+    public final Provider<MoveStatus<MOVE>> moveStatusProvider;
 
-    public final ad.a_2<MoveHandler<MOVE>> moveResolverProvider;
+    public final Provider<MoveHandler<MOVE>> moveResolverProvider;
 
     /**
      * Only stores the suppliers. None is read until get().
      */
     public MoveContextFactory(
-            ad.a_2<LoggerFactory> loggerProvider,
-            ad.a_2<ClockState> gameStateProvider,
-            ad.a_2<Renderer<RENDER>> rendererProvider,
-            ad.a_2<SelectionClearer<Cell>> animatorProvider,
-            ad.a_2<EventBus<GameEvent>> eventBusProvider,
-            ad.a_2<CoordinateMapper> cellMapperProvider,
-            ad.a_2<PlayerInfo> gameIdentityProvider,
-            ad.a_2<Highlighter<Cell>> highlightProvider,
-            ad.a_2<MoveSink<Cell>> moveSinkProvider,
-            ad.a_2<MoveStatus<MOVE>> moveStatusProvider,
-            ad.a_2<MoveHandler<MOVE>> moveResolverProvider
+            Provider<LoggerFactory> loggerProvider,
+            Provider<ClockState> gameStateProvider,
+            Provider<Renderer<RENDER>> rendererProvider,
+            Provider<SelectionClearer<Cell>> animatorProvider,
+            Provider<EventBus<GameEvent>> eventBusProvider,
+            Provider<CoordinateMapper> cellMapperProvider,
+            Provider<PlayerInfo> gameIdentityProvider,
+            Provider<Highlighter<Cell>> highlightProvider,
+            Provider<MoveSink<Cell>> moveSinkProvider,
+            Provider<MoveStatus<MOVE>> moveStatusProvider,
+            Provider<MoveHandler<MOVE>> moveResolverProvider
     ) {
         this.loggerProvider = loggerProvider;
         this.gameStateProvider = gameStateProvider;

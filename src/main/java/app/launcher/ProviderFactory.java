@@ -9,16 +9,17 @@ import app.diagnostics.LoggingSetup;
 import app.game2.MoveContext;
 import app.game2.MoveExecutor;
 import app.logging.LoggerFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a new wrapper around the inner provider's value on every get. Kind picks the wrapper, and
  * kind 4 or any unlisted value yields ActivityWrapper.
  */
-public final class ProviderFactory implements ad.a_2 {
+public final class ProviderFactory implements Provider {
   public final int kind;
-  public final ad.a_2 provider;
+  public final Provider provider;
 
-  public ProviderFactory(ad.a_2 provider, int kind) {
+  public ProviderFactory(Provider provider, int kind) {
     this.kind = kind;
     this.provider = provider;
   }

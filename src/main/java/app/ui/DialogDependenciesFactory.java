@@ -7,19 +7,20 @@ import game.event.EventBus;
 import game.event.GameEvent;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Builds a new DialogDependencies on each get(), reading all four suppliers at that moment. The
  * result is returned as Object.
  */
-public final class DialogDependenciesFactory implements ad.a_2 {
+public final class DialogDependenciesFactory implements Provider {
 
-    public final ad.a_2<AppCatalog> rateControllerProvider;
-    public final ad.a_2<EventBus<GameEvent>> eventBusProvider;
-    public final ad.a_2<PackageVerifier> packageCheckerProvider;
-    public final ad.a_2<Executor> executorProvider;
+    public final Provider<AppCatalog> rateControllerProvider;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
+    public final Provider<PackageVerifier> packageCheckerProvider;
+    public final Provider<Executor> executorProvider;
 
-    public DialogDependenciesFactory(ad.a_2<AppCatalog> rateControllerProvider, ad.a_2<EventBus<GameEvent>> eventBusProvider, ad.a_2<PackageVerifier> packageCheckerProvider, ad.a_2<Executor> executorProvider) {
+    public DialogDependenciesFactory(Provider<AppCatalog> rateControllerProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<PackageVerifier> packageCheckerProvider, Provider<Executor> executorProvider) {
         this.rateControllerProvider = rateControllerProvider;
         this.eventBusProvider = eventBusProvider;
         this.packageCheckerProvider = packageCheckerProvider;

@@ -21,41 +21,42 @@ import game.event.Marker;
 import app.ads.AdsLoader;
 
 import app.logging.LoggerFactory;
+import javax.inject.Provider;
 
 /**
  * Provider that creates {@link UiFactory} instances.
  */
-public final class UiFactoryProvider implements ad.a_2 {
+public final class UiFactoryProvider implements Provider {
 
-    public final ad.a_2<LoggerFactory> loggerProvider;
-    public final ad.a_2<Localizer> fontsProvider;
-    public final ad.a_2<AssetManager> assetsProvider;
-    public final ad.a_2<EventBus<GameEvent>> eventBusProvider;
-    public final ad.a_2<DeviceInfo> featureFlagsProvider;
-    public final ad.a_2<EventBus<Marker>> viewRegistryProvider;
-    public final ad.a_2<ColorSource> colorSourceProvider;
-    public final ad.a_2<AdsLoader> themeProvider;
-    public final ad.a_2<UiTheme> purchaseStateProvider;
-    public final ad.a_2<ReviewPolicy> storeProvider;
-    public final ad.a_2<ActorWrapper.Factory> bindingFactoryProvider;
-    public final ad.a_2<ObservableValue<Stage>> stageHolderProvider;
+    public final Provider<LoggerFactory> loggerProvider;
+    public final Provider<Localizer> fontsProvider;
+    public final Provider<AssetManager> assetsProvider;
+    public final Provider<EventBus<GameEvent>> eventBusProvider;
+    public final Provider<DeviceInfo> featureFlagsProvider;
+    public final Provider<EventBus<Marker>> viewRegistryProvider;
+    public final Provider<ColorSource> colorSourceProvider;
+    public final Provider<AdsLoader> themeProvider;
+    public final Provider<UiTheme> purchaseStateProvider;
+    public final Provider<ReviewPolicy> storeProvider;
+    public final Provider<ActorWrapper.Factory> bindingFactoryProvider;
+    public final Provider<ObservableValue<Stage>> stageHolderProvider;
 
     /**
      * Only stores the suppliers. Nothing is read until get().
      */
     public UiFactoryProvider(
-            final ad.a_2<LoggerFactory> loggerProvider,
-            final ad.a_2<Localizer> fontsProvider,
-            final ad.a_2<AssetManager> assetsProvider,
-            final ad.a_2<EventBus<GameEvent>> eventBusProvider,
-            final ad.a_2<DeviceInfo> featureFlagsProvider,
-            final ad.a_2<EventBus<Marker>> viewRegistryProvider,
-            final ad.a_2<ColorSource> colorSourceProvider,
-            final ad.a_2<AdsLoader> themeProvider,
-            final ad.a_2<UiTheme> purchaseStateProvider,
-            final ad.a_2<ReviewPolicy> storeProvider,
-            final ad.a_2<ActorWrapper.Factory> bindingFactoryProvider,
-            final ad.a_2<ObservableValue<Stage>> stageHolderProvider
+            final Provider<LoggerFactory> loggerProvider,
+            final Provider<Localizer> fontsProvider,
+            final Provider<AssetManager> assetsProvider,
+            final Provider<EventBus<GameEvent>> eventBusProvider,
+            final Provider<DeviceInfo> featureFlagsProvider,
+            final Provider<EventBus<Marker>> viewRegistryProvider,
+            final Provider<ColorSource> colorSourceProvider,
+            final Provider<AdsLoader> themeProvider,
+            final Provider<UiTheme> purchaseStateProvider,
+            final Provider<ReviewPolicy> storeProvider,
+            final Provider<ActorWrapper.Factory> bindingFactoryProvider,
+            final Provider<ObservableValue<Stage>> stageHolderProvider
     ) {
         this.loggerProvider = loggerProvider;
         this.fontsProvider = fontsProvider;

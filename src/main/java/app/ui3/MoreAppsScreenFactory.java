@@ -8,19 +8,20 @@ import app.ui.UiFactory;
 import platform.AppCatalog;
 import data.CatalogLoader;
 import app.platform.Settings;
+import javax.inject.Provider;
 
 /**
  * Holds the providers it is given. Each one is null-checked here, so a missing binding fails when
  * the factory is built rather than when a screen is created.
  */
 public final class MoreAppsScreenFactory {
-    public final ad.a_2<UiFactory> widgetsProvider;
-    public final ad.a_2<Localizer> stylesProvider;
-    public final ad.a_2<Settings> settingsProvider;
-    public final ad.a_2<CatalogLoader> loaderProvider;
-    public final ad.a_2<AppCatalog> catalogProvider;
+    public final Provider<UiFactory> widgetsProvider;
+    public final Provider<Localizer> stylesProvider;
+    public final Provider<Settings> settingsProvider;
+    public final Provider<CatalogLoader> loaderProvider;
+    public final Provider<AppCatalog> catalogProvider;
 
-    public MoreAppsScreenFactory(final ad.a_2<UiFactory> factory, final ad.a_2<Localizer> provider, final ad.a_2<Settings> provider2, final ad.a_2<CatalogLoader> provider3, final ad.a_2<AppCatalog> provider4) {
+    public MoreAppsScreenFactory(final Provider<UiFactory> factory, final Provider<Localizer> provider, final Provider<Settings> provider2, final Provider<CatalogLoader> provider3, final Provider<AppCatalog> provider4) {
         this.widgetsProvider = checkNotNull(factory, 1);
         this.stylesProvider = checkNotNull(provider, 2);
         this.settingsProvider = checkNotNull(provider2, 3);

@@ -5,19 +5,20 @@ import app.ui.UiFactory;
 import platform.AppCatalog;
 import data.CatalogLoader;
 import app.platform.Settings;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new factory. Null providers are not checked here; the factory constructor
  * rejects them when get() runs.
  */
-public final class MoreAppsScreenFactoryProvider implements ad.a_2 {
-    public final ad.a_2<UiFactory> widgetsProvider;
-    public final ad.a_2<Localizer> stylesProvider;
-    public final ad.a_2<Settings> settingsProvider;
-    public final ad.a_2<CatalogLoader> loaderProvider;
-    public final ad.a_2<AppCatalog> catalogProvider;
+public final class MoreAppsScreenFactoryProvider implements Provider {
+    public final Provider<UiFactory> widgetsProvider;
+    public final Provider<Localizer> stylesProvider;
+    public final Provider<Settings> settingsProvider;
+    public final Provider<CatalogLoader> loaderProvider;
+    public final Provider<AppCatalog> catalogProvider;
 
-    public MoreAppsScreenFactoryProvider(final ad.a_2<UiFactory> widgetsProvider, final ad.a_2<Localizer> stylesProvider, final ad.a_2<Settings> settingsProvider, final ad.a_2<CatalogLoader> loaderProvider, final ad.a_2<AppCatalog> catalogProvider) {
+    public MoreAppsScreenFactoryProvider(final Provider<UiFactory> widgetsProvider, final Provider<Localizer> stylesProvider, final Provider<Settings> settingsProvider, final Provider<CatalogLoader> loaderProvider, final Provider<AppCatalog> catalogProvider) {
         this.widgetsProvider = widgetsProvider;
         this.stylesProvider = stylesProvider;
         this.settingsProvider = settingsProvider;

@@ -7,11 +7,12 @@ import module.GameModule;
 import screen.ScreenContext;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Provides an instance selected by the variant.
  */
-public final class ProviderFactory implements ad.a_2 {
+public final class ProviderFactory implements Provider {
 
     public final int variant;
     public final Object source;
@@ -27,7 +28,7 @@ public final class ProviderFactory implements ad.a_2 {
         // FreecellScreen2, and any other value returns ONE_PLAYER.
         switch (variant) {
             case 0: {
-                Executor queue = (Executor) ((ad.a_2) source).get();
+                Executor queue = (Executor) ((Provider) source).get();
                 return new EventBusImpl<>(queue);
             }
             case 1: {

@@ -3,20 +3,21 @@ package app.games.multiplayer;
 import app.game3.GameHelper;
 import app.logging.LoggerFactory;
 import app.operations.MatchEventHub;
+import javax.inject.Provider;
 
 /**
  * Each get() asks all three providers again and builds a new Dependencies.
  */
 public final class PlayGamesFactory
-		implements ad.a_2 {
+		implements Provider {
 
-	public final ad.a_2<LoggerFactory> logFactory;
-	public final ad.a_2<GameHelper> helperFactory;
-	public final ad.a_2<MatchEventHub> taskRunnerFactory;
+	public final Provider<LoggerFactory> logFactory;
+	public final Provider<GameHelper> helperFactory;
+	public final Provider<MatchEventHub> taskRunnerFactory;
 
-	public PlayGamesFactory(final ad.a_2<LoggerFactory> logFactory,
-	                        final ad.a_2<GameHelper> helperFactory,
-	                        final ad.a_2<MatchEventHub> taskRunnerFactory) {
+	public PlayGamesFactory(final Provider<LoggerFactory> logFactory,
+	                        final Provider<GameHelper> helperFactory,
+	                        final Provider<MatchEventHub> taskRunnerFactory) {
 		this.logFactory = logFactory;
 		this.helperFactory = helperFactory;
 		this.taskRunnerFactory = taskRunnerFactory;

@@ -2,32 +2,32 @@ package app.games.multiplayer;
 
 import android.app.Activity;
 
-import ad.a_2;
 import app.game3.GameHelper;
 import app.logging.LoggerFactory;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SnapshotSaver from the current provider values, so each saver has its
  * own ProgressController.
  */
 public final class SnapshotSaverFactory
-        implements a_2 {
+        implements Provider {
 
-    public final a_2<Executor> executorProvider;
+    public final Provider<Executor> executorProvider;
 
-    public final a_2<LoggerFactory> loggerFactoryProvider;
+    public final Provider<LoggerFactory> loggerFactoryProvider;
 
-    public final a_2<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public final a_2<GameHelper> gameHelperProvider;
+    public final Provider<GameHelper> gameHelperProvider;
 
     public SnapshotSaverFactory(
-            a_2<Executor> executorProvider,
-            a_2<LoggerFactory> loggerFactoryProvider,
-            a_2<Activity> activityProvider,
-            a_2<GameHelper> gameHelperProvider) {
+            Provider<Executor> executorProvider,
+            Provider<LoggerFactory> loggerFactoryProvider,
+            Provider<Activity> activityProvider,
+            Provider<GameHelper> gameHelperProvider) {
 
         this.executorProvider = executorProvider;
         this.loggerFactoryProvider = loggerFactoryProvider;

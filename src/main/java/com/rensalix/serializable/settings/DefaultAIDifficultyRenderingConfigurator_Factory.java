@@ -1,12 +1,13 @@
 package com.rensalix.serializable.settings;
 
-import ad.a_2;
+import javax.inject.Provider;
+
 
 /**
  * The factory holds no state. Each get() builds a new configurator, while create() always returns
  * the same factory.
  */
-public final class DefaultAIDifficultyRenderingConfigurator_Factory implements a_2 {
+public final class DefaultAIDifficultyRenderingConfigurator_Factory implements Provider {
 
     @Override
     public DefaultAIDifficultyRenderingConfigurator get() {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.tile.Cell;
 import com.rensalix.serializable.tile.Dimension;
 
@@ -250,7 +251,7 @@ public class FreecellBoard implements Animated, Busy {
         }
         button.image.setVisible(true);
 
-        List markers = g6.t_2.t(foundationCells, emptyCells, freecellCells);
+        List markers = ImmutableList.of(foundationCells, emptyCells, freecellCells);
 
         Board<Card> board = cardStage;
         Iterator iterator = markers.iterator();

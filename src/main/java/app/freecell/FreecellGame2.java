@@ -1,5 +1,6 @@
 package app.freecell;
 
+import com.google.common.collect.ImmutableList;
 import com.rensalix.serializable.freecell.FreecellPieceMove;
 import com.rensalix.serializable.move.PieceMove;
 import com.rensalix.serializable.settings.TwoPlayerBoardGameSettings;
@@ -97,7 +98,6 @@ public class FreecellGame2 implements ThemeProvider {
             }
         }
 
-        int listField = g6.t_2.l;
         Object[] addedEntitiesArray = new Object[4];
         Object[] movedEntitiesArray = new Object[4];
         Object[] removedEntitiesArray = new Object[4];
@@ -176,10 +176,10 @@ public class FreecellGame2 implements ThemeProvider {
 
         // Each array is paired with its count because slots past the count are unused.
         BoardDiff next = new BoardDiff<>(
-                g6.t_2.m(addedEntitiesArray, numAdded),
-                g6.t_2.m(movedEntitiesArray, numMoved),
-                g6.t_2.m(removedEntitiesArray, numRemoved),
-                g6.t_2.m(spriteUpdateEntitiesArray, numSpritesUpdated));
+                ImmutableList.copyOf(Arrays.copyOf(addedEntitiesArray, numAdded)),
+                ImmutableList.copyOf(Arrays.copyOf(movedEntitiesArray, numMoved)),
+                ImmutableList.copyOf(Arrays.copyOf(removedEntitiesArray, numRemoved)),
+                ImmutableList.copyOf(Arrays.copyOf(spriteUpdateEntitiesArray, numSpritesUpdated)));
         return new TileSourceHolder(next, moves);
     }
 
@@ -217,8 +217,6 @@ public class FreecellGame2 implements ThemeProvider {
 
     @Override
     public final void setAnimating(TwoPlayerBoardGameSettings twoPlayerBoardGameSettings, boolean z) {
-        int listField = g6.t_2.l;
-        g6.t_2<Object> list = g6.t0_2.n;
         this.board.setAnimating(z);
     }
 

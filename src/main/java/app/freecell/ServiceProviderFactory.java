@@ -1,5 +1,6 @@
 package app.freecell;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Objects;
 import javax.inject.Provider;
 
@@ -23,16 +24,12 @@ public final class ServiceProviderFactory implements Provider {
             case 0:
                 {
                     Objects.requireNonNull(this.freecellModule);
-                    int listField = g6.t_2.l;
-                    g6.t_2 list = g6.t0_2.n;
-                    return new GameStore(list);
+                    return new GameStore(ImmutableList.of());
                 }
             case 1:
                 {
                     Objects.requireNonNull(this.freecellModule);
-                    int listField = g6.t_2.l;
-                    g6.t_2 list = g6.t0_2.n;
-                    return new PieceSetGroup(list, "");
+                    return new PieceSetGroup(ImmutableList.of(), "");
                 }
             case 2:
                 {

@@ -7,6 +7,7 @@ import app.ui3.LayoutBuilder;
 import app.ui3.ScoreEntry;
 import app.game.GameController;
 import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
 import java.util.Collections;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
@@ -179,7 +180,7 @@ public class PlayGamesService
         client.post(new TurnData(
                 Values.nextGUID(),
                 new Participant("MYID", "Myself"),
-                g6.t_2.s(
+                ImmutableList.of(
                         new Participant("MYID", "Myself"),
                         new Participant("TheirID", "SimulatedNetwork")
                 ),

@@ -10,7 +10,7 @@ import app.ui2.EventHandler;
 
 import com.rensalix.AndroidLauncher;
 
-import s.k_2;
+import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper implements EventHandler {
   public final Activity context;
@@ -35,11 +35,11 @@ public class NotificationHelper implements EventHandler {
     // Tapping the notification reopens AndroidLauncher with this data URI.
     intent.setData(Uri.parse("/notifopen/currentchallenge"));
     PendingIntent pending = PendingIntent.getActivity(this.context, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
-    k_2 builder = new k_2(this.context, this.context.getPackageName());
-    builder.e(title);
-    builder.d(text);
-    builder.c(true);
-    builder.g = pending;
-    return builder.a();
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, this.context.getPackageName());
+    builder.setContentTitle(title);
+    builder.setContentText(text);
+    builder.setAutoCancel(true);
+    builder.setContentIntent(pending);
+    return builder.build();
   }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -31,7 +32,7 @@ import java.util.concurrent.Executor;
  * When {@code mode} is 1 (the default) only the positive button is shown.
  */
 
-public class PromotionDialog extends c.p_2 implements View.OnClickListener {
+public class PromotionDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Dependencies for the dialog, encapsulated as fields.
@@ -164,9 +165,9 @@ public class PromotionDialog extends c.p_2 implements View.OnClickListener {
         context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
 
         final int colorAccent = typedValue.data;
-        titleView.setTextColor(t.a_2.b(context, R.color.black));
+        titleView.setTextColor(context.getColor(R.color.black));
         positiveButton.setTextColor(colorAccent);
-        negativeButton.setTextColor(t.a_2.b(context, R.color.grey_500));
+        negativeButton.setTextColor(context.getColor(R.color.grey_500));
 
         // Load app icon as default
         final PackageManager packageManager = context.getPackageManager();

@@ -2,7 +2,7 @@
 package app.persistence;
 
 import app.records.DataRecord;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface DataStore {
     /** Removes events too old to send; returns how many were dropped. */

@@ -2,8 +2,8 @@
 // scheduled upload is about. It is a TransportContext.
 package app.records;
 
-import runtime.TransportContext;
-import transport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.Priority;
 
 public class DataRecord extends TransportContext {
     public DataRecord(String backendName, Priority priority) {

@@ -5,7 +5,7 @@ package app.scheduling;
 import java.util.Map;
 
 import app.time.Clock;
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 public abstract class AbstractSchedulerConfig {
     public abstract Clock getClock();

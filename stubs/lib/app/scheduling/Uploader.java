@@ -4,7 +4,7 @@ package app.scheduling;
 
 import app.persistence.DataStore;
 import app.time.Clock;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class Uploader {
     public final DataStore eventStore;

@@ -2,7 +2,7 @@
 // runs a task or a critical section against the event store and returns its result.
 package app.sync;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public interface TaskQueue extends SynchronizationGuard {
     Object submit(Task task);

@@ -37,7 +37,7 @@ public final class RetryRunnable implements Runnable {
             // Offline requests are re-queued with the same retry count. Only a TaskException
             // raises the count, by one, in the failure report.
             if (!connected) {
-                owner.queue.submit(new RetryTask(owner, request, retryCount));
+                owner.queue.runCriticalSection(new RetryTask(owner, request, retryCount));
             } else {
                 owner.sync(request, retryCount);
             }

@@ -1,7 +1,7 @@
 package app.scheduling;
 
-import runtime.TransportContext;
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Marks a batch of events as sent and sets when the next call for this context may happen.

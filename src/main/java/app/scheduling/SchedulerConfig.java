@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.time.Clock;
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 public final class SchedulerConfig extends AbstractSchedulerConfig {
     public final Clock clock;

@@ -1,7 +1,7 @@
 // Stand-in for datatransport's TransportContext (not served here): which backend a batch of events goes to.
-package runtime;
+package com.google.android.datatransport.runtime;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 public class TransportContext {
     public final String backendName;

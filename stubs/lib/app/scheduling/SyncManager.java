@@ -13,6 +13,7 @@ import app.persistence.LogStore;
 import app.records.DataRecord;
 import app.sync.TaskQueue;
 import app.time.Clock;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
 public class SyncManager extends Uploader {
     public final Context context;

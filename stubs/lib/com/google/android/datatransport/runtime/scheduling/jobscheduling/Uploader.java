@@ -1,6 +1,6 @@
 // Stand-in for datatransport's Uploader (not served here): the store, clock and work scheduler that the
 // critical sections RetryTask, ScheduleTask and DelayedScheduleTask work with.
-package app.scheduling;
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import app.persistence.DataStore;
 import app.time.Clock;

@@ -47,7 +47,6 @@ import tasks.SnapshotDeliveryTask;
 import app.freecell.GameTable;
 
 import java.util.Objects;
-import java.util.concurrent.BlockingQueue;
 
 /**
  * Runs one of several small actions, picked by caseId. The actual types of receiver and argument
@@ -74,13 +73,11 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.receiver;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int i = JobInfoSchedulerService.c;
                 // Passing false tells JobService the job is done and should not be rescheduled.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 1:
                 TaskExecutor.PendingTask pendingTask = (TaskExecutor.PendingTask) this.receiver;
-                BlockingQueue<Runnable> blockingQueue = TaskExecutor.workQueue;
                 Objects.requireNonNull(pendingTask);
                 throw null;
             case 2:

@@ -1,5 +1,7 @@
 // Stand-in for Google Play Games' Leaderboards implementation (R8 name g5.b_2; not served here).
 package g5;
 
-public final class b_2 implements v4.e_2 {
+import com.google.android.gms.games.leaderboard.Leaderboards;
+
+public final class b_2 implements Leaderboards {
 }

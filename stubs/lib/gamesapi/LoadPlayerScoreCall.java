@@ -5,8 +5,9 @@ package gamesapi;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ApiCall;
 import com.google.android.gms.games.internal.GamesServer;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
-public final class LoadPlayerScoreCall extends ApiCall<v4.e_2.a_2> {
+public final class LoadPlayerScoreCall extends ApiCall<Leaderboards.LoadPlayerScoreResult> {
     public final String leaderboardId;
     public final int timeSpan;
     public final int collection;
@@ -19,7 +20,7 @@ public final class LoadPlayerScoreCall extends ApiCall<v4.e_2.a_2> {
     }
 
     @Override
-    protected v4.e_2.a_2 run(GamesServer server) {
+    protected Leaderboards.LoadPlayerScoreResult run(GamesServer server) {
         return server.loadPlayerScore(leaderboardId);
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for Google Play Games' Leaderboards client (R8 name leaderboards.LeaderboardApi; not served here):
-// the Leaderboards API of v4.e_2 under the name the holder's field has.
+// the Leaderboards API under the name the holder's field has.
 package leaderboards;
 
-public interface LeaderboardApi extends v4.e_2 {}
+import com.google.android.gms.games.leaderboard.Leaderboards;
+
+public interface LeaderboardApi extends Leaderboards {}

@@ -3,6 +3,7 @@ package tasks;
 import app.callbacks.ResultCallback2;
 import app.games.multiplayer.PlayGamesController;
 import app.scores.GameMode;
+import com.google.android.gms.games.Games;
 
 /**
  * Runs one of several small deliveries, picked by kind: 2 opens the Play Games screen of one
@@ -28,7 +29,7 @@ public final class SnapshotDeliveryTask implements Runnable {
                 PlayGamesController controller = (PlayGamesController) receiver;
                 String leaderboardId = controller.leaderboardsApi.trackers.get((GameMode) argument).config.id;
                 controller.activity.startActivityForResult(
-                        r4.c_2.g.getLeaderboardIntent(controller.helper.getApiClient(), leaderboardId), 9003);
+                        Games.Leaderboards.getLeaderboardIntent(controller.helper.getApiClient(), leaderboardId), 9003);
                 return;
             }
             case 3:

@@ -6,6 +6,7 @@ import app.games.multiplayer.OnlineMatchController;
 import app.games.multiplayer.model.TurnData;
 import app.ui3.DifficultySelector;
 
+import com.google.android.gms.games.Games;
 import com.rensalix.serializable.settings.AIDifficulty;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -59,7 +60,7 @@ public final class OpenUriAction implements Runnable {
                     }
                 }
                 GoogleApiClient client = controller.clientProvider.getApiClient();
-                r4.c_2.h.takeTurn(client, match.getMatchId(), turn.matchData, next)
+                Games.TurnBasedMultiplayer.takeTurn(client, match.getMatchId(), turn.matchData, next)
                         .setResultCallback(new MatchCallback(controller, 1));
                 return;
             }

@@ -3,6 +3,7 @@ package app.handlers;
 import android.os.RemoteException;
 
 import app.games.multiplayer.PlayGamesController;
+import com.google.android.gms.games.Games;
 
 /**
  * Kind 4: unlocks the Play Games achievement named by the argument, when signed in; while signed
@@ -22,7 +23,7 @@ public final class Callback implements Runnable {
     @Override
     public void run() {
         PlayGamesController controller = (PlayGamesController) receiver;
-        t4.p_2 games = controller.helper.apiClient == null ? null : r4.c_2.b(controller.helper.apiClient, false);
+        t4.p_2 games = controller.helper.apiClient == null ? null : Games.b(controller.helper.apiClient, false);
         if (games == null) {
             return;
         }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.rensalix.AndroidLauncher;
@@ -62,7 +63,7 @@ public final class CallbackTask implements Runnable {
         TurnData turnData = (TurnData) this.game;
         List participantResults = (List) this.data;
         Objects.requireNonNull(controller);
-        TurnBasedMultiplayer multiplayer = r4.c_2.h;
+        TurnBasedMultiplayer multiplayer = Games.TurnBasedMultiplayer;
         GoogleApiClient client = controller.clientProvider.getApiClient();
         String matchId = controller.currentMatch.getMatchId();
         byte[] payload = turnData.matchData;

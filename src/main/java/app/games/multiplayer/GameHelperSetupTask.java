@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.drive.Drive;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.plus.Plus;
 
 import app.game3.GameHelper;
 
@@ -32,7 +35,7 @@ public final class GameHelperSetupTask
             default:
                 activity = owner.activity;
                 GoogleApiClient mClient = owner.helper.getApiClient();
-                e4.b_2 future = r4.c_2.a(mClient);
+                e4.b_2 future = Games.a(mClient);
                 try {
                     t4.i_2 service = (t4.i_2) future.l();
 
@@ -75,16 +78,16 @@ public final class GameHelperSetupTask
                     // Bits 1, 2 and 8 each add one API with its scope, and other bits add nothing;
                     // requestedClients = 3 adds the first two.
                     if ((1 & helper.requestedClients) != 0) {
-                        builder.addApi(r4.c_2.d, helper.gamesOptions);
-                        builder.addScope(r4.c_2.b);
+                        builder.addApi(Games.API, helper.gamesOptions);
+                        builder.addScope(Games.SCOPE_GAMES);
                     }
                     if ((2 & helper.requestedClients) != 0) {
-                        builder.addApi(p5.a_2.a);
-                        builder.addScope(p5.a_2.b);
+                        builder.addApi(Plus.API);
+                        builder.addScope(Plus.SCOPE_PLUS_LOGIN);
                     }
                     if ((8 & helper.requestedClients) != 0) {
-                        builder.addScope(o4.b_2.a);
-                        builder.addApi(o4.b_2.b);
+                        builder.addScope(Drive.SCOPE_APPFOLDER);
+                        builder.addApi(Drive.API);
                     }
 
                     helper.builder = builder;

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 
 import app.actions.InAppReviewAction;
 import actions.UiAction;
@@ -35,7 +36,7 @@ public final class GameHelperTask
                 Intent intent = null;
 
                 GoogleApiClient client = owner.helper.getApiClient();
-                e4.b_2 future = r4.c_2.a(client);
+                e4.b_2 future = Games.a(client);
                 try {
                     t4.i_2 service = (t4.i_2) future.l();
 

@@ -1,6 +1,7 @@
 package app.games.multiplayer;
 
 import java.util.Objects;
+import com.google.android.gms.games.Games;
 
 public final class MatchActionTask
 		implements Runnable {
@@ -22,7 +23,7 @@ public final class MatchActionTask
 		switch (this.type) {
 		case 0:
 			Objects.requireNonNull(manager);
-			final var turnBased = r4.c_2.h;
+			final var turnBased = Games.TurnBasedMultiplayer;
 			final var client = manager.clientProvider.getApiClient();
 			// currentMatch must already be set, because its id is read.
 			final var id = manager.currentMatch.getMatchId();
@@ -33,7 +34,7 @@ public final class MatchActionTask
 			break;
 		default:
 			Objects.requireNonNull(manager);
-			final var multiplayer = r4.c_2.h;
+			final var multiplayer = Games.TurnBasedMultiplayer;
 			final var apiClient = manager.clientProvider.getApiClient();
 			final var matchId = manager.currentMatch.getMatchId();
 			Objects.requireNonNull((g5.y_2) multiplayer);

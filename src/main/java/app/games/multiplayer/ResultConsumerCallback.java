@@ -4,6 +4,7 @@ import app.callbacks.ResultCallback2;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 public final class ResultConsumerCallback
 		implements ResultCallback {
@@ -17,12 +18,12 @@ public final class ResultConsumerCallback
 	@Override
 	public final void onResult(Result result) {
 		final var consumer = this.consumer;
-		// Any other Result type throws ClassCastException; the consumer is only called when i() is
+		// Any other Result type throws ClassCastException; the consumer is only called when getScore() is
 		// non-null.
-		final var scoreResult = (v4.e_2.a_2) result;
-		final var snapshot = scoreResult.i();
+		final var scoreResult = (Leaderboards.LoadPlayerScoreResult) result;
+		final var snapshot = scoreResult.getScore();
 		if (snapshot != null) {
-			final var rawScore = snapshot.o0();
+			final var rawScore = snapshot.getRawScore();
 			consumer.accept(rawScore);
 		}
 	}

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import game.event.UiEvent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 
 /**
  * The mode picks the action: 0 posts a UI event, 1 and 2 queue follow-up tasks for after sign-in,
@@ -30,7 +31,7 @@ public final class ShowIntentTask
                 Activity activity = owner.activity;
                 Intent intent = null;
                 GoogleApiClient client = owner.helper.getApiClient();
-                e4.b_2 future = r4.c_2.a(client);
+                e4.b_2 future = Games.a(client);
                 try {
                     t4.i_2 service = (t4.i_2) future.l();
 

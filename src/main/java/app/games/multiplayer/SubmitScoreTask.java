@@ -3,6 +3,8 @@ package app.games.multiplayer;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 import java.util.Objects;
 
@@ -25,12 +27,12 @@ public final class SubmitScoreTask implements Runnable {
 		final var owner = this.owner;
 		final var score = this.score;
 		Objects.requireNonNull(owner);
-		v4.e_2 leaderboards = r4.c_2.g;
+		Leaderboards leaderboards = Games.Leaderboards;
 		GoogleApiClient client = owner.helper.getApiClient();
 		String id = owner.leaderboardsApi.id;
 		Objects.requireNonNull((g5.b_2) leaderboards);
 		e4.b_2 service;
-		service = r4.c_2.b(client, false);
+		service = Games.b(client, false);
 		// With no service the score is dropped without a log entry.
 		if (service != null) {
 			try {

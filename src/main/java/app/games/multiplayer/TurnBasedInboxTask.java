@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
 
 /**
  * Mode 0 queues ShowIntentTask mode 3, which runs that task's default branch; mode 1 queues a
@@ -29,7 +30,7 @@ public final class TurnBasedInboxTask
                 Activity activity = owner.activity;
                 Intent intent = null;
                 GoogleApiClient client = owner.helper.getApiClient();
-                e4.b_2 future = r4.c_2.a(client);
+                e4.b_2 future = Games.a(client);
                 try {
                     intent = ((t4.i_2) future.l()).v0(1, 1, true);
                 } catch (RemoteException e) {

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 
 import app.logging.DebugLogger;
@@ -63,7 +64,7 @@ public final class TurnBasedMatchTask
             case 1: {
                 OnlineMatchController controller = owner;
                 GoogleApiClient client = controller.clientProvider.getApiClient();
-                t4.p_2 games = r4.c_2.b(client, false);
+                t4.p_2 games = Games.b(client, false);
                 // If no games client comes back, nothing is registered.
                 if (games != null) {
                     ListenerHolder mRegister = client.registerListener(controller);

@@ -13,6 +13,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.GamesStatusCodes;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
 import com.google.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
@@ -70,19 +72,19 @@ public final class GamesServer {
         }
     }
 
-    /** The player's score on a leaderboard; i() is null while none was submitted. */
-    public synchronized v4.e_2.a_2 loadPlayerScore(String leaderboardId) {
+    /** The player's score on a leaderboard; getScore() is null while none was submitted. */
+    public synchronized Leaderboards.LoadPlayerScoreResult loadPlayerScore(String leaderboardId) {
         Long best = scores.get(leaderboardId);
         Status status = new Status(GamesStatusCodes.STATUS_OK);
-        v4.e_2.Score score = best == null ? null : () -> best;
-        return new v4.e_2.a_2() {
+        LeaderboardScore score = best == null ? null : () -> best;
+        return new Leaderboards.LoadPlayerScoreResult() {
             @Override
             public Status getStatus() {
                 return status;
             }
 
             @Override
-            public v4.e_2.Score i() {
+            public LeaderboardScore getScore() {
                 return score;
             }
         };

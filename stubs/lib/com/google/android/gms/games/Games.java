@@ -1,19 +1,21 @@
-// Stand-in for Google Play Games' Games entry point (R8 name r4.c_2; not served here): API tokens, scopes,
-// the leaderboards and turn-based APIs, and the games client of a GoogleApiClient.
-package r4;
+// Stand-in for Google Play Games' Games entry point (not served here): API token, scope, the leaderboards
+// and turn-based APIs, and the games client of a GoogleApiClient (a and b, library internals called by
+// their shrunk names).
+package com.google.android.gms.games;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
-public final class c_2 {
-    public static final Api d = new Api("Games.API");
-    public static final Scope b = new Scope("https://www.googleapis.com/auth/games");
-    public static final v4.e_2 g = new g5.b_2();
-    public static final TurnBasedMultiplayer h = new g5.y_2();
+public final class Games {
+    public static final Api API = new Api("Games.API");
+    public static final Scope SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
+    public static final Leaderboards Leaderboards = new g5.b_2();
+    public static final TurnBasedMultiplayer TurnBasedMultiplayer = new g5.y_2();
 
-    private c_2() {
+    private Games() {
     }
 
     /** The games client of a connected GoogleApiClient. */

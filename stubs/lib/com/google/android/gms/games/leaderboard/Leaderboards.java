@@ -1,5 +1,5 @@
-// Stand-in for Google Play Games' Leaderboards API (R8 name v4.e_2; not served here).
-package v4;
+// Stand-in for Google Play Games' Leaderboards API (not served here).
+package com.google.android.gms.games.leaderboard;
 
 import android.content.Intent;
 
@@ -8,20 +8,15 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.games.internal.GamesScreenActivity;
 import com.google.android.gms.games.internal.GamesServer;
 
-public interface e_2 {
+public interface Leaderboards {
     /** The screen of one leaderboard. */
     default Intent getLeaderboardIntent(GoogleApiClient client, String leaderboardId) {
         return GamesServer.screenIntent(client.getContext(), GamesScreenActivity.LEADERBOARDS)
                 .putExtra("com.google.android.gms.games.LEADERBOARD_ID", leaderboardId);
     }
 
-    /** Result of loading the player's score: i() is null when the player has none. */
-    interface a_2 extends Result {
-        Score i();
-    }
-
-    interface Score {
-        /** The raw score. */
-        long o0();
+    /** Result of loading the player's score: getScore() is null when the player has none. */
+    interface LoadPlayerScoreResult extends Result {
+        LeaderboardScore getScore();
     }
 }

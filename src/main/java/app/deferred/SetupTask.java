@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Slider;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Window;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.internal.api.TurnBasedMultiplayerImpl;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.rensalix.serializable.freecell.FreecellPieceMove;
 
@@ -25,7 +26,6 @@ import app.game.GameBoardScreen;
 import app.game.VibrationRunnable;
 import app.games.multiplayer.OnlineMatchController;
 import g5.e0_2;
-import gamesapi.TurnBasedApiImpl;
 import app.games.GamesHolder;
 import layout.DrawableFactory;
 import app.render.FontUtils;
@@ -75,7 +75,7 @@ public final class SetupTask implements Runnable {
                 TurnBasedMultiplayer turnBased = GamesHolder.turnBasedMultiplayer;
                 GoogleApiClient client = onlineMatchController.clientProvider.getApiClient();
                 String matchId = onlineMatchController.currentMatch.getMatchId();
-                Objects.requireNonNull((TurnBasedApiImpl) turnBased);
+                Objects.requireNonNull((TurnBasedMultiplayerImpl) turnBased);
                 client.execute(new e0_2(client, matchId, null, null));
                 return;
             case 5:

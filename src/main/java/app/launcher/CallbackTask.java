@@ -2,12 +2,12 @@ package app.launcher;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.api.TurnBasedMultiplayerImpl;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.rensalix.AndroidLauncher;
 
 import g5.e0_2;
-import g5.y_2;
 
 import app.games.multiplayer.MatchCallback;
 import app.games.multiplayer.OnlineMatchController;
@@ -67,7 +67,7 @@ public final class CallbackTask implements Runnable {
         GoogleApiClient client = controller.clientProvider.getApiClient();
         String matchId = controller.currentMatch.getMatchId();
         byte[] payload = turnData.matchData;
-        Objects.requireNonNull((y_2) multiplayer);
+        Objects.requireNonNull((TurnBasedMultiplayerImpl) multiplayer);
         // A null results list is passed on as a null array, not an empty one.
         ParticipantResult[] results = participantResults == null ? null : (ParticipantResult[]) participantResults.toArray(new ParticipantResult[participantResults.size()]);
         client.execute(new e0_2(client, matchId, payload, results)).setResultCallback(new MatchCallback(controller, 1));

@@ -6,6 +6,9 @@ import android.content.Intent;
 import com.badlogic.gdx.controllers.Controller;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.internal.api.LeaderboardsImpl;
+import com.google.android.gms.games.internal.api.TurnBasedMultiplayerImpl;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatchConfig;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.rensalix.AndroidLauncher;
@@ -28,11 +31,8 @@ import executor.TaskExecutor;
 import app.launcher.ParticipantTypeFilter;
 import app.game.GameBoardScreen;
 import gamesapi.CreateMatchCall;
-import gamesapi.LeaderboardApiImpl;
 import gamesapi.LoadPlayerScoreCall;
-import gamesapi.TurnBasedApiImpl;
 import app.games.GamesHolder;
-import leaderboards.LeaderboardApi;
 import app.logging.DebugLogger;
 import app.ui3.MoreAppsScreen;
 import app.scores.GameMode;
@@ -115,10 +115,10 @@ public final class TaskRunnable implements Runnable {
                 LeaderboardScores leaderboardScores = (LeaderboardScores) this.receiver;
                 ResultCallback2 resultCallback2 = (ResultCallback2) this.argument;
                 Objects.requireNonNull(leaderboardScores);
-                LeaderboardApi leaderboardApi = GamesHolder.leaderboards;
+                Leaderboards leaderboardApi = GamesHolder.leaderboards;
                 GoogleApiClient client = leaderboardScores.helper.getApiClient();
                 String leaderboardId = leaderboardScores.leaderboardsApi.id;
-                Objects.requireNonNull((LeaderboardApiImpl) leaderboardApi);
+                Objects.requireNonNull((LeaderboardsImpl) leaderboardApi);
                 // The score arrives asynchronously. ResultConsumerCallback forwards it to
                 // resultCallback2.
                 client.enqueue(new LoadPlayerScoreCall(client, leaderboardId, 2, 0)).setResultCallback(new ResultConsumerCallback(resultCallback2));
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                 // The config is built when run executes, so it reflects the builder's state at
                 // that point, not at construction.
                 TurnBasedMatchConfig config = builder.build();
-                Objects.requireNonNull((TurnBasedApiImpl) turnBasedMultiplayer);
+                Objects.requireNonNull((TurnBasedMultiplayerImpl) turnBasedMultiplayer);
                 apiClient.execute(new CreateMatchCall(apiClient, config)).setResultCallback(new MatchResultCallback(onlineMatchController, 1));
                 return;
             case 9:

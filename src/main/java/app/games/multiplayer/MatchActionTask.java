@@ -2,6 +2,7 @@ package app.games.multiplayer;
 
 import java.util.Objects;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.api.TurnBasedMultiplayerImpl;
 
 public final class MatchActionTask
 		implements Runnable {
@@ -27,7 +28,7 @@ public final class MatchActionTask
 			final var client = manager.clientProvider.getApiClient();
 			// currentMatch must already be set, because its id is read.
 			final var id = manager.currentMatch.getMatchId();
-			Objects.requireNonNull((g5.y_2) turnBased);
+			Objects.requireNonNull((TurnBasedMultiplayerImpl) turnBased);
 			client.enqueue(new g5.a0_2(client, id)).setResultCallback(
 					new MatchCallback(manager, 2)
 			);
@@ -37,7 +38,7 @@ public final class MatchActionTask
 			final var multiplayer = Games.TurnBasedMultiplayer;
 			final var apiClient = manager.clientProvider.getApiClient();
 			final var matchId = manager.currentMatch.getMatchId();
-			Objects.requireNonNull((g5.y_2) multiplayer);
+			Objects.requireNonNull((TurnBasedMultiplayerImpl) multiplayer);
 			apiClient.execute(new g5.d0_2(apiClient, matchId)).setResultCallback(
 					new MatchCallback(manager, 0)
 			);

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.api.LeaderboardsImpl;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 
 import java.util.Objects;
@@ -30,7 +31,7 @@ public final class SubmitScoreTask implements Runnable {
 		Leaderboards leaderboards = Games.Leaderboards;
 		GoogleApiClient client = owner.helper.getApiClient();
 		String id = owner.leaderboardsApi.id;
-		Objects.requireNonNull((g5.b_2) leaderboards);
+		Objects.requireNonNull((LeaderboardsImpl) leaderboards);
 		e4.b_2 service;
 		service = Games.b(client, false);
 		// With no service the score is dropped without a log entry.

@@ -6,14 +6,16 @@ package com.google.android.gms.games;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.games.internal.api.LeaderboardsImpl;
+import com.google.android.gms.games.internal.api.TurnBasedMultiplayerImpl;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 
 public final class Games {
     public static final Api API = new Api("Games.API");
     public static final Scope SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
-    public static final Leaderboards Leaderboards = new g5.b_2();
-    public static final TurnBasedMultiplayer TurnBasedMultiplayer = new g5.y_2();
+    public static final Leaderboards Leaderboards = new LeaderboardsImpl();
+    public static final TurnBasedMultiplayer TurnBasedMultiplayer = new TurnBasedMultiplayerImpl();
 
     private Games() {
     }

@@ -7,18 +7,19 @@ import java.util.Map;
 
 import links.DynamicLinks;
 import tracking.TrackingOptions;
-import u6.c_2;
+import com.google.firebase.components.ComponentContainer;
 
 public final class ServiceApp {
 	private static ServiceApp instance;
 
 	/** The app's components by type. */
-	public static final class Components implements c_2 {
+	public static final class Components implements ComponentContainer {
 		private final Map<Class<?>, Object> byType = new HashMap<>();
 
 		@Override
-		public synchronized Object get(Class<?> type) {
-			return byType.get(type);
+		@SuppressWarnings("unchecked")
+		public synchronized <T> T get(Class<T> type) {
+			return (T) byType.get(type);
 		}
 
 		synchronized void add(Class<?> type, Object component) {

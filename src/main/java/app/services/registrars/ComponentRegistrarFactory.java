@@ -1,16 +1,15 @@
 package app.services.registrars;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
-
-import u6.c_2;
-import u6.e_2;
 
 /**
  * Shared stateless instances pick the registrar by kind. 0 yields the transport registrar, and
  * every other value yields the messaging one, not just 1.
  */
-public final class ComponentRegistrarFactory implements e_2 {
+public final class ComponentRegistrarFactory implements ComponentFactory {
     public static final ComponentRegistrarFactory TRANSPORT = new ComponentRegistrarFactory(0);
     public static final ComponentRegistrarFactory MESSAGING = new ComponentRegistrarFactory(1);
 
@@ -21,7 +20,7 @@ public final class ComponentRegistrarFactory implements e_2 {
     }
 
     @Override
-    public final Object b(c_2 container) {
+    public final Object create(ComponentContainer container) {
         switch (kind) {
             case 0:
                 return TransportRegistrar.a(container);

@@ -3,8 +3,7 @@
 package com.google.firebase.datatransport;
 
 import android.content.Context;
-
-import u6.c_2;
+import com.google.firebase.components.ComponentContainer;
 
 public final class TransportRegistrar {
 	/** The transport factory component; it only knows the context it sends from. */
@@ -16,7 +15,7 @@ public final class TransportRegistrar {
 		}
 	}
 
-	public static TransportFactory a(c_2 container) {
-		return new TransportFactory((Context) container.get(Context.class));
+	public static TransportFactory a(ComponentContainer container) {
+		return new TransportFactory(container.get(Context.class));
 	}
 }

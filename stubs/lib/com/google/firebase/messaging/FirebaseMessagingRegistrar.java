@@ -3,8 +3,7 @@
 package com.google.firebase.messaging;
 
 import android.content.Context;
-
-import u6.c_2;
+import com.google.firebase.components.ComponentContainer;
 
 public final class FirebaseMessagingRegistrar {
 	/** The messaging component; it only knows its context. */
@@ -16,7 +15,7 @@ public final class FirebaseMessagingRegistrar {
 		}
 	}
 
-	public static Messaging a(c_2 container) {
-		return new Messaging((Context) container.get(Context.class));
+	public static Messaging a(ComponentContainer container) {
+		return new Messaging(container.get(Context.class));
 	}
 }

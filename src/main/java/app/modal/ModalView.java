@@ -11,23 +11,24 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig;
+import com.google.firebase.inappmessaging.display.internal.bindingwrappers.BindingWrapper;
 import com.google.firebase.inappmessaging.display.internal.layout.FiamRelativeLayout;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.ImageData;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import com.google.firebase.inappmessaging.model.MessageType;
+import com.google.firebase.inappmessaging.model.ModalMessage;
+import com.google.firebase.inappmessaging.model.Text;
 import com.rensalix.freecell.R;
 
 import java.util.Map;
 
-import k7.o_2;
-
-import app.modal.c_2;
-
-import u7.n_2;
-
 /**
  * Binds a MODAL in-app message to views inflated from R.layout.modal. The view fields stay null
- * until f has run.
+ * until inflate has run.
  */
-public class ModalView extends c_2 {
+public class ModalView extends BindingWrapper {
     public ScrollView bodyScroll;
     public Button actionButton;
     public View collapseButton;
@@ -36,34 +37,34 @@ public class ModalView extends c_2 {
     public TextView messageBody;
     public TextView messageTitle;
     public ViewGroup modalContentRoot;
-    public u7.i_2 modalMessage;
+    public ModalMessage modalMessage;
     /**
      * Removes itself from the image view's tree observer on the first global layout, so each
      * registration fires once.
      */
     public ViewTreeObserver.OnGlobalLayoutListener layoutListener = new GlobalLayoutRemover();
 
-    public ModalView(o_2 o2, LayoutInflater inflater, u7.h_2 renderer) {
-        super(o2, inflater, renderer);
+    public ModalView(InAppMessageLayoutConfig config, LayoutInflater inflater, InAppMessage message) {
+        super(config, inflater, message);
     }
 
     @Override
-    public o_2 a() {
-        return this.b;
+    public InAppMessageLayoutConfig getConfig() {
+        return this.config;
     }
 
     @Override
-    public View b() {
+    public View getDialogView() {
         return modalContentRoot;
     }
 
     @Override
-    public ImageView d() {
+    public ImageView getImageView() {
         return imageView;
     }
 
     @Override
-    public ViewGroup e() {
+    public ViewGroup getRootView() {
         return modalRoot;
     }
 
@@ -72,11 +73,11 @@ public class ModalView extends c_2 {
      * views are only looked up and left unconfigured, but the layout listener is still returned.
      */
     @Override
-    public ViewTreeObserver.OnGlobalLayoutListener f(
-            Map<u7.a_2, View.OnClickListener> listeners, View.OnClickListener onDismiss) {
+    public ViewTreeObserver.OnGlobalLayoutListener inflate(
+            Map<Action, View.OnClickListener> listeners, View.OnClickListener onDismiss) {
         // Binds modal message data with the View result
         // Inflate modal content when you make a modal
-        View modalContent = this.c.inflate(R.layout.modal, null);
+        View modalContent = this.inflater.inflate(R.layout.modal, null);
         bodyScroll = modalContent.findViewById(R.id.body_scroll);
         actionButton = modalContent.findViewById(R.id.button);
         collapseButton = modalContent.findViewById(R.id.collapse_button);
@@ -86,52 +87,52 @@ public class ModalView extends c_2 {
         modalRoot = modalContent.findViewById(R.id.modal_root);
         modalContentRoot = modalContent.findViewById(R.id.modal_content_root);
 
-        MessageType type = this.a.a;
+        MessageType type = this.message.getMessageType();
         if (type.equals(MessageType.MODAL)) {
-            modalMessage = (u7.i_2) this.a;
+            modalMessage = (ModalMessage) this.message;
 
-            u7.f image = modalMessage.e;
-            // The image view is shown only when an image exists and its a string is non-empty.
-            if (image != null && !TextUtils.isEmpty(image.a)) {
+            ImageData image = modalMessage.getImageData();
+            // The image view is shown only when an image exists and its URL is non-empty.
+            if (image != null && !TextUtils.isEmpty(image.getImageUrl())) {
                 imageView.setVisibility(View.VISIBLE);
             } else {
                 imageView.setVisibility(View.GONE);
             }
 
-            n_2 title = modalMessage.c;
+            Text title = modalMessage.getTitle();
             // With a null title, the title view keeps its inflated visibility, text and color.
             if (title != null) {
-                if (!TextUtils.isEmpty(title.a)) {
+                if (!TextUtils.isEmpty(title.getText())) {
                     messageTitle.setVisibility(View.VISIBLE);
-                    messageTitle.setText(modalMessage.c.a);
+                    messageTitle.setText(modalMessage.getTitle().getText());
                 } else {
                     messageTitle.setVisibility(View.GONE);
                 }
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
                 // only a non-empty color string reaches it.
-                if (!TextUtils.isEmpty(modalMessage.c.b)) {
-                    messageTitle.setTextColor(Color.parseColor(modalMessage.c.b));
+                if (!TextUtils.isEmpty(modalMessage.getTitle().getHexColor())) {
+                    messageTitle.setTextColor(Color.parseColor(modalMessage.getTitle().getHexColor()));
                 }
             }
-            n_2 body = modalMessage.d;
-            if (body != null && !TextUtils.isEmpty(body.a)) {
+            Text body = modalMessage.getBody();
+            if (body != null && !TextUtils.isEmpty(body.getText())) {
                 bodyScroll.setVisibility(View.VISIBLE);
                 messageBody.setVisibility(View.VISIBLE);
-                messageBody.setTextColor(Color.parseColor(modalMessage.d.b));
-                messageBody.setText(modalMessage.d.a);
+                messageBody.setTextColor(Color.parseColor(modalMessage.getBody().getHexColor()));
+                messageBody.setText(modalMessage.getBody().getText());
             } else {
                 bodyScroll.setVisibility(View.GONE);
                 messageBody.setVisibility(View.GONE);
             }
 
-            u7.a_2 action = this.modalMessage.f;
-            // The button is shown only when the action has a b whose nested text is non-empty. The
+            Action action = this.modalMessage.getAction();
+            // The button is shown only when the action has a button whose text is non-empty. The
             // click listener is looked up by the action object itself, and a missing map entry
             // leaves the button with a null listener.
-            if (action != null && action.b != null && !TextUtils.isEmpty(action.b.a.a)) {
-                c_2.h(actionButton, action.b);
+            if (action != null && action.getButton() != null && !TextUtils.isEmpty(action.getButton().getText().getText())) {
+                setupViewButtonFromModel(actionButton, action.getButton());
                 Button button = actionButton;
-                View.OnClickListener buttonClickListener = listeners.get(modalMessage.f);
+                View.OnClickListener buttonClickListener = listeners.get(modalMessage.getAction());
                 if (button != null) {
                     button.setOnClickListener(buttonClickListener);
                 }
@@ -140,14 +141,14 @@ public class ModalView extends c_2 {
                 actionButton.setVisibility(View.GONE);
             }
 
-            o_2 model = this.b;
-            // The image is bounded by the o_2 model's a() as height and b() as width.
-            imageView.setMaxHeight(model.a());
-            imageView.setMaxWidth(model.b());
+            InAppMessageLayoutConfig model = this.config;
+            // The image is bounded by the layout config's max image height and width.
+            imageView.setMaxHeight(model.getMaxImageHeight());
+            imageView.setMaxWidth(model.getMaxImageWidth());
             // The collapse button and the modal root both dismiss through the same listener.
             collapseButton.setOnClickListener(onDismiss);
             modalRoot.setDismissListener(onDismiss);
-            g(modalContentRoot, this.modalMessage.g);
+            setViewBgColorFromHex(modalContentRoot, this.modalMessage.getBackgroundHexColor());
         }
 
         return layoutListener;

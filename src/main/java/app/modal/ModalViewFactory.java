@@ -2,7 +2,8 @@ package app.modal;
 
 import android.view.LayoutInflater;
 
-import k7.o_2;
+import com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig;
+import com.google.firebase.inappmessaging.model.InAppMessage;
 import javax.inject.Provider;
 
 /**
@@ -10,20 +11,20 @@ import javax.inject.Provider;
  * providers themselves return repeatedly.
  */
 public final class ModalViewFactory implements Provider {
-    public final Provider<o_2> messageProvider;
+    public final Provider<InAppMessageLayoutConfig> configProvider;
     public final Provider<LayoutInflater> inflaterProvider;
-    public final Provider<u7.h_2> rendererProvider;
+    public final Provider<InAppMessage> messageProvider;
 
-    public ModalViewFactory(Provider<o_2> messageProvider,
+    public ModalViewFactory(Provider<InAppMessageLayoutConfig> configProvider,
                             Provider<LayoutInflater> inflaterProvider,
-                            Provider<u7.h_2> rendererProvider) {
-        this.messageProvider = messageProvider;
+                            Provider<InAppMessage> messageProvider) {
+        this.configProvider = configProvider;
         this.inflaterProvider = inflaterProvider;
-        this.rendererProvider = rendererProvider;
+        this.messageProvider = messageProvider;
     }
 
     @Override
     public Object get() {
-        return new ModalView(messageProvider.get(), inflaterProvider.get(), rendererProvider.get());
+        return new ModalView(configProvider.get(), inflaterProvider.get(), messageProvider.get());
     }
 }

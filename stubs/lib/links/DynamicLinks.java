@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.links.DeepLinkResult;
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class DynamicLinks {
 
@@ -23,16 +23,16 @@ public final class DynamicLinks {
 			this.failure = failure;
 		}
 
-		public PendingLink addOnSuccessListener(Activity activity, SuccessListener listener) {
+		public PendingLink addOnSuccessListener(Activity activity, OnSuccessListener listener) {
 			if (failure == null) {
 				listener.onSuccess(result);
 			}
 			return this;
 		}
 
-		public PendingLink addOnFailureListener(FailureListener listener) {
+		public PendingLink addOnFailureListener(OnFailureListener listener) {
 			if (failure != null) {
-				listener.onIntentError(failure);
+				listener.onFailure(failure);
 			}
 			return this;
 		}

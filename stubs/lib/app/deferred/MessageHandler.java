@@ -8,7 +8,7 @@ import app.analytics.AnalyticsService;
 import app.eventlog.ClickEvent;
 import app.messages.Message;
 import app.proto.ProtoMessage;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public class MessageHandler {
     /** Where the event records go. */

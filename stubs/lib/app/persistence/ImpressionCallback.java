@@ -6,9 +6,9 @@ import app.deferred.MessageHandler;
 import app.deferred.MessageSink;
 import app.eventlog.ImpressionEvent;
 import app.messages.Message;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class ImpressionCallback implements SuccessListener {
+public class ImpressionCallback implements OnSuccessListener {
     public final MessageHandler handler;
     public final Message message;
     public final ImpressionEvent.Builder builder;

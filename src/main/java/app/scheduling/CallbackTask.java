@@ -8,6 +8,8 @@ import android.util.Log;
 
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonValue;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Tasks;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.tile.Coordinate;
 import geometry.ScreenPoint;
@@ -25,7 +27,6 @@ import app.scores.PreferencesLongStore;
 import app.callbacks.Condition;
 import app.callbacks.Transform;
 
-import app.reactive.Tasks;
 
 import app.json.JsonListReader;
 
@@ -44,7 +45,6 @@ import app.campaigns.Promotion;
 import app.time.Clock;
 
 import app.tasks.ErrorHandler;
-import app.tasks.SuccessListener;
 
 import app.links.DeepLinkResult;
 
@@ -63,7 +63,7 @@ public final class CallbackTask implements TaskQueue.Task,
         MetricsUploader.Listener,
         PairConsumer,
         Filter,
-        SuccessListener,
+        OnSuccessListener,
         LongStoreFactory,
         Transform,
         Condition {
@@ -147,7 +147,7 @@ public final class CallbackTask implements TaskQueue.Task,
                 } else {
                     handler.reporter.report(new RuntimeException(error));
                 }
-                return Tasks.completed();
+                return Tasks.forResult(null);
             default:
                 final RecordFetcher fetcher = (RecordFetcher) this.target;
                 final Request request = (Request) input;

@@ -11,6 +11,10 @@ import app.deferred.Messaging;
 import actions.IntentHandler;
 import app.push.PendingIntents;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
@@ -30,10 +34,6 @@ import app.proto.ProtoMessage;
 
 import app.messages.Message;
 
-import app.tasks.CompleteListener;
-import app.tasks.Continuation;
-import app.tasks.SuccessListener;
-import app.tasks.Task;
 
 import app.records.DataRecord;
 
@@ -43,7 +43,7 @@ import java.util.Date;
  * Same dispatch scheme as the other tasks. Only then() reads `kind`, while the other methods cast
  * `target` and `payload` directly.
  */
-public final class EventTask implements TaskQueue.Task, Action, SuccessListener, CompleteListener, Continuation {
+public final class EventTask implements TaskQueue.Task, Action, OnSuccessListener, OnCompleteListener, Continuation {
     final public Object payload;
     final public Object target;
     final public int kind;

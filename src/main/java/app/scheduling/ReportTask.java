@@ -3,6 +3,7 @@ package app.scheduling;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.rensalix.AndroidLauncher;
 
 import app.deferred.CachedRecord;
@@ -27,7 +28,6 @@ import app.messages.Message;
 import app.messages.Trigger;
 import app.messages.Window;
 
-import app.tasks.FailureListener;
 
 import java.util.Map;
 import java.util.Objects;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * As in CallbackTask, `kind` and the interface method called pick the behaviour. `target` and
  * `payload` must match that branch's casts.
  */
-public final class ReportTask implements TaskQueue.Task, Action, Filter, FailureListener {
+public final class ReportTask implements TaskQueue.Task, Action, Filter, OnFailureListener {
     final public Object payload;
     final public Object target;
     final public int kind;
@@ -62,7 +62,7 @@ public final class ReportTask implements TaskQueue.Task, Action, Filter, Failure
     }
 
     @Override
-    public void onIntentError(Exception failure) {
+    public void onFailure(Exception failure) {
         final AndroidLauncher.AppDelegate delegate = (AndroidLauncher.AppDelegate) this.target;
         final Intent data = (Intent) this.payload;
         // Only the intent's data URI is forwarded. A RuntimeException is swallowed, so this error

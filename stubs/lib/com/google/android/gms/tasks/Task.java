@@ -1,5 +1,5 @@
-// Stand-in for Play services' Task (R8 name app.tasks.Task; not served here): the outcome of an async call.
-package app.tasks;
+// Stand-in for Play services' Task (not served here): the outcome of an async call.
+package com.google.android.gms.tasks;
 
 public interface Task {
     boolean isSuccessful();
@@ -8,5 +8,5 @@ public interface Task {
     Exception getException();
 
     /** Runs the listener with the result once the task succeeded. */
-    Task addOnSuccessListener(SuccessListener listener);
+    Task addOnSuccessListener(OnSuccessListener listener);
 }

@@ -1,14 +1,11 @@
-// Stand-in for Play services' Tasks (R8 name app.reactive.Tasks; not served here).
-package app.reactive;
-
-import app.tasks.SuccessListener;
-import app.tasks.Task;
+// Stand-in for Play services' Tasks (not served here).
+package com.google.android.gms.tasks;
 
 public final class Tasks {
     private Tasks() {}
 
-    /** A task that has already succeeded with a null result. */
-    public static Task completed() {
+    /** A task that has already succeeded with the given result. */
+    public static Task forResult(Object result) {
         return new Task() {
             @Override
             public boolean isSuccessful() {
@@ -21,8 +18,8 @@ public final class Tasks {
             }
 
             @Override
-            public Task addOnSuccessListener(SuccessListener listener) {
-                listener.onSuccess(null);
+            public Task addOnSuccessListener(OnSuccessListener listener) {
+                listener.onSuccess(result);
                 return this;
             }
         };

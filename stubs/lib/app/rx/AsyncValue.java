@@ -2,7 +2,8 @@
 // result that holds a value, an error or nothing, and runs the handlers given for it at once.
 package app.rx;
 
-import app.functions.Action;
+import io.reactivex.functions.Action;
+
 
 public final class AsyncValue<T> {
     public interface Handler<T> {

@@ -25,7 +25,6 @@ import app.scores.LongStoreFactory;
 import app.scores.PreferencesLongStore;
 
 import app.callbacks.Condition;
-import app.callbacks.Transform;
 
 
 import app.json.JsonListReader;
@@ -35,8 +34,6 @@ import app.persistence.MetricsUploader;
 
 import app.sync.TaskQueue;
 
-import app.functions.Filter;
-import app.functions.PairConsumer;
 
 import app.util.PromotionTypes;
 
@@ -54,6 +51,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * One class serves many callback interfaces. `kind` picks the branch in the methods that switch on
@@ -61,11 +61,11 @@ import java.util.Set;
  */
 public final class CallbackTask implements TaskQueue.Task,
         MetricsUploader.Listener,
-        PairConsumer,
-        Filter,
+        BiConsumer,
+        Predicate,
         OnSuccessListener,
         LongStoreFactory,
-        Transform,
+        Function,
         Condition {
     final public Object target;
     final public int kind;

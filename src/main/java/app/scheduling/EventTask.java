@@ -28,7 +28,6 @@ import app.eventlog.ImpressionEvent;
 
 import app.sync.TaskQueue;
 
-import app.functions.Action;
 
 import app.proto.ProtoMessage;
 
@@ -38,6 +37,7 @@ import app.messages.Message;
 import app.records.DataRecord;
 
 import java.util.Date;
+import io.reactivex.functions.Action;
 
 /**
  * Same dispatch scheme as the other tasks. Only then() reads `kind`, while the other methods cast

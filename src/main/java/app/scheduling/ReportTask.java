@@ -19,8 +19,6 @@ import app.reporting.ReportReason;
 
 import app.sync.TaskQueue;
 
-import app.functions.Action;
-import app.functions.Filter;
 
 import app.observable.Holder;
 
@@ -31,12 +29,14 @@ import app.messages.Window;
 
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Predicate;
 
 /**
  * As in CallbackTask, `kind` and the interface method called pick the behaviour. `target` and
  * `payload` must match that branch's casts.
  */
-public final class ReportTask implements TaskQueue.Task, Action, Filter, OnFailureListener {
+public final class ReportTask implements TaskQueue.Task, Action, Predicate, OnFailureListener {
     final public Object payload;
     final public Object target;
     final public int kind;

@@ -15,10 +15,10 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
-import app.config.ThrottledException;
 
 import app.persistence.ImpressionCallback;
 
@@ -132,7 +132,7 @@ public final class EventTask implements TaskQueue.Task, Action, OnSuccessListene
                     final Exception error = task.getException();
                     if (error != null) {
                         final ConfigMetadataClient metadata = handler.g;
-                        if (error instanceof ThrottledException) {
+                        if (error instanceof FirebaseRemoteConfigFetchThrottledException) {
                             synchronized (metadata.b) {
                                 metadata.a.edit().putInt("last_fetch_status", 2).apply();
                             }

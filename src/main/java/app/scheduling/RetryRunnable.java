@@ -3,9 +3,9 @@ package app.scheduling;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.sync.TaskException;
 
 import app.records.DataRecord;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
 public final class RetryRunnable implements Runnable {
     final public SyncManager owner;
@@ -34,17 +34,17 @@ public final class RetryRunnable implements Runnable {
             final NetworkInfo info = manager.getActiveNetworkInfo();
             if (info != null && info.isConnected())
                 connected = true;
-            // Offline requests are re-queued with the same retry count. Only a TaskException
+            // Offline requests are re-queued with the same retry count. Only a SynchronizationException
             // raises the count, by one, in the failure report.
             if (!connected) {
                 owner.queue.runCriticalSection(new RetryTask(owner, request, retryCount));
             } else {
                 owner.sync(request, retryCount);
             }
-        } catch (TaskException exception) {
+        } catch (SynchronizationException exception) {
             owner.listener.onFailed(request, retryCount + 1);
         } finally {
-            // onDone runs on every path, including a caught TaskException and any unchecked
+            // onDone runs on every path, including a caught SynchronizationException and any unchecked
             // exception.
             onDone.run();
         }

@@ -7,26 +7,26 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import app.backend.AppConfig;
 import app.persistence.DataStore;
-import app.persistence.LogStore;
 import app.records.DataRecord;
 import app.sync.TaskQueue;
 import app.time.Clock;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 public class SyncManager extends Uploader {
     public final Context context;
-    public final AppConfig config;
+    public final BackendRegistry config;
     public final DataStore store;
     public final ResultListener listener;
     public final Executor executor;
     public final TaskQueue queue;
     public final Clock uptimeClock;
-    public final LogStore reporter;
+    public final ClientHealthMetricsStore reporter;
 
-    public SyncManager(Context context, AppConfig config, DataStore store, ResultListener listener,
-                       Executor executor, TaskQueue queue, Clock clock, Clock uptimeClock, LogStore reporter) {
+    public SyncManager(Context context, BackendRegistry config, DataStore store, ResultListener listener,
+                       Executor executor, TaskQueue queue, Clock clock, Clock uptimeClock, ClientHealthMetricsStore reporter) {
         super(store, clock, (transportContext, attempt) -> listener.onFailed((DataRecord) transportContext, attempt));
         this.context = context;
         this.config = config;

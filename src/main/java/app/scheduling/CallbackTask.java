@@ -81,7 +81,7 @@ public final class CallbackTask implements TaskQueue.Task,
             case 0:
                 return ((DataStore) this.target).load();
             case 1:
-                ((SyncManager) this.target).reporter.flush();
+                ((SyncManager) this.target).reporter.resetClientMetrics();
                 return null;
             default:
                 TaskContext context = (TaskContext) this.target;

@@ -3,6 +3,7 @@ package app.scheduling;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.rensalix.AndroidLauncher;
 
@@ -15,7 +16,6 @@ import app.deferred.RecordFetcher;
 import app.deferred.Request;
 import app.factory.GameComponent;
 
-import app.reporting.ReportReason;
 
 import app.sync.TaskQueue;
 
@@ -52,9 +52,9 @@ public final class ReportTask implements TaskQueue.Task, Action, Predicate, OnFa
         // One report is made per entry, with the Integer value as the first argument. An empty map
         // reports nothing.
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
-            manager.reporter.report(
+            manager.reporter.recordLogEventDropped(
                     entry.getValue(),
-                    ReportReason.Code.INVALID_PAYLOD,
+                    LogEventDropped.Reason.INVALID_PAYLOD,
                     entry.getKey()
             );
         }

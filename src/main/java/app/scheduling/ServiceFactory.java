@@ -2,18 +2,18 @@ package app.scheduling;
 
 import android.content.Context;
 
-import app.backend.AppConfig;
 
 import javax.inject.Provider;
 
 import app.persistence.DataStore;
-import app.persistence.LogStore;
 
 import app.sync.TaskQueue;
 
 import app.time.Clock;
 
 import java.util.concurrent.Executor;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 /**
  * Each get() builds a new SyncManager with fresh values from all nine providers. Nothing is
@@ -21,20 +21,20 @@ import java.util.concurrent.Executor;
  */
 public final class ServiceFactory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<LogStore> storeProvider;
+    public final Provider<ClientHealthMetricsStore> storeProvider;
     public final Provider<Clock> clockProvider;
     public final Provider<TaskQueue> senderProvider;
     public final Provider<Clock> timerProvider;
     public final Provider<Executor> executorProvider;
     public final Provider<ResultListener> listenerProvider;
     public final Provider<DataStore> dataProvider;
-    public final Provider<AppConfig> configProvider;
+    public final Provider<BackendRegistry> configProvider;
     /**
      * The constructor's parameter order differs from the SyncManager argument order. Both Clock
      * providers share a type, so swapping clockProvider and timerProvider would still compile but
      * pass the clocks in swapped roles.
      */
-    public ServiceFactory(Provider<Context> contextProvider, Provider<AppConfig> configProvider, Provider<DataStore> dataProvider, Provider<ResultListener> listenerProvider, Provider<Executor> executorProvider, Provider<TaskQueue> senderProvider, Provider<Clock> clockProvider, Provider<Clock> timerProvider, Provider<LogStore> storeProvider) {
+    public ServiceFactory(Provider<Context> contextProvider, Provider<BackendRegistry> configProvider, Provider<DataStore> dataProvider, Provider<ResultListener> listenerProvider, Provider<Executor> executorProvider, Provider<TaskQueue> senderProvider, Provider<Clock> clockProvider, Provider<Clock> timerProvider, Provider<ClientHealthMetricsStore> storeProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.dataProvider = dataProvider;

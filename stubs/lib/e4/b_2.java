@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' base client (R8 name e4.b_2; not served here).
+// Stand-in for Google Play services' base client (not served here).
 package e4;
 
 import android.os.IInterface;

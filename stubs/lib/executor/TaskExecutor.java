@@ -1,5 +1,5 @@
-// Stand-in for a library's background task executor (R8 name executor.TaskExecutor; origin not known):
-// the task type its work queue holds.
+// Stand-in for a library's background task executor (origin not known): the task type its work queue
+// holds.
 package executor;
 
 public final class TaskExecutor {

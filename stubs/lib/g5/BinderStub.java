@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' binder stub base (R8 internals; not served here): hands incoming
-// transactions for its descriptor to dispatchTransaction.
+// Stand-in for Google Play services' binder stub base (library internals; not served here): hands
+// incoming transactions for its descriptor to dispatchTransaction.
 package g5;
 
 import android.os.Binder;

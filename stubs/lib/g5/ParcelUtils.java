@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' parcel helpers (R8 internals; not served here).
+// Stand-in for Google Play services' parcel helpers (library internals; not served here).
 package g5;
 
 import android.os.Parcel;

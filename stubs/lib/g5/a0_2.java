@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games' load-match call (R8 name g5.a0_2; not served here).
+// Stand-in for Google Play Games' load-match call (not served here).
 package g5;
 
 import com.google.android.gms.common.api.GoogleApiClient;

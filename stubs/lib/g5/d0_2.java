@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games' rematch call (R8 name g5.d0_2; not served here).
+// Stand-in for Google Play Games' rematch call (not served here).
 package g5;
 
 import com.google.android.gms.common.api.GoogleApiClient;

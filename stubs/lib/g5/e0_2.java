@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games' finish-match call (R8 name g5.e0_2; not served here).
+// Stand-in for Google Play Games' finish-match call (not served here).
 package g5;
 
 import com.google.android.gms.common.api.GoogleApiClient;

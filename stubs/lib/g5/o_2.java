@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games' commit-snapshot call (R8 name g5.o_2; not served here).
+// Stand-in for Google Play Games' commit-snapshot call (not served here).
 package g5;
 
 import com.google.android.gms.common.api.GoogleApiClient;

@@ -1,4 +1,5 @@
-// Stand-in for shaded Guava's ImmutableCollection, called by its R8 name.
+// Stand-in for shaded Guava's ImmutableCollection: the capacity rule of its Builder, which Guava does not
+// make public.
 package g6;
 
 public final class n_2 {

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Games' "create turn-based match" call (R8 name gamesapi.CreateMatchCall; not served
-// here): creates the match on the on-device GamesServer stand-in.
+// Stand-in for Google Play Games' "create turn-based match" call (not served here): creates the match on
+// the on-device GamesServer stand-in.
 package gamesapi;
 
 import com.google.android.gms.common.api.GoogleApiClient;

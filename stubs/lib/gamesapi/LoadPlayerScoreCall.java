@@ -1,5 +1,5 @@
-// Stand-in for Google Play Games' "load current player's score" call (R8 name gamesapi.LoadPlayerScoreCall;
-// not served here): asks the on-device GamesServer stand-in for the player's score on a leaderboard.
+// Stand-in for Google Play Games' "load current player's score" call (not served here): asks the
+// on-device GamesServer stand-in for the player's score on a leaderboard.
 package gamesapi;
 
 import com.google.android.gms.common.api.GoogleApiClient;

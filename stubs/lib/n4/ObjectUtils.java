@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' safe-parcel writer (R8 name n4.ObjectUtils; not served here): each
-// field is written as a header int (id in the low 16 bits, size in the high 16 bits, or 0xFFFF and a size int).
+// Stand-in for Google Play services' safe-parcel writer (not served here): each field is written as a
+// header int (id in the low 16 bits, size in the high 16 bits, or 0xFFFF and a size int).
 package n4;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for a Google Play services parcelled contents holder (R8 internals; not served here).
+// Stand-in for a Google Play services parcelled contents holder (library internals; not served here).
 package o4;
 
 import android.os.Parcel;

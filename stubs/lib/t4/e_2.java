@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games' internal logger (R8 name t4.e_2; not served here).
+// Stand-in for Google Play Games' internal logger (not served here).
 package t4;
 
 import android.util.Log;

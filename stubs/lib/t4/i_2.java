@@ -1,4 +1,4 @@
-// Stand-in for Google Play Games' games service interface (R8 name t4.i_2; not served here).
+// Stand-in for Google Play Games' games service interface (not served here).
 package t4;
 
 import android.content.Intent;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Games' games client (R8 name t4.p_2; not served here): its service talks to the
-// on-device GamesServer stand-in and hands out the intents of the stand-in screens.
+// Stand-in for Google Play Games' games client (not served here): its service talks to the on-device
+// GamesServer stand-in and hands out the intents of the stand-in screens.
 package t4;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for a Google Play services parcelled metadata bundle (R8 internals; not served here).
+// Stand-in for a Google Play services parcelled metadata bundle (library internals; not served here).
 package x4;
 
 import android.os.Bundle;

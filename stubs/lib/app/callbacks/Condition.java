@@ -1,5 +1,5 @@
-// Stand-in for a library reader callback (R8 name app.callbacks.Condition; not served here): reads a
-// value from JSON, as libGDX's Json.Serializer does.
+// Stand-in for a library reader callback (not served here): reads a value from JSON, as libGDX's
+// Json.Serializer does.
 package app.callbacks;
 
 public interface Condition {

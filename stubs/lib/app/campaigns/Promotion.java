@@ -1,5 +1,5 @@
-// Stand-in for Firebase In-App Messaging's campaign (R8 name app.campaigns.Promotion; not served here): its
-// kind and the time windows it runs in.
+// Stand-in for Firebase In-App Messaging's campaign (not served here): its kind and the time windows it
+// runs in.
 package app.campaigns;
 
 public interface Promotion {

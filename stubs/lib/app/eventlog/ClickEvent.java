@@ -1,5 +1,5 @@
-// Stand-in for Firebase In-App Messaging's logged campaign event (R8 name app.eventlog.ClickEvent; not
-// served here): campaign, installation and event type, written as "campaign|installation|TYPE".
+// Stand-in for Firebase In-App Messaging's logged campaign event (not served here): campaign,
+// installation and event type, written as "campaign|installation|TYPE".
 package app.eventlog;
 
 import java.nio.charset.StandardCharsets;

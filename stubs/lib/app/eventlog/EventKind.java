@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's event types (R8 name app.eventlog.EventKind; not served here).
+// Stand-in for Firebase In-App Messaging's event types (not served here).
 package app.eventlog;
 
 public enum EventKind {

@@ -1,5 +1,5 @@
-// Stand-in for Firebase In-App Messaging's impression record (R8 name app.eventlog.ImpressionEvent; not
-// served here): the campaign shown and when.
+// Stand-in for Firebase In-App Messaging's impression record (not served here): the campaign shown and
+// when.
 package app.eventlog;
 
 import java.nio.charset.StandardCharsets;

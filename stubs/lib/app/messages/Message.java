@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's displayed message (R8 name app.messages.Message; not served here).
+// Stand-in for Firebase In-App Messaging's displayed message (not served here).
 package app.messages;
 
 public class Message {

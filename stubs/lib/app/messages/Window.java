@@ -1,5 +1,5 @@
-// Stand-in for Firebase In-App Messaging's cache time limit (R8 name app.messages.Window; not served here):
-// how long a fetched record stays valid.
+// Stand-in for Firebase In-App Messaging's cache time limit (not served here): how long a fetched record
+// stays valid.
 package app.messages;
 
 import app.limits.ExpiryPolicy;

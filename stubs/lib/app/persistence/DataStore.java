@@ -1,4 +1,4 @@
-// Stand-in for datatransport's EventStore (R8 name app.persistence.DataStore; not served here).
+// Stand-in for datatransport's EventStore (not served here).
 package app.persistence;
 
 import app.records.DataRecord;

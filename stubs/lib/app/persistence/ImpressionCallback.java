@@ -1,5 +1,5 @@
-// Stand-in for Firebase In-App Messaging's impression logger (R8 name app.persistence.ImpressionCallback; not
-// served here): once the installation id is known, the impression is sent to the event sink.
+// Stand-in for Firebase In-App Messaging's impression logger (not served here): once the installation id
+// is known, the impression is sent to the event sink.
 package app.persistence;
 
 import app.deferred.MessageHandler;

@@ -1,5 +1,5 @@
-// Stand-in for datatransport's SQLiteEventStore metrics part (R8 name app.persistence.MetricsUploader; not
-// served here): its clock, one dropped-event entry, and the function type run on the database.
+// Stand-in for datatransport's SQLiteEventStore metrics part (not served here): its clock, one
+// dropped-event entry, and the function type run on the database.
 package app.persistence;
 
 import app.time.Clock;

@@ -1,5 +1,5 @@
-// Stand-in for the protobuf-lite message base of Firebase In-App Messaging's event log (R8 name
-// app.proto.ProtoMessage; not served here): a message writes itself as bytes, and a builder edits one.
+// Stand-in for the protobuf-lite message base of Firebase In-App Messaging's event log (not served here):
+// a message writes itself as bytes, and a builder edits one.
 package app.proto;
 
 public abstract class ProtoMessage {

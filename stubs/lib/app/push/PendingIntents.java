@@ -1,5 +1,5 @@
-// Stand-in for a Firebase Messaging internal (R8 name app.push.PendingIntents; not served here): the ids of
-// requests still waiting for their answer.
+// Stand-in for a Firebase Messaging internal (not served here): the ids of requests still waiting for
+// their answer.
 package app.push;
 
 import java.util.HashSet;

@@ -1,5 +1,5 @@
-// Stand-in for datatransport's persisted event context (R8 name app.records.DataRecord): what a
-// scheduled upload is about. It is a TransportContext.
+// Stand-in for datatransport's persisted event context: what a scheduled upload is about. It is a
+// TransportContext.
 package app.records;
 
 import com.google.android.datatransport.runtime.TransportContext;

@@ -1,5 +1,5 @@
-// Stand-in for an Rx Maybe (R8 name app.rx.AsyncValue; not served here): an already finished
-// result that holds a value, an error or nothing, and runs the handlers given for it at once.
+// Stand-in for an Rx Maybe (not served here): an already finished result that holds a value, an error or
+// nothing, and runs the handlers given for it at once.
 package app.rx;
 
 import io.reactivex.functions.Action;

@@ -1,5 +1,5 @@
-// Stand-in for Google's datatransport runtime internals (R8-renamed; not served here): the members the
-// scheduling classes call. The runtime's clock and per-priority upload settings.
+// Stand-in for Google's datatransport runtime internals (not served here): the members the scheduling
+// classes call. The runtime's clock and per-priority upload settings.
 package app.scheduling;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
-// Stand-in for datatransport's Uploader as the app's scheduling classes build it (R8 name SyncManager; not
-// served here). An upload attempt loads the waiting events; with no backend registered for them they stay
-// stored and the next attempt is scheduled.
+// Stand-in for datatransport's Uploader as the app's scheduling classes build it (not served here). An
+// upload attempt loads the waiting events; with no backend registered for them they stay stored and the
+// next attempt is scheduled.
 package app.scheduling;
 
 import android.content.Context;

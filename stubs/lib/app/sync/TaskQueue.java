@@ -1,5 +1,5 @@
-// Stand-in for datatransport's synchronization guard as the scheduling classes call it (R8 name app.sync.TaskQueue):
-// runs a task or a critical section against the event store and returns its result.
+// Stand-in for datatransport's synchronization guard as the scheduling classes call it: runs a task or a
+// critical section against the event store and returns its result.
 package app.sync;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;

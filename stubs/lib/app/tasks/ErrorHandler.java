@@ -1,5 +1,4 @@
-// Stand-in for a Firebase internal (R8 name app.tasks.ErrorHandler; not served here): hands a failure to
-// the crash reporter.
+// Stand-in for a Firebase internal (not served here): hands a failure to the crash reporter.
 package app.tasks;
 
 public class ErrorHandler {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase In-App Messaging's campaign kind check (R8 name app.util.PromotionTypes).
+// Stand-in for Firebase In-App Messaging's campaign kind check.
 package app.util;
 
 public final class PromotionTypes {

@@ -1,6 +1,5 @@
 // Stand-in for Google Play Games' Games entry point (not served here): API token, scope, the leaderboards
-// and turn-based APIs, and the games client of a GoogleApiClient (a and b, library internals called by
-// their shrunk names).
+// and turn-based APIs, and the games client of a GoogleApiClient (a and b, library internals).
 package com.google.android.gms.games;
 
 import com.google.android.gms.common.api.Api;

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import app.games.multiplayer.PlayGamesController;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
 
 /**
  * Kind 4: unlocks the Play Games achievement named by the argument, when signed in; while signed
@@ -23,14 +24,14 @@ public final class Callback implements Runnable {
     @Override
     public void run() {
         PlayGamesController controller = (PlayGamesController) receiver;
-        t4.p_2 games = controller.helper.apiClient == null ? null : Games.b(controller.helper.apiClient, false);
+        GamesClientImpl games = controller.helper.apiClient == null ? null : Games.b(controller.helper.apiClient, false);
         if (games == null) {
             return;
         }
         try {
-            games.l().unlockAchievement((String) argument);
+            games.getService().unlockAchievement((String) argument);
         } catch (RemoteException e) {
-            t4.p_2.y(e);
+            GamesClientImpl.y(e);
         }
     }
 }

@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.drive.Drive;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.internal.IGamesService;
 import com.google.android.gms.plus.Plus;
 
 import app.game3.GameHelper;
@@ -35,13 +38,13 @@ public final class GameHelperSetupTask
             default:
                 activity = owner.activity;
                 GoogleApiClient mClient = owner.helper.getApiClient();
-                e4.b_2 future = Games.a(mClient);
+                BaseGmsClient future = Games.a(mClient);
                 try {
-                    t4.i_2 service = (t4.i_2) future.l();
+                    IGamesService service = (IGamesService) future.getService();
 
                     intent = service.B1();
                 } catch (RemoteException e) {
-                    t4.p_2.y(e);
+                    GamesClientImpl.y(e);
                     // No screen to open.
                     return;
                 }

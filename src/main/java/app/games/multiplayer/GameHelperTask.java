@@ -6,7 +6,10 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.internal.IGamesService;
 
 import app.actions.InAppReviewAction;
 import actions.UiAction;
@@ -36,13 +39,13 @@ public final class GameHelperTask
                 Intent intent = null;
 
                 GoogleApiClient client = owner.helper.getApiClient();
-                e4.b_2 future = Games.a(client);
+                BaseGmsClient future = Games.a(client);
                 try {
-                    t4.i_2 service = (t4.i_2) future.l();
+                    IGamesService service = (IGamesService) future.getService();
 
                     intent = service.j2();
                 } catch (RemoteException e) {
-                    t4.p_2.y(e);
+                    GamesClientImpl.y(e);
                     // No screen to open.
                     return;
                 }

@@ -7,7 +7,10 @@ import android.os.RemoteException;
 import game.event.UiEvent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.internal.IGamesService;
 
 /**
  * The mode picks the action: 0 posts a UI event, 1 and 2 queue follow-up tasks for after sign-in,
@@ -31,13 +34,13 @@ public final class ShowIntentTask
                 Activity activity = owner.activity;
                 Intent intent = null;
                 GoogleApiClient client = owner.helper.getApiClient();
-                e4.b_2 future = Games.a(client);
+                BaseGmsClient future = Games.a(client);
                 try {
-                    t4.i_2 service = (t4.i_2) future.l();
+                    IGamesService service = (IGamesService) future.getService();
 
                     intent = service.L0();
                 } catch (RemoteException e) {
-                    t4.p_2.y(e);
+                    GamesClientImpl.y(e);
                 }
                 // Request code 9003 is also used by GameHelperTask, so results from both screens
                 // arrive under one code.

@@ -3,7 +3,10 @@ package app.games.multiplayer;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesLog;
+import com.google.android.gms.games.internal.IGamesService;
 import com.google.android.gms.games.internal.api.LeaderboardsImpl;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 
@@ -32,12 +35,12 @@ public final class SubmitScoreTask implements Runnable {
 		GoogleApiClient client = owner.helper.getApiClient();
 		String id = owner.leaderboardsApi.id;
 		Objects.requireNonNull((LeaderboardsImpl) leaderboards);
-		e4.b_2 service;
+		BaseGmsClient service;
 		service = Games.b(client, false);
 		// With no service the score is dropped without a log entry.
 		if (service != null) {
 			try {
-				((t4.i_2) service.l()).c0(
+				((IGamesService) service.getService()).c0(
 					null,
 					id,
 					score,
@@ -48,7 +51,7 @@ public final class SubmitScoreTask implements Runnable {
 			} catch (RemoteException uhoOhRemote) {
 				// RemoteException is only logged and SecurityException is ignored, so the poster
 				// never learns of a failure.
-				t4.e_2.a("LeaderboardsImpl", "service died");
+				GamesLog.a("LeaderboardsImpl", "service died");
 			}
 		}
 	}

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
+import com.google.android.gms.games.internal.IGamesService;
 
 /**
  * Mode 0 queues ShowIntentTask mode 3, which runs that task's default branch; mode 1 queues a
@@ -30,11 +33,11 @@ public final class TurnBasedInboxTask
                 Activity activity = owner.activity;
                 Intent intent = null;
                 GoogleApiClient client = owner.helper.getApiClient();
-                e4.b_2 future = Games.a(client);
+                BaseGmsClient future = Games.a(client);
                 try {
-                    intent = ((t4.i_2) future.l()).v0(1, 1, true);
+                    intent = ((IGamesService) future.getService()).v0(1, 1, true);
                 } catch (RemoteException e) {
-                    t4.p_2.y(e);
+                    GamesClientImpl.y(e);
                     // No screen to open.
                     return;
                 }

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMatch;
 
 import app.logging.DebugLogger;
@@ -64,16 +65,16 @@ public final class TurnBasedMatchTask
             case 1: {
                 OnlineMatchController controller = owner;
                 GoogleApiClient client = controller.clientProvider.getApiClient();
-                t4.p_2 games = Games.b(client, false);
+                GamesClientImpl games = Games.b(client, false);
                 // If no games client comes back, nothing is registered.
                 if (games != null) {
                     ListenerHolder mRegister = client.registerListener(controller);
                     try {
-                        t4.p_2.d_2 notifier = new t4.p_2.d_2(mRegister);
+                        GamesClientImpl.d_2 notifier = new GamesClientImpl.d_2(mRegister);
 
-                        ((t4.i_2) games.l()).l2(notifier, games.M);
+                        games.getService().l2(notifier, games.M);
                     } catch (RemoteException e) {
-                        t4.p_2.y(e);
+                        GamesClientImpl.y(e);
                     }
                 }
                 break;

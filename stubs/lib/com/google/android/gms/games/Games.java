@@ -5,6 +5,8 @@ package com.google.android.gms.games;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.games.internal.GamesClientImpl;
 import com.google.android.gms.games.internal.api.LeaderboardsImpl;
 import com.google.android.gms.games.internal.api.TurnBasedMultiplayerImpl;
 import com.google.android.gms.games.leaderboard.Leaderboards;
@@ -20,21 +22,21 @@ public final class Games {
     }
 
     /** The games client of a connected GoogleApiClient. */
-    public static e4.b_2 a(GoogleApiClient client) {
+    public static BaseGmsClient a(GoogleApiClient client) {
         if (!client.isConnected()) {
             throw new IllegalStateException("GoogleApiClient must be connected.");
         }
-        return new t4.p_2(client);
+        return new GamesClientImpl(client);
     }
 
     /** The games client, or null when the GoogleApiClient is not connected. */
-    public static t4.p_2 b(GoogleApiClient client, boolean required) {
+    public static GamesClientImpl b(GoogleApiClient client, boolean required) {
         if (!client.isConnected()) {
             if (required) {
                 throw new IllegalStateException("GoogleApiClient must be connected.");
             }
             return null;
         }
-        return new t4.p_2(client);
+        return new GamesClientImpl(client);
     }
 }

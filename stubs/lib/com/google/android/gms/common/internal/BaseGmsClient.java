@@ -1,10 +1,10 @@
 // Stand-in for Google Play services' base client (not served here).
-package e4;
+package com.google.android.gms.common.internal;
 
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public abstract class b_2 {
+public abstract class BaseGmsClient {
     /** The service interface of this client. */
-    public abstract IInterface l() throws RemoteException;
+    public abstract IInterface getService() throws RemoteException;
 }

@@ -1,10 +1,10 @@
 // Stand-in for Google Play Games' internal logger (not served here).
-package t4;
+package com.google.android.gms.games.internal;
 
 import android.util.Log;
 
-public final class e_2 {
-    private e_2() {
+public final class GamesLog {
+    private GamesLog() {
     }
 
     public static void a(String tag, String message) {

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Games' games client (not served here): its service talks to the on-device
 // GamesServer stand-in and hands out the intents of the stand-in screens.
-package t4;
+package com.google.android.gms.games.internal;
 
 import android.content.Intent;
 import android.os.IBinder;
@@ -9,16 +9,15 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
-import com.google.android.gms.games.internal.GamesScreenActivity;
-import com.google.android.gms.games.internal.GamesServer;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.games.multiplayer.turnbased.OnTurnBasedMatchUpdateReceivedListener;
 
-public final class p_2 extends e4.b_2 {
+public final class GamesClientImpl extends BaseGmsClient {
     public final GoogleApiClient client;
     /** This client's id. */
     public final long M;
 
-    public p_2(GoogleApiClient client) {
+    public GamesClientImpl(GoogleApiClient client) {
         this.client = client;
         this.M = System.identityHashCode(client);
     }
@@ -28,7 +27,7 @@ public final class p_2 extends e4.b_2 {
     }
 
     @Override
-    public i_2 l() {
+    public IGamesService getService() {
         return new Service();
     }
 
@@ -41,7 +40,7 @@ public final class p_2 extends e4.b_2 {
         }
     }
 
-    final class Service implements i_2 {
+    final class Service implements IGamesService {
         @Override
         public Intent v0(int minPlayers, int maxPlayers, boolean allowAutomatch) {
             return GamesServer.screenIntent(client.getContext(), GamesScreenActivity.SELECT_OPPONENTS)

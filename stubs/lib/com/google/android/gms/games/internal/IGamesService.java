@@ -1,11 +1,11 @@
 // Stand-in for Google Play Games' games service interface (not served here).
-package t4;
+package com.google.android.gms.games.internal;
 
 import android.content.Intent;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public interface i_2 extends IInterface {
+public interface IGamesService extends IInterface {
     /** Select-opponents screen. */
     Intent v0(int minPlayers, int maxPlayers, boolean allowAutomatch) throws RemoteException;
 
@@ -19,10 +19,10 @@ public interface i_2 extends IInterface {
     Intent B1() throws RemoteException;
 
     /** Submits a score. */
-    void c0(p_2.d_2 callbacks, String leaderboardId, long score, String scoreTag) throws RemoteException;
+    void c0(GamesClientImpl.d_2 callbacks, String leaderboardId, long score, String scoreTag) throws RemoteException;
 
     void unlockAchievement(String achievementId) throws RemoteException;
 
     /** Registers a turn-based match listener. */
-    void l2(p_2.d_2 callbacks, long clientId) throws RemoteException;
+    void l2(GamesClientImpl.d_2 callbacks, long clientId) throws RemoteException;
 }

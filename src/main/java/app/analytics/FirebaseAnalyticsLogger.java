@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import app.platform.DeviceInfo;
 
+import com.google.android.gms.instantapps.InstantApps;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.logging.Logger;
@@ -50,7 +51,7 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
         // absorbs, so the user properties are skipped. Two properties are set per instance:
         // app_type ("instant" or "installed") and ui_mode ("tv" or "mobile").
         try {
-            if (instant.InstantAppCheck.isInstantApp(activity)) {
+            if (InstantApps.isInstantApp(activity)) {
                 firebaseAnalytics.a.a(
                         null, "app_type", "instant", false);
             } else {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.platform.Launchable;
-import instant.InstantAppCheck;
+import com.google.android.gms.instantapps.InstantApps;
 
 public final class InstantAppLauncher implements Launchable {
     public final Activity activity;
@@ -13,7 +13,7 @@ public final class InstantAppLauncher implements Launchable {
     public final void launch() {
         Activity activity = this.activity;
         try {
-            InstantAppCheck.showInstallPrompt(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
+            InstantApps.showInstallPrompt(activity, new Intent("android.intent.action.VIEW"), 8989, "instantApp");
         } catch (RuntimeException e) {
             e.getMessage();
         }

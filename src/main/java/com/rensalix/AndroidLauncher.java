@@ -23,6 +23,9 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.pay.PurchaseManager;
 import com.badlogic.gdx.pay.android.googlebilling.PurchaseManagerGoogleBilling;
+import com.google.android.gms.instantapps.InstantApps;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.rensalix.freecell.R;
 
 import app.ads.PromotionAdManager;
@@ -62,14 +65,12 @@ import handlers.HandlerModule;
 
 import app.operations.MatchEventHub;
 
-import instant.InstantAppCheck;
 
 import items.ItemFactory;
 
 import app.launcher.CallbackTask;
 import app.launcher.LauncherTask;
 
-import links.DynamicLinks;
 
 import modules.ExtraModule;
 import ka.ModuleSubclass;
@@ -79,7 +80,6 @@ import app.games.multiplayer.GameHelperTask;
 import app.games.multiplayer.PlayGamesController;
 import app.games.multiplayer.QuickMatchTask;
 
-import platform.ServiceApp;
 
 import promo.PromoInfo;
 
@@ -303,7 +303,7 @@ public class AndroidLauncher extends AndroidApplication{
 			final String tag = "appCommon";
 			analyticsLogger.logEventWithValue(tag, "appLaunched", launches);
 			try {
-				if (InstantAppCheck.isInstantApp(activity)) {
+				if (InstantApps.isInstantApp(activity)) {
 					analyticsLogger.logEventWithValue(tag, "instantAppLaunched", launches);
 				}
 			} catch (RuntimeException ex) {
@@ -313,9 +313,9 @@ public class AndroidLauncher extends AndroidApplication{
 			// fails if TrackingOptions is not registered.
 			final boolean offline = ((GameComponent) component).getAppStateProvider().isRestricted();
 			if (store == instantStore || offline) {
-				ServiceApp gps = ServiceApp.getInstance();
+				FirebaseApp gps = FirebaseApp.getInstance();
 				gps.checkNotDeleted();
-				TrackingOptions ads = (TrackingOptions) gps.components.get(TrackingOptions.class);
+				TrackingOptions ads = gps.components.get(TrackingOptions.class);
 				Objects.requireNonNull(ads);
 				ads.limited = true;
 			}
@@ -368,13 +368,13 @@ public class AndroidLauncher extends AndroidApplication{
 		 * listener is not scoped and receives the original intent.
 		 */
 		public void handleIntent(Intent intent) {
-			final Class<DynamicLinks> cls = DynamicLinks.class;
-			DynamicLinks pdl;
+			final Class<FirebaseDynamicLinks> cls = FirebaseDynamicLinks.class;
+			FirebaseDynamicLinks pdl;
 			synchronized (cls) {
-				ServiceApp app = ServiceApp.getInstance();
+				FirebaseApp app = FirebaseApp.getInstance();
 				synchronized (cls) {
 					app.checkNotDeleted();
-					pdl = (DynamicLinks) app.components.get(cls);
+					pdl = app.components.get(cls);
 				}
 			}
 			pdl.getDynamicLink(intent)

@@ -1,12 +1,12 @@
 // Stand-in for Play Instant's instant-app check: this build is installed, never an instant app.
-package instant;
+package com.google.android.gms.instantapps;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-public final class InstantAppCheck {
-	private InstantAppCheck() {
+public final class InstantApps {
+	private InstantApps() {
 	}
 
 	public static boolean isInstantApp(Context context) {

@@ -1,16 +1,16 @@
-// Stand-in for the Firebase app registry (FirebaseApp-like): one default app per process whose
-// component container holds the components the launcher fetches (DynamicLinks, TrackingOptions).
-package platform;
+// Stand-in for FirebaseApp, the Firebase app registry: one default app per process whose component
+// container holds the components the launcher fetches (FirebaseDynamicLinks, TrackingOptions).
+package com.google.firebase;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import links.DynamicLinks;
 import tracking.TrackingOptions;
 import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
-public final class ServiceApp {
-	private static ServiceApp instance;
+public final class FirebaseApp {
+	private static FirebaseApp instance;
 
 	/** The app's components by type. */
 	public static final class Components implements ComponentContainer {
@@ -29,14 +29,14 @@ public final class ServiceApp {
 
 	public final Components components = new Components();
 
-	private ServiceApp() {
-		components.add(DynamicLinks.class, new DynamicLinks());
+	private FirebaseApp() {
+		components.add(FirebaseDynamicLinks.class, new FirebaseDynamicLinks());
 		components.add(TrackingOptions.class, new TrackingOptions());
 	}
 
-	public static synchronized ServiceApp getInstance() {
+	public static synchronized FirebaseApp getInstance() {
 		if (instance == null) {
-			instance = new ServiceApp();
+			instance = new FirebaseApp();
 		}
 		return instance;
 	}

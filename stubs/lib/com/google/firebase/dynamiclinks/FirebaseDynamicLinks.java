@@ -1,7 +1,7 @@
 // Stand-in for Firebase Dynamic Links. A dynamic link reaches the app as the intent's data URI with
 // the deep link in its "link" query parameter; it resolves at once to that deep link. An intent
 // without one resolves to null, as a plain link does with the real service.
-package links;
+package com.google.firebase.dynamiclinks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import app.links.DeepLinkResult;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class DynamicLinks {
+public final class FirebaseDynamicLinks {
 
 	/** The already finished lookup of one intent's link. */
 	public static final class PendingLink {

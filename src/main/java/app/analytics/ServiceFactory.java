@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.app.Activity;
 
-
 import app.catalog.PlatformInfo;
 import app.freecell.FreecellModule;
 import app.freecell.GameTable;

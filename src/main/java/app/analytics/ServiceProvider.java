@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.app.Activity;
 
-
 import app.factory.ActivityExecutor;
 import app.freecell.MagicalMovesSource;
 import app.session.ActiveGameHolder;

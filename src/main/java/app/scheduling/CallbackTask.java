@@ -26,14 +26,12 @@ import app.scores.PreferencesLongStore;
 
 import app.callbacks.Condition;
 
-
 import app.json.JsonListReader;
 
 import app.persistence.DataStore;
 import app.persistence.MetricsUploader;
 
 import app.sync.TaskQueue;
-
 
 import app.util.PromotionTypes;
 

@@ -19,7 +19,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledExcept
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
-
 import app.persistence.ImpressionCallback;
 
 import app.eventlog.ClickEvent;
@@ -28,11 +27,9 @@ import app.eventlog.ImpressionEvent;
 
 import app.sync.TaskQueue;
 
-
 import app.proto.ProtoMessage;
 
 import app.messages.Message;
-
 
 import app.records.DataRecord;
 

@@ -16,16 +16,13 @@ import app.deferred.RecordFetcher;
 import app.deferred.Request;
 import app.factory.GameComponent;
 
-
 import app.sync.TaskQueue;
-
 
 import app.observable.Holder;
 
 import app.messages.Message;
 import app.messages.Trigger;
 import app.messages.Window;
-
 
 import java.util.Map;
 import java.util.Objects;

@@ -3,7 +3,6 @@ package app.scheduling;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-
 import app.records.DataRecord;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 

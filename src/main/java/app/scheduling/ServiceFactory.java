@@ -2,7 +2,6 @@ package app.scheduling;
 
 import android.content.Context;
 
-
 import javax.inject.Provider;
 
 import app.persistence.DataStore;

@@ -65,12 +65,10 @@ import handlers.HandlerModule;
 
 import app.operations.MatchEventHub;
 
-
 import items.ItemFactory;
 
 import app.launcher.CallbackTask;
 import app.launcher.LauncherTask;
-
 
 import modules.ExtraModule;
 import ka.ModuleSubclass;
@@ -79,7 +77,6 @@ import app.games.multiplayer.ActivityResultTask;
 import app.games.multiplayer.GameHelperTask;
 import app.games.multiplayer.PlayGamesController;
 import app.games.multiplayer.QuickMatchTask;
-
 
 import promo.PromoInfo;
 

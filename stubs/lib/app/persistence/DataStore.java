@@ -1,8 +1,8 @@
-// Stand-in for datatransport's EventStore (R8 name app.persistence.DataStore; not served here).
+// Stand-in for datatransport's EventStore (not served here).
 package app.persistence;
 
 import app.records.DataRecord;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public interface DataStore {
     /** Removes events too old to send; returns how many were dropped. */

@@ -1,14 +1,14 @@
-// Stand-in for Firebase In-App Messaging's impression logger (R8 name app.persistence.ImpressionCallback; not
-// served here): once the installation id is known, the impression is sent to the event sink.
+// Stand-in for Firebase In-App Messaging's impression logger (not served here): once the installation id
+// is known, the impression is sent to the event sink.
 package app.persistence;
 
 import app.deferred.MessageHandler;
 import app.deferred.MessageSink;
 import app.eventlog.ImpressionEvent;
 import app.messages.Message;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class ImpressionCallback implements SuccessListener {
+public class ImpressionCallback implements OnSuccessListener {
     public final MessageHandler handler;
     public final Message message;
     public final ImpressionEvent.Builder builder;

@@ -1,9 +1,9 @@
-// Stand-in for datatransport's persisted event context (R8 name app.records.DataRecord): what a
-// scheduled upload is about. It is a TransportContext.
+// Stand-in for datatransport's persisted event context: what a scheduled upload is about. It is a
+// TransportContext.
 package app.records;
 
-import runtime.TransportContext;
-import transport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.Priority;
 
 public class DataRecord extends TransportContext {
     public DataRecord(String backendName, Priority priority) {

@@ -1,8 +1,9 @@
-// Stand-in for an Rx Maybe (R8 name app.rx.AsyncValue; not served here): an already finished
-// result that holds a value, an error or nothing, and runs the handlers given for it at once.
+// Stand-in for an Rx Maybe (not served here): an already finished result that holds a value, an error or
+// nothing, and runs the handlers given for it at once.
 package app.rx;
 
-import app.functions.Action;
+import io.reactivex.functions.Action;
+
 
 public final class AsyncValue<T> {
     public interface Handler<T> {

@@ -1,12 +1,14 @@
 package app.freecell;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Objects;
+import javax.inject.Provider;
 
 import app.ui3.Flag;
 import app.ui3.PieceSetGroup;
 import store.GameStore;
 
-public final class ServiceProviderFactory implements ad.a_2 {
+public final class ServiceProviderFactory implements Provider {
     public final int providerId;
     public final FreecellModule freecellModule;
 
@@ -22,16 +24,12 @@ public final class ServiceProviderFactory implements ad.a_2 {
             case 0:
                 {
                     Objects.requireNonNull(this.freecellModule);
-                    int listField = g6.t_2.l;
-                    g6.t_2 list = g6.t0_2.n;
-                    return new GameStore(list);
+                    return new GameStore(ImmutableList.of());
                 }
             case 1:
                 {
                     Objects.requireNonNull(this.freecellModule);
-                    int listField = g6.t_2.l;
-                    g6.t_2 list = g6.t0_2.n;
-                    return new PieceSetGroup(list, "");
+                    return new PieceSetGroup(ImmutableList.of(), "");
                 }
             case 2:
                 {

@@ -3,6 +3,8 @@ package app.handlers;
 import android.os.RemoteException;
 
 import app.games.multiplayer.PlayGamesController;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesClientImpl;
 
 /**
  * Kind 4: unlocks the Play Games achievement named by the argument, when signed in; while signed
@@ -22,14 +24,14 @@ public final class AchievementUnlockTask implements Runnable {
     @Override
     public void run() {
         PlayGamesController controller = (PlayGamesController) receiver;
-        t4.p_2 games = controller.helper.apiClient == null ? null : r4.c_2.b(controller.helper.apiClient, false);
+        GamesClientImpl games = controller.helper.apiClient == null ? null : Games.b(controller.helper.apiClient, false);
         if (games == null) {
             return;
         }
         try {
-            games.l().unlockAchievement((String) argument);
+            games.getService().unlockAchievement((String) argument);
         } catch (RemoteException e) {
-            t4.p_2.y(e);
+            GamesClientImpl.y(e);
         }
     }
 }

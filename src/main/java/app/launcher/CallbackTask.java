@@ -1,12 +1,13 @@
 package app.launcher;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.api.TurnBasedMultiplayerImpl;
 import com.google.android.gms.games.multiplayer.ParticipantResult;
 import com.google.android.gms.games.multiplayer.turnbased.TurnBasedMultiplayer;
 import com.rensalix.AndroidLauncher;
 
 import g5.e0_2;
-import g5.y_2;
 
 import app.games.multiplayer.MatchCallback;
 import app.games.multiplayer.OnlineMatchController;
@@ -62,11 +63,11 @@ public final class CallbackTask implements Runnable {
         TurnData turnData = (TurnData) this.game;
         List participantResults = (List) this.data;
         Objects.requireNonNull(controller);
-        TurnBasedMultiplayer multiplayer = r4.c_2.h;
+        TurnBasedMultiplayer multiplayer = Games.TurnBasedMultiplayer;
         GoogleApiClient client = controller.clientProvider.getApiClient();
         String matchId = controller.currentMatch.getMatchId();
         byte[] payload = turnData.matchData;
-        Objects.requireNonNull((y_2) multiplayer);
+        Objects.requireNonNull((TurnBasedMultiplayerImpl) multiplayer);
         // A null results list is passed on as a null array, not an empty one.
         ParticipantResult[] results = participantResults == null ? null : (ParticipantResult[]) participantResults.toArray(new ParticipantResult[participantResults.size()]);
         client.execute(new e0_2(client, matchId, payload, results)).setResultCallback(new MatchCallback(controller, 1));

@@ -2,27 +2,29 @@ package app.modal;
 
 import android.view.LayoutInflater;
 
-import k7.o_2;
+import com.google.firebase.inappmessaging.display.internal.InAppMessageLayoutConfig;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ModalView and queries each provider once. Views share only what the
  * providers themselves return repeatedly.
  */
-public final class ModalViewFactory implements ad.a_2 {
-    public final ad.a_2<o_2> messageProvider;
-    public final ad.a_2<LayoutInflater> inflaterProvider;
-    public final ad.a_2<u7.h_2> rendererProvider;
+public final class ModalViewFactory implements Provider {
+    public final Provider<InAppMessageLayoutConfig> configProvider;
+    public final Provider<LayoutInflater> inflaterProvider;
+    public final Provider<InAppMessage> messageProvider;
 
-    public ModalViewFactory(ad.a_2<o_2> messageProvider,
-                            ad.a_2<LayoutInflater> inflaterProvider,
-                            ad.a_2<u7.h_2> rendererProvider) {
-        this.messageProvider = messageProvider;
+    public ModalViewFactory(Provider<InAppMessageLayoutConfig> configProvider,
+                            Provider<LayoutInflater> inflaterProvider,
+                            Provider<InAppMessage> messageProvider) {
+        this.configProvider = configProvider;
         this.inflaterProvider = inflaterProvider;
-        this.rendererProvider = rendererProvider;
+        this.messageProvider = messageProvider;
     }
 
     @Override
     public Object get() {
-        return new ModalView(messageProvider.get(), inflaterProvider.get(), rendererProvider.get());
+        return new ModalView(configProvider.get(), inflaterProvider.get(), messageProvider.get());
     }
 }

@@ -8,6 +8,8 @@ import android.util.Log;
 
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonValue;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Tasks;
 import com.rensalix.AndroidLauncher;
 import com.rensalix.serializable.tile.Coordinate;
 import geometry.ScreenPoint;
@@ -23,9 +25,6 @@ import app.scores.LongStoreFactory;
 import app.scores.PreferencesLongStore;
 
 import app.callbacks.Condition;
-import app.callbacks.Transform;
-
-import app.reactive.Tasks;
 
 import app.json.JsonListReader;
 
@@ -34,9 +33,6 @@ import app.persistence.MetricsUploader;
 
 import app.sync.TaskQueue;
 
-import app.functions.Filter;
-import app.functions.PairConsumer;
-
 import app.util.PromotionTypes;
 
 import app.campaigns.Promotion;
@@ -44,7 +40,6 @@ import app.campaigns.Promotion;
 import app.time.Clock;
 
 import app.tasks.ErrorHandler;
-import app.tasks.SuccessListener;
 
 import app.links.DeepLinkResult;
 
@@ -54,6 +49,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * One class serves many callback interfaces. `kind` picks the branch in the methods that switch on
@@ -61,11 +59,11 @@ import java.util.Set;
  */
 public final class CallbackTask implements TaskQueue.Task,
         MetricsUploader.Listener,
-        PairConsumer,
-        Filter,
-        SuccessListener,
+        BiConsumer,
+        Predicate,
+        OnSuccessListener,
         LongStoreFactory,
-        Transform,
+        Function,
         Condition {
     final public Object target;
     final public int kind;
@@ -81,7 +79,7 @@ public final class CallbackTask implements TaskQueue.Task,
             case 0:
                 return ((DataStore) this.target).load();
             case 1:
-                ((SyncManager) this.target).reporter.flush();
+                ((SyncManager) this.target).reporter.resetClientMetrics();
                 return null;
             default:
                 TaskContext context = (TaskContext) this.target;
@@ -147,7 +145,7 @@ public final class CallbackTask implements TaskQueue.Task,
                 } else {
                     handler.reporter.report(new RuntimeException(error));
                 }
-                return Tasks.completed();
+                return Tasks.forResult(null);
             default:
                 final RecordFetcher fetcher = (RecordFetcher) this.target;
                 final Request request = (Request) input;

@@ -11,10 +11,13 @@ import app.deferred.Messaging;
 import actions.IntentHandler;
 import app.push.PendingIntents;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
-
-import app.config.ThrottledException;
 
 import app.persistence.ImpressionCallback;
 
@@ -24,26 +27,20 @@ import app.eventlog.ImpressionEvent;
 
 import app.sync.TaskQueue;
 
-import app.functions.Action;
-
 import app.proto.ProtoMessage;
 
 import app.messages.Message;
 
-import app.tasks.CompleteListener;
-import app.tasks.Continuation;
-import app.tasks.SuccessListener;
-import app.tasks.Task;
-
 import app.records.DataRecord;
 
 import java.util.Date;
+import io.reactivex.functions.Action;
 
 /**
  * Same dispatch scheme as the other tasks. Only then() reads `kind`, while the other methods cast
  * `target` and `payload` directly.
  */
-public final class EventTask implements TaskQueue.Task, Action, SuccessListener, CompleteListener, Continuation {
+public final class EventTask implements TaskQueue.Task, Action, OnSuccessListener, OnCompleteListener, Continuation {
     final public Object payload;
     final public Object target;
     final public int kind;
@@ -132,7 +129,7 @@ public final class EventTask implements TaskQueue.Task, Action, SuccessListener,
                     final Exception error = task.getException();
                     if (error != null) {
                         final ConfigMetadataClient metadata = handler.g;
-                        if (error instanceof ThrottledException) {
+                        if (error instanceof FirebaseRemoteConfigFetchThrottledException) {
                             synchronized (metadata.b) {
                                 metadata.a.edit().putInt("last_fetch_status", 2).apply();
                             }

@@ -3,6 +3,8 @@ package app.scheduling;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.rensalix.AndroidLauncher;
 
 import app.deferred.CachedRecord;
@@ -14,12 +16,7 @@ import app.deferred.RecordFetcher;
 import app.deferred.Request;
 import app.factory.GameComponent;
 
-import app.reporting.ReportReason;
-
 import app.sync.TaskQueue;
-
-import app.functions.Action;
-import app.functions.Filter;
 
 import app.observable.Holder;
 
@@ -27,16 +24,16 @@ import app.messages.Message;
 import app.messages.Trigger;
 import app.messages.Window;
 
-import app.tasks.FailureListener;
-
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Predicate;
 
 /**
  * As in CallbackTask, `kind` and the interface method called pick the behaviour. `target` and
  * `payload` must match that branch's casts.
  */
-public final class ReportTask implements TaskQueue.Task, Action, Filter, FailureListener {
+public final class ReportTask implements TaskQueue.Task, Action, Predicate, OnFailureListener {
     final public Object payload;
     final public Object target;
     final public int kind;
@@ -52,9 +49,9 @@ public final class ReportTask implements TaskQueue.Task, Action, Filter, Failure
         // One report is made per entry, with the Integer value as the first argument. An empty map
         // reports nothing.
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
-            manager.reporter.report(
+            manager.reporter.recordLogEventDropped(
                     entry.getValue(),
-                    ReportReason.Code.INVALID_PAYLOD,
+                    LogEventDropped.Reason.INVALID_PAYLOD,
                     entry.getKey()
             );
         }
@@ -62,7 +59,7 @@ public final class ReportTask implements TaskQueue.Task, Action, Filter, Failure
     }
 
     @Override
-    public void onIntentError(Exception failure) {
+    public void onFailure(Exception failure) {
         final AndroidLauncher.AppDelegate delegate = (AndroidLauncher.AppDelegate) this.target;
         final Intent data = (Intent) this.payload;
         // Only the intent's data URI is forwarded. A RuntimeException is swallowed, so this error

@@ -1,6 +1,8 @@
 package app.games.multiplayer;
 
 import java.util.Objects;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.api.TurnBasedMultiplayerImpl;
 
 public final class MatchActionTask
 		implements Runnable {
@@ -22,21 +24,21 @@ public final class MatchActionTask
 		switch (this.type) {
 		case 0:
 			Objects.requireNonNull(manager);
-			final var turnBased = r4.c_2.h;
+			final var turnBased = Games.TurnBasedMultiplayer;
 			final var client = manager.clientProvider.getApiClient();
 			// currentMatch must already be set, because its id is read.
 			final var id = manager.currentMatch.getMatchId();
-			Objects.requireNonNull((g5.y_2) turnBased);
+			Objects.requireNonNull((TurnBasedMultiplayerImpl) turnBased);
 			client.enqueue(new g5.a0_2(client, id)).setResultCallback(
 					new MatchCallback(manager, 2)
 			);
 			break;
 		default:
 			Objects.requireNonNull(manager);
-			final var multiplayer = r4.c_2.h;
+			final var multiplayer = Games.TurnBasedMultiplayer;
 			final var apiClient = manager.clientProvider.getApiClient();
 			final var matchId = manager.currentMatch.getMatchId();
-			Objects.requireNonNull((g5.y_2) multiplayer);
+			Objects.requireNonNull((TurnBasedMultiplayerImpl) multiplayer);
 			apiClient.execute(new g5.d0_2(apiClient, matchId)).setResultCallback(
 					new MatchCallback(manager, 0)
 			);

@@ -4,6 +4,7 @@ import app.callbacks.ResultConsumer;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 public final class ResultConsumerCallback
 		implements ResultCallback {
@@ -17,12 +18,12 @@ public final class ResultConsumerCallback
 	@Override
 	public final void onResult(Result result) {
 		final var consumer = this.consumer;
-		// Any other Result type throws ClassCastException; the consumer is only called when i() is
+		// Any other Result type throws ClassCastException; the consumer is only called when getScore() is
 		// non-null.
-		final var scoreResult = (v4.e_2.a_2) result;
-		final var score = scoreResult.i();
+		final var scoreResult = (Leaderboards.LoadPlayerScoreResult) result;
+		final var score = scoreResult.getScore();
 		if (score != null) {
-			final var rawScore = score.o0();
+			final var rawScore = score.getRawScore();
 			consumer.accept(rawScore);
 		}
 	}

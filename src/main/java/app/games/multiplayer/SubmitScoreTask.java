@@ -3,6 +3,12 @@ package app.games.multiplayer;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.internal.GamesLog;
+import com.google.android.gms.games.internal.IGamesService;
+import com.google.android.gms.games.internal.api.LeaderboardsImpl;
+import com.google.android.gms.games.leaderboard.Leaderboards;
 
 import java.util.Objects;
 
@@ -25,16 +31,16 @@ public final class SubmitScoreTask implements Runnable {
 		final var owner = this.owner;
 		final var score = this.score;
 		Objects.requireNonNull(owner);
-		v4.e_2 leaderboards = r4.c_2.g;
+		Leaderboards leaderboards = Games.Leaderboards;
 		GoogleApiClient client = owner.helper.getApiClient();
 		String id = owner.config.id;
-		Objects.requireNonNull((g5.b_2) leaderboards);
-		e4.b_2 service;
-		service = r4.c_2.b(client, false);
+		Objects.requireNonNull((LeaderboardsImpl) leaderboards);
+		BaseGmsClient service;
+		service = Games.b(client, false);
 		// With no service the score is dropped without a log entry.
 		if (service != null) {
 			try {
-				((t4.i_2) service.l()).c0(
+				((IGamesService) service.getService()).c0(
 					null,
 					id,
 					score,
@@ -45,7 +51,7 @@ public final class SubmitScoreTask implements Runnable {
 			} catch (RemoteException uhoOhRemote) {
 				// RemoteException is only logged and SecurityException is ignored, so the poster
 				// never learns of a failure.
-				t4.e_2.a("LeaderboardsImpl", "service died");
+				GamesLog.a("LeaderboardsImpl", "service died");
 			}
 		}
 	}

@@ -2,6 +2,7 @@
 // nothing, and runs the handlers given for it at once.
 package app.rx;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Action;
 
 
@@ -54,7 +55,11 @@ public final class AsyncValue<T> {
     /** Runs the action once this finished without an error. */
     public AsyncValue<T> onResult(Action action) {
         if (error == null) {
-            action.run();
+            try {
+                action.run();
+            } catch (Exception e) {
+                throw Exceptions.propagate(e);
+            }
         }
         return this;
     }

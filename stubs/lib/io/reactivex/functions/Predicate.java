@@ -1,6 +1,0 @@
-// Stand-in for RxJava's Predicate (not served here).
-package io.reactivex.functions;
-
-public interface Predicate {
-    boolean test(Object candidate);
-}

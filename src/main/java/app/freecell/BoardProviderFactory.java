@@ -41,7 +41,7 @@ public final class BoardProviderFactory implements Provider {
                     FreecellModule freecellModule = this.freecellModule;
                     FreecellFactory freecellFactory = (FreecellFactory) this.dependency.get();
                     Objects.requireNonNull(freecellModule);
-                    return new GameTableFactory(freecellFactory);
+                    return new FreecellHudFactory(freecellFactory);
                 }
             default:
                 {

@@ -34,7 +34,7 @@ public final class FreecellEventListener implements EventHandler {
     switch (kind) {
       case 0:
         {
-          AiStatsPresenter presenter = (AiStatsPresenter) target;
+          FreecellHud presenter = (FreecellHud) target;
           GameEvent gameEvent = (GameEvent) event;
           Objects.requireNonNull(presenter);
           // Only BOARD_RESIZED triggers a layout; every other event is ignored.

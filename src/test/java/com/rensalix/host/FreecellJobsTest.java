@@ -258,7 +258,7 @@ public class FreecellJobsTest {
         assertTrue(host.screen(), host.tapText("44"));
         host.frames(60);
         assertTrue(StartTest.game(host).isWon());
-        app.freecell.AiStatsPresenter hud = (app.freecell.AiStatsPresenter) screen.hud;
+        app.freecell.FreecellHud hud = (app.freecell.FreecellHud) screen.hud;
         assertTrue(hud.view.trophyImage.isVisible() && !hud.view.titleLabel.isVisible());
         assertTrue(sent.toString(), sent.stream().anyMatch(e -> e.getType() == game.event.EventType.NEW_HIGH_SCORE));
         assertEquals("the score goes to the leaderboard once", 1, sent.stream().filter(e -> e.getType() == game.event.EventType.SCORE_SUBMITTED).count());

@@ -21,7 +21,7 @@ import game.board.BoardContainerFactory;
 /**
  * Builds a new board container from the factory's providers on each call.
  */
-public final class GameTableFactory implements BoardContainerFactory {
+public final class FreecellHudFactory implements BoardContainerFactory {
 
     public final FreecellFactory factory;
 
@@ -31,39 +31,39 @@ public final class GameTableFactory implements BoardContainerFactory {
         Objects.requireNonNull(factory);
         // Each dependency is fetched and null-checked in turn. The second argument tags the check
         // with its position 1..9.
-        LoggerFactory assets = factory.stateProvider.get();
-        FreecellFactory.requireNonNull(assets, 1);
-        AssetManager manager = factory.assetManagerProvider.get();
-        FreecellFactory.requireNonNull(manager, 2);
-        UiFactory services = factory.resourceProvider.get();
-        FreecellFactory.requireNonNull(services, 3);
+        LoggerFactory loggerFactory = factory.stateProvider.get();
+        FreecellFactory.requireNonNull(loggerFactory, 1);
+        AssetManager assetManager = factory.assetManagerProvider.get();
+        FreecellFactory.requireNonNull(assetManager, 2);
+        UiFactory uiFactory = factory.resourceProvider.get();
+        FreecellFactory.requireNonNull(uiFactory, 3);
         GameTable table = factory.gameProvider.get();
         FreecellFactory.requireNonNull(table, 4);
         MoveApplier<Card, FreecellPieceMove> moveApplier = factory.moveSourceProvider.get();
         FreecellFactory.requireNonNull(moveApplier, 5);
-        ObservableValue<GameController> ui = factory.taskProvider.get();
-        FreecellFactory.requireNonNull(ui, 6);
+        ObservableValue<GameController> gameController = factory.taskProvider.get();
+        FreecellFactory.requireNonNull(gameController, 6);
         EventBus<GameEvent> eventBus = factory.eventBusProvider.get();
         FreecellFactory.requireNonNull(eventBus, 7);
-        ActiveGameHolder controller = factory.boardProvider.get();
-        FreecellFactory.requireNonNull(controller, 8);
-        FreecellGameComponent settings = factory.componentProvider.get();
-        FreecellFactory.requireNonNull(settings, 9);
+        ActiveGameHolder activeGame = factory.boardProvider.get();
+        FreecellFactory.requireNonNull(activeGame, 8);
+        FreecellGameComponent component = factory.componentProvider.get();
+        FreecellFactory.requireNonNull(component, 9);
         // All nine values are resolved and checked before construction, so a null stops the call
         // before any container is built.
-        return new AiStatsPresenter(
-                assets,
-                manager,
-                services,
+        return new FreecellHud(
+                loggerFactory,
+                assetManager,
+                uiFactory,
                 table,
                 moveApplier,
-                ui,
+                gameController,
                 eventBus,
-                controller,
-                settings);
+                activeGame,
+                component);
     }
 
-    public GameTableFactory(FreecellFactory factory) {
+    public FreecellHudFactory(FreecellFactory factory) {
         this.factory = factory;
     }
 }

@@ -8,11 +8,11 @@ import cards.Card;
 /**
  * HUD actions on the game's move source by kind. Kind 3 (tapping the title) plays Magical Moves.
  */
-public final class ConfigSourceAction implements Runnable {
+public final class MoveApplierAction implements Runnable {
     public final MoveApplier<Card, FreecellPieceMove> source;
     public final int kind;
 
-    public ConfigSourceAction(MoveApplier<Card, FreecellPieceMove> source, int kind) {
+    public MoveApplierAction(MoveApplier<Card, FreecellPieceMove> source, int kind) {
         this.source = source;
         this.kind = kind;
     }

@@ -15,7 +15,7 @@ import com.rensalix.serializable.settings.AIDifficulty;
 import com.rensalix.serializable.settings.GameSettingsType;
 import com.rensalix.serializable.side.GameSide;
 
-import app.action.ConfigSourceAction;
+import app.action.MoveApplierAction;
 import app.align.AnchorAlignment;
 import app.anchor.AnchorPair;
 import app.color.ColorPalette;
@@ -46,7 +46,7 @@ import app.logging.LoggerFactory;
 import java.util.Objects;
 
 @AutoFactory
-public class AiStatsPresenter implements BoardContainer
+public class FreecellHud implements BoardContainer
 {
 	/**
 	 * Base text colour for every label. resetHighlight sets the count label back to it after a
@@ -57,34 +57,31 @@ public class AiStatsPresenter implements BoardContainer
 	 * Used only on the count label, when onGameWon finds a new best.
 	 */
 	public static final int HIGHLIGHT_COLOR = ColorPalette.CORAL;
-	public final GameTable gameStats;
-	public final ActiveGameHolder settingsSource;
+	public final GameTable gameTable;
+	public final ActiveGameHolder activeGame;
 	public final FreecellGameComponent recordTable;
 	public final StatsView view;
 	public final EventBus<GameEvent> eventBus;
 
-	public AiStatsPresenter(@Provided LoggerFactory loggerFactory, @Provided AssetManager assetManager,
-		@Provided UiFactory uiFactory, @Provided GameTable gameStats,
-		@Provided MoveApplier<Card, FreecellPieceMove> settingsSource,
+	public FreecellHud(@Provided LoggerFactory loggerFactory, @Provided AssetManager assetManager,
+		@Provided UiFactory uiFactory, @Provided GameTable gameTable,
+		@Provided MoveApplier<Card, FreecellPieceMove> moveApplier,
 		@Provided ObservableValue<GameController> observableGameController,
-		@Provided EventBus<GameEvent> eventBus, @Provided ActiveGameHolder smallGameSource,
+		@Provided EventBus<GameEvent> eventBus, @Provided ActiveGameHolder activeGame,
 		@Provided FreecellGameComponent recordTable)
 	{
-		this.gameStats = gameStats;
-		// The field named settingsSource holds the ActiveGameHolder passed as smallGameSource.
-		// Inside this constructor the bare name settingsSource means the MoveApplier parameter
-		// instead.
-		this.settingsSource = smallGameSource;
+		this.gameTable = gameTable;
+		this.activeGame = activeGame;
 		this.recordTable = recordTable;
 		this.eventBus = eventBus;
 
-		// This is the MoveApplier parameter, not the field. It is the only action wrapped with
-		// the event bus; the count and rank actions are passed in as they are.
-		Runnable titleAction = UiClickEvent.wrapWithListener(eventBus, new ConfigSourceAction(settingsSource, 3));
-		TableAdapter rankAction = new TableAdapter(gameStats, observableGameController, 4);
+		// The only action wrapped with the event bus; the count and rank actions are passed in as
+		// they are.
+		Runnable titleAction = UiClickEvent.wrapWithListener(eventBus, new MoveApplierAction(moveApplier, 3));
+		TableAdapter rankAction = new TableAdapter(gameTable, observableGameController, 4);
 
-		view = new StatsView(loggerFactory.getLogger(AiStatsPresenter.class), assetManager,
-			uiFactory, titleAction, new ActiveGameAction(observableGameController, smallGameSource, 3), rankAction);
+		view = new StatsView(loggerFactory.getLogger(FreecellHud.class), assetManager,
+			uiFactory, titleAction, new ActiveGameAction(observableGameController, activeGame, 3), rankAction);
 
 		// Registered last, so view and every field are assigned before the listener is given this.
 		eventBus.addListener(new FreecellEventListener(this, 0));
@@ -117,13 +114,13 @@ public class AiStatsPresenter implements BoardContainer
 
 		// The record is looked up per difficulty of the active game. A difficulty with no entry is
 		// treated as beaten.
-		var currentDifficulty = settingsSource.get().settings.getDifficulty();
+		var currentDifficulty = activeGame.get().settings.getDifficulty();
 		var currentRecord = recordTable.bestTimes.get(currentDifficulty);
 		// The null check short-circuits before the Integer is unboxed. The comparison is strict,
 		// so tying the stored value does not count as a new record.
-		if(currentRecord == null || gameStats.getColumnCount() > currentRecord)
+		if(currentRecord == null || gameTable.getColumnCount() > currentRecord)
 		{
-			recordTable.bestTimes.put(currentDifficulty, gameStats.getColumnCount());
+			recordTable.bestTimes.put(currentDifficulty, gameTable.getColumnCount());
 			eventBus.dispatch(new FlowEvent(4));
 			// This changes the label's style object itself, so the colour stays until
 			// resetHighlight sets it back.
@@ -154,17 +151,17 @@ public class AiStatsPresenter implements BoardContainer
 	@Override
 	public void updateStats()
 	{
-		view.countLabel.setText(String.valueOf(gameStats.getColumnCount()));
+		view.countLabel.setText(String.valueOf(gameTable.getColumnCount()));
 		// Shows one less than the card list size, so a single card shows 0 and an empty list shows
 		// -1.
-		view.scoreLabel.setText(String.valueOf(gameStats.getMoves().size() - 1));
+		view.scoreLabel.setText(String.valueOf(gameTable.getMoves().size() - 1));
 	}
 
 	@Override
 	public void updateRank(GameSettingsType gameSettingsType, String currentScoreRank)
 	{
 		// Text is "#" followed by the game number, which matches the "#00000" placeholder.
-		view.rankLabel.setText(android.support.v4.media.b_2.b("#").append(gameStats.getGameNumber()).toString());
+		view.rankLabel.setText(android.support.v4.media.b_2.b("#").append(gameTable.getGameNumber()).toString());
 	}
 
 	@Override

@@ -241,10 +241,10 @@ public final class GameComponent implements factory.AppComponent {
     private final Slot selectionProvider = one();
     private final Slot sessionSettingsProvider = one();
     private final Slot profilePageFactoryProvider = one();
-    private final Slot textSourceProvider = one();
+    private final Slot screenShapeProvider = one();
     private final Slot themeChooserFactoryProvider = one();
-    private final Slot themeProvider = one();
-    private final Slot themeProviderImplProvider = one();
+    private final Slot rulesEngineProvider = one();
+    private final Slot rulesEngineImplProvider = one();
     private final Slot themeStoreProvider = one();
     private final Slot tileGridConfigProvider = one();
     private final Slot tileScalerProvider = one();
@@ -472,10 +472,10 @@ public final class GameComponent implements factory.AppComponent {
         freecellGameProvider.set(new app.freecell.FreecellProvider(dealSourceProvider, 0));
         gameTableProvider.set(new app.freecell.FreecellSettingsProvider(freecellModule, freecellGameProvider, 4));
         gameProgressProvider.set(new app.freecell.FreecellServiceProvider(freecellModule, gameTableProvider, 1));
-        themeProviderImplProvider.set(new ProviderFactory(loggerFactoryProvider, gameTableProvider, 1));
-        themeProvider.set(new app.freecell.CoreProviderFactory(freecellModule, themeProviderImplProvider, 5));
+        rulesEngineImplProvider.set(new ProviderFactory(loggerFactoryProvider, gameTableProvider, 1));
+        rulesEngineProvider.set(new app.freecell.CoreProviderFactory(freecellModule, rulesEngineImplProvider, 5));
         activeGameHolderProvider.set(new ka.LocaleProvider(freecellModule, app.session.ActiveGameHolder::new, 1));
-        autosaveHandlerImplProvider.set(new app.analytics.ServiceProvider(activeGameHolderProvider, themeProvider, 4));
+        autosaveHandlerImplProvider.set(new app.analytics.ServiceProvider(activeGameHolderProvider, rulesEngineProvider, 4));
         autosaveHandlerProvider.set(new ka.AudioProvider(freecellModule, autosaveHandlerImplProvider, 1));
         autosaveProvider.set(() -> new app.storage.SavedObject<>((app.logging.LoggerFactory) loggerFactoryProvider.get(),
                 (app.persistence.BlobStore) blobStoreProvider.get(),
@@ -508,7 +508,7 @@ public final class GameComponent implements factory.AppComponent {
                 (app.session.SessionSettings) sessionSettingsProvider.get(), (app.logging.LoggerFactory) loggerFactoryProvider.get(),
                 new java.util.HashSet<String>(), (app.games.multiplayer.GameService) gameServiceProvider.get(),
                 gameEventBusProvider.get()));
-        gameEndJudgeProvider.set(new app.session.GameEndProvider(themeProvider, gameUiControllerProvider, resultSessionProvider,
+        gameEndJudgeProvider.set(new app.session.GameEndProvider(rulesEngineProvider, gameUiControllerProvider, resultSessionProvider,
                 boardSlotProvider, gameEventBusProvider, activeGameHolderProvider, 0));
         networkProvidersProvider.set(() -> new app.player.NetworkProviders(loggerFactoryProvider, onlineMatchControllerProvider,
                 onlineMatchControllerProvider, activeGameHolderProvider, gameResultReporterProvider));
@@ -535,12 +535,12 @@ public final class GameComponent implements factory.AppComponent {
         rendererProvider.set(() -> new app.freecell.FreecellTileSource((app.update.Animated) freecellBoardProvider.get()));
         moveExecutorImplProvider.set(new app.launcher.ProviderFactory(moveContextProvider, 3));
         moveExecutorProvider.set(new ka.ScopedProvider(freecellModule, moveExecutorImplProvider, 0));
-        gameSessionControllerImplProvider.set(new app.session.GameSessionControllerProvider(themeProvider, gamePlayersProvider,
+        gameSessionControllerImplProvider.set(new app.session.GameSessionControllerProvider(rulesEngineProvider, gamePlayersProvider,
                 boardSlotProvider, gameUiControllerProvider, activeGameHolderProvider, gameHistoryRecorderProvider,
                 gameEndJudgeProvider, autosaveHandlerProvider, gameHistoryProvider, moveExecutorProvider, gameEventBusProvider));
         gameSessionControllerProvider.set(new ka.ScopedProvider(freecellModule, gameSessionControllerImplProvider, 1));
         gameLoaderImplProvider.set(() -> new app.session.GameLoader(
-                (gameplay.GameRulesEngine) themeProvider.get(), (app.session.GamePlayers) gamePlayersProvider.get(),
+                (gameplay.GameRulesEngine) rulesEngineProvider.get(), (app.session.GamePlayers) gamePlayersProvider.get(),
                 (app.session.ActiveGameHolder) activeGameHolderProvider.get(),
                 (app.session.TimedGameSession) timedGameSessionProvider.get(),
                 (app.session.GameUiController) gameUiControllerProvider.get(), (app.session.GameHistory) gameHistoryProvider.get(),
@@ -609,7 +609,7 @@ public final class GameComponent implements factory.AppComponent {
         savedGameKeysProvider.set(() -> new app.storage.SavedGameKeys((app.logging.LoggerFactory) loggerFactoryProvider.get(),
                 eventBusProvider.get(), (app.catalog.PlatformInfo) platformInfoProvider.get(),
                 (app.persistence.BlobStore) blobStoreProvider.get()));
-        textSourceProvider.set(device.ScreenShape::new);
+        screenShapeProvider.set(device.ScreenShape::new);
         gameModeHolderProvider.set(new app.freecell.ModuleProvider(freecellModule, () -> new app.ui3.GameModeHolder(0), 0));
         launcherGameModeProvider.set(new game.event.ProviderFactory(gameModule, 2));
         catalogGameModeProvider.set(new app.freecell.DefaultsProviderFactory(freecellModule, 0));
@@ -624,13 +624,13 @@ public final class GameComponent implements factory.AppComponent {
         screenActionHandlerProvider.set(new ConfigFactory(placeholder, coinWalletImplProvider, 3));
         themeStoreProvider.set(new app.ui3.ThemeStoreFactory(() -> app.ads.ThemeFamily.CLASSIC, gameControllerSlotProvider,
                 paletteHolderProvider, eventBusProvider, platformInfoProvider, gameEventBusProvider, () -> new app.ui3.ThemeStore.ThemeConfig("background"),
-                deviceInfoProvider, textSourceProvider));
+                deviceInfoProvider, screenShapeProvider));
         cellLabelerProvider.set(new ka.ViewProvider(freecellModule, () -> new app.cards.CardLabeler(new app.cards.ImageNames()), 0));
         pieceSetStoreProvider.set(new app.ui3.PieceSetStoreProvider(gameControllerSlotProvider, eventBusProvider,
-                platformInfoProvider, anyEventBusProvider, deviceInfoProvider, textSourceProvider,
+                platformInfoProvider, anyEventBusProvider, deviceInfoProvider, screenShapeProvider,
                 new app.freecell.ServiceProviderFactory(freecellModule, 1), cellLabelerProvider));
         boardTextureChooserProvider.set(new app.ui3.BoardTextureChooserFactory(gameControllerSlotProvider, eventBusProvider,
-                platformInfoProvider, anyEventBusProvider, deviceInfoProvider, textSourceProvider,
+                platformInfoProvider, anyEventBusProvider, deviceInfoProvider, screenShapeProvider,
                 new app.freecell.FreecellDefaultsProvider(freecellModule, 2), () -> new theme.ThemeSettings("")));
         screenServicesProvider.set(new app.ui2.SwitchingProvider(gameEventBusProvider, flagStoreProvider, 1));
         mainMenuFactoryProvider.set(new app.ui3.MainMenuFactoryProvider(localizerProvider, uiFactoryProvider, settingsProvider,
@@ -653,12 +653,12 @@ public final class GameComponent implements factory.AppComponent {
                 new app.freecell.ServiceProviderFactory(freecellModule, 3), gameModeHolderProvider,
                 () -> new platform.BoardPicker((platform.AppCatalog) appCatalogProvider.get()), deviceInfoProvider));
         themeChooserFactoryProvider.set(new app.ui3.ThemeChooserFactoryProvider(uiFactoryProvider, gameEventBusProvider,
-                themeStoreProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider,
+                themeStoreProvider, screenActionHandlerProvider, deviceInfoProvider, screenShapeProvider,
                 pieceSetStoreProvider, boardTextureChooserProvider));
         boardChooserScreenFactoryProvider.set(new ShareHandlerFactory(uiFactoryProvider, gameEventBusProvider,
-                boardTextureChooserProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
+                boardTextureChooserProvider, screenActionHandlerProvider, deviceInfoProvider, screenShapeProvider, 1));
         pieceSetChooserFactoryProvider.set(new app.session.GameEndProvider(uiFactoryProvider, gameEventBusProvider,
-                pieceSetStoreProvider, screenActionHandlerProvider, deviceInfoProvider, textSourceProvider, 1));
+                pieceSetStoreProvider, screenActionHandlerProvider, deviceInfoProvider, screenShapeProvider, 1));
         profilePageFactoryProvider.set(new app.ui3.ProfilePageFactoryProvider(uiFactoryProvider,
                 session.UserSession::new, anyEventBusProvider, scoreLevelsProvider, screenActionHandlerProvider,
                 settingsProvider, continueStateProvider));

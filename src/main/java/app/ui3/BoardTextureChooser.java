@@ -22,8 +22,8 @@ public class BoardTextureChooser extends PersistentStore {
     public final ThemeSettings settings;
     public final ItemList themes;
 
-    public BoardTextureChooser(ObservableValue<GameController> source, EventBus<Marker> bus, PlatformInfo platform, EventBus<Event> events, DeviceInfo deviceInfo, ScreenShape textSource, ItemList themes, ThemeSettings settings) {
-        super(source, bus, platform, events, deviceInfo, textSource);
+    public BoardTextureChooser(ObservableValue<GameController> source, EventBus<Marker> bus, PlatformInfo platform, EventBus<Event> events, DeviceInfo deviceInfo, ScreenShape screenShape, ItemList themes, ThemeSettings settings) {
+        super(source, bus, platform, events, deviceInfo, screenShape);
         this.themes = themes;
         this.settings = settings;
     }

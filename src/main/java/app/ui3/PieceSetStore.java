@@ -23,8 +23,8 @@ public class PieceSetStore extends PersistentStore
     public final PieceSetGroup pieceSetGroup;
     public final StringListener renderer;
 
-    public PieceSetStore(ObservableValue<GameController> source, EventBus<Marker> markerBus, PlatformInfo platformInfo, EventBus<Event> bus, DeviceInfo deviceInfo, ScreenShape textSource, PieceSetGroup pieceSetGroup, StringListener renderer) {
-        super(source, markerBus, platformInfo, bus, deviceInfo, textSource);
+    public PieceSetStore(ObservableValue<GameController> source, EventBus<Marker> markerBus, PlatformInfo platformInfo, EventBus<Event> bus, DeviceInfo deviceInfo, ScreenShape screenShape, PieceSetGroup pieceSetGroup, StringListener renderer) {
+        super(source, markerBus, platformInfo, bus, deviceInfo, screenShape);
         this.pieceSetGroup = pieceSetGroup;
         this.renderer = renderer;
     }

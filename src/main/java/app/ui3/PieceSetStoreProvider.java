@@ -56,7 +56,7 @@ public final class PieceSetStoreProvider implements Provider
         PlatformInfo platformInfo = this.audioProvider.get();
         EventBus<Event> eventBus1 = this.eventsProvider.get();
         DeviceInfo deviceInfo = this.preferencesProvider.get();
-        ScreenShape textSource = this.clockProvider.get();
+        ScreenShape screenShape = this.clockProvider.get();
         PieceSetGroup pieceSetGroup = this.pieceSetGroupProvider.get();
         StringListener stringListener = this.rendererProvider.get();
 
@@ -67,7 +67,7 @@ public final class PieceSetStoreProvider implements Provider
                 platformInfo,
                 eventBus1,
                 deviceInfo,
-                textSource,
+                screenShape,
                 pieceSetGroup,
                 stringListener);
     }

@@ -23,7 +23,7 @@ public final class ThemeChooserFactoryProvider implements Provider {
 
     public final Provider<DeviceInfo> deviceInfo;
 
-    public final Provider<ScreenShape> textSource;
+    public final Provider<ScreenShape> screenShape;
 
     public final Provider<PieceSetStore> pieceSetStore;
 
@@ -31,14 +31,14 @@ public final class ThemeChooserFactoryProvider implements Provider {
 
     public ThemeChooserFactoryProvider(Provider<UiFactory> uiFactory, Provider<EventBus<GameEvent>> eventBus,
                               Provider<ThemeStore> themeStore, Provider<ScreenActionHandler> actionHandler,
-                              Provider<DeviceInfo> deviceInfo, Provider<ScreenShape> textSource,
+                              Provider<DeviceInfo> deviceInfo, Provider<ScreenShape> screenShape,
                               Provider<PieceSetStore> pieceSetStore, Provider<BoardTextureChooser> boardTextureChooser) {
         this.uiFactory = uiFactory;
         this.eventBus = eventBus;
         this.themeStore = themeStore;
         this.actionHandler = actionHandler;
         this.deviceInfo = deviceInfo;
-        this.textSource = textSource;
+        this.screenShape = screenShape;
         this.pieceSetStore = pieceSetStore;
         this.boardTextureChooser = boardTextureChooser;
     }
@@ -50,7 +50,7 @@ public final class ThemeChooserFactoryProvider implements Provider {
     @Override
     public Object get() {
         return new ThemeChooserFactory(uiFactory, eventBus, themeStore, actionHandler,
-                deviceInfo, textSource, pieceSetStore, boardTextureChooser
+                deviceInfo, screenShape, pieceSetStore, boardTextureChooser
         );
     }
 

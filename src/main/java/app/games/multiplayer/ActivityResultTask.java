@@ -1,5 +1,6 @@
 package app.games.multiplayer;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.game3.GameHelper;
@@ -45,7 +46,7 @@ public final class ActivityResultTask
 		// one.
 		Objects.requireNonNull(owner);
 		// 9009: result of the saved games screen (load an existing snapshot or create a new one)
-		if (requestCode == 9009 && resultCode == -1) {
+		if (requestCode == 9009 && resultCode == Activity.RESULT_OK) {
 			// A RESULT_OK (-1) with no intent does nothing.
 			if (data != null) {
 				// The metadata extra is checked first; if both extras are present, only the load
@@ -98,7 +99,7 @@ public final class ActivityResultTask
 			final var controller = owner.turnBasedManager;
 			Objects.requireNonNull(controller);
 			// Only RESULT_OK starts a match; any other result leaves the listener unregistered.
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				controller.registerListener();
 				((DebugLogger) controller.logger).log("Select opponents done.", new Object[0]);
 				controller.startOnlineMatch(
@@ -110,7 +111,7 @@ public final class ActivityResultTask
 		} else if (requestCode == 9029) {
 			final var controller = owner.turnBasedManager;
 			Objects.requireNonNull(controller);
-			if (resultCode == -1) {
+			if (resultCode == Activity.RESULT_OK) {
 				// The listener is registered even when the intent carries no match.
 				controller.registerListener();
 				final var currentMatch = (TurnBasedMatch) data.getParcelableExtra(
@@ -137,17 +138,17 @@ public final class ActivityResultTask
 				helper.resolving = false;
 				if (!helper.connecting) {
 					helper.log("onActivityResult: ignoring because we are not connecting.");
-				} else if (resultCode == -1) {
+				} else if (resultCode == Activity.RESULT_OK) {
 					helper.log(
 							"onAR: Resolution was RESULT_OK, so connecting current client again.");
-					// RESULT_OK (-1) and 10001 both lead to the same connect() call.
+					// RESULT_OK and 10001 both lead to the same connect() call.
 					helper.connect();
 				} else if (resultCode == 10001) {
 					helper.log(
 							"onAR: Resolution was RECONNECT_REQUIRED, so reconnecting."
 					);
 					helper.connect();
-				} else if (resultCode == 0) {
+				} else if (resultCode == Activity.RESULT_CANCELED) {
 					// Result code 0 is a cancellation: flags are reset and the client disconnected
 					// before the counter is saved.
 					helper.log("onAR: Got a cancellation result, so disconnecting.");

@@ -20,8 +20,8 @@ import java.util.List;
 public class BoardChooserScreen extends ScreenWithItems<ItemList.DefaultItem> {
     public final BoardTextureChooser boardModel;
 
-    public BoardChooserScreen(@Provided final UiFactory widgets, @Provided final EventBus<GameEvent> eventBus, @Provided final BoardTextureChooser boardModel, @Provided final ScreenActionHandler model, @Provided final DeviceInfo skinProvider, @Provided final ScreenShape textProvider, final GameController controller, final BoardSize sz) {
-        super(widgets, eventBus, model, skinProvider, textProvider, controller);
+    public BoardChooserScreen(@Provided final UiFactory widgets, @Provided final EventBus<GameEvent> eventBus, @Provided final BoardTextureChooser boardModel, @Provided final ScreenActionHandler model, @Provided final DeviceInfo skinProvider, @Provided final ScreenShape screenShape, final GameController controller, final BoardSize sz) {
+        super(widgets, eventBus, model, skinProvider, screenShape, controller);
         this.boardModel = boardModel;
         // Added after the back button and before refresh, which builds the button row from actors.
         this.actors.add(this.createActionButton());

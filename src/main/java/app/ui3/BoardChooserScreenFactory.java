@@ -19,19 +19,19 @@ public final class BoardChooserScreenFactory {
     public final javax.inject.Provider<BoardTextureChooser> boardModelProvider;
     public final javax.inject.Provider<ScreenActionHandler> boardStateProvider;
     public final javax.inject.Provider<DeviceInfo> skinProvider;
-    public final javax.inject.Provider<ScreenShape> textProvider;
+    public final javax.inject.Provider<ScreenShape> screenShapeProvider;
 
-    public BoardChooserScreenFactory(final javax.inject.Provider<UiFactory> factory, final javax.inject.Provider<EventBus<GameEvent>> provider, final javax.inject.Provider<BoardTextureChooser> boardModelProvider, final javax.inject.Provider<ScreenActionHandler> boardStateProvider, final javax.inject.Provider<DeviceInfo> skinProvider, final javax.inject.Provider<ScreenShape> textProvider) {
+    public BoardChooserScreenFactory(final javax.inject.Provider<UiFactory> factory, final javax.inject.Provider<EventBus<GameEvent>> provider, final javax.inject.Provider<BoardTextureChooser> boardModelProvider, final javax.inject.Provider<ScreenActionHandler> boardStateProvider, final javax.inject.Provider<DeviceInfo> skinProvider, final javax.inject.Provider<ScreenShape> screenShapeProvider) {
         this.widgetsProvider = checkNotNull(factory, 1);
         this.eventBusProvider = checkNotNull(provider, 2);
         this.boardModelProvider = checkNotNull(boardModelProvider, 3);
         this.boardStateProvider = checkNotNull(boardStateProvider, 4);
         this.skinProvider = checkNotNull(skinProvider, 5);
-        this.textProvider = checkNotNull(textProvider, 6);
+        this.screenShapeProvider = checkNotNull(screenShapeProvider, 6);
     }
 
     public BoardChooserScreen create(GameController controller, BoardSize size) {
-        return new BoardChooserScreen(widgetsProvider.get(), eventBusProvider.get(), boardModelProvider.get(), boardStateProvider.get(), skinProvider.get(), textProvider.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
+        return new BoardChooserScreen(widgetsProvider.get(), eventBusProvider.get(), boardModelProvider.get(), boardStateProvider.get(), skinProvider.get(), screenShapeProvider.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
     }
 
     /**

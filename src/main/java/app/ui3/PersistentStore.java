@@ -37,7 +37,7 @@ public abstract class PersistentStore<T extends MenuEntry> {
   public final PlatformInfo settingsStore;
   public final EventBus<? super GameEvent> bus;
   public final DeviceInfo clock;
-  public final ScreenShape configStore;
+  public final ScreenShape screenShape;
 
   public PersistentStore(
       ObservableValue<GameController> source,
@@ -45,12 +45,12 @@ public abstract class PersistentStore<T extends MenuEntry> {
       PlatformInfo settingsStore,
       EventBus<? super GameEvent> bus,
       DeviceInfo clock,
-      ScreenShape configStore) {
+      ScreenShape screenShape) {
     this.source = source;
     this.settingsStore = settingsStore;
     this.bus = bus;
     this.clock = clock;
-    this.configStore = configStore;
+    this.screenShape = screenShape;
     // Both listeners are registered from this constructor, before any subclass constructor body
     // has run.
     markerBus.addListener(new FilteredAction(

@@ -42,7 +42,7 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
     public final GameController controller;
     public final ScreenActionHandler model;
     public final DeviceInfo skinProvider;
-    public final ScreenShape textProvider;
+    public final ScreenShape screenShape;
     public final List<ActionButton> buttons;
     public final List<Actor> actors;
     public final Label countLabel;
@@ -54,14 +54,14 @@ public abstract class ScreenWithItems<T extends MenuEntry> extends ScreenBase {
         DEFAULT_PAGE = 0;
     }
 
-    public ScreenWithItems(final UiFactory widgets, final EventBus<? super GameEvent> eventBus, final ScreenActionHandler model, final DeviceInfo skinProvider, final ScreenShape textProvider, final GameController controller) {
+    public ScreenWithItems(final UiFactory widgets, final EventBus<? super GameEvent> eventBus, final ScreenActionHandler model, final DeviceInfo skinProvider, final ScreenShape screenShape, final GameController controller) {
         this.buttons = new ArrayList<ActionButton>();
         this.widgets = widgets;
         this.eventBus = eventBus;
         this.controller = controller;
         this.model = model;
         this.skinProvider = skinProvider;
-        this.textProvider = textProvider;
+        this.screenShape = screenShape;
         final ActionButton backBtn = widgets.createPrimaryButton(android.support.v4.media.a_2.a(2), new ActionRunner(controller, 0));
         // Linked, so focusDefault can choose it as the initial focus.
         backBtn.links.linked = true;

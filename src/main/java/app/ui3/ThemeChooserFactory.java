@@ -12,39 +12,39 @@ import game.event.GameEvent;
 import game.event.EventBus;
 
 public final class ThemeChooserFactory {
-    public final Provider<UiFactory> widgetsProvider;
+    public final Provider<UiFactory> uiFactoryProvider;
     public final Provider<EventBus<GameEvent>> eventBusProvider;
-    public final Provider<ThemeStore> themeCatalogProvider;
-    public final Provider<ScreenActionHandler> textureChooserProvider;
-    public final Provider<DeviceInfo> schedulerProvider;
-    public final Provider<ScreenShape> timerProvider;
-    public final Provider<PieceSetStore> themeChooserSourceProvider;
-    public final Provider<BoardTextureChooser> textureChooserProviderAlt;
+    public final Provider<ThemeStore> themeStoreProvider;
+    public final Provider<ScreenActionHandler> actionHandlerProvider;
+    public final Provider<DeviceInfo> deviceInfoProvider;
+    public final Provider<ScreenShape> screenShapeProvider;
+    public final Provider<PieceSetStore> pieceSetStoreProvider;
+    public final Provider<BoardTextureChooser> boardTextureChooserProvider;
 
     /**
      * Indexes 1 to 8 follow parameter order: 4 is the ScreenActionHandler provider and 8 the
      * BoardTextureChooser provider.
      */
-    public ThemeChooserFactory(Provider<UiFactory> widgetsProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeStore> themeCatalogProvider, Provider<ScreenActionHandler> textureChooserProvider, Provider<DeviceInfo> schedulerProvider, Provider<ScreenShape> timerProvider, Provider<PieceSetStore> themeChooserSourceProvider, Provider<BoardTextureChooser> textureChooserProviderAlt) {
-        checkNotNull(widgetsProvider, 1);
-        this.widgetsProvider = widgetsProvider;
+    public ThemeChooserFactory(Provider<UiFactory> uiFactoryProvider, Provider<EventBus<GameEvent>> eventBusProvider, Provider<ThemeStore> themeStoreProvider, Provider<ScreenActionHandler> actionHandlerProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<ScreenShape> screenShapeProvider, Provider<PieceSetStore> pieceSetStoreProvider, Provider<BoardTextureChooser> boardTextureChooserProvider) {
+        checkNotNull(uiFactoryProvider, 1);
+        this.uiFactoryProvider = uiFactoryProvider;
         checkNotNull(eventBusProvider, 2);
         this.eventBusProvider = eventBusProvider;
-        checkNotNull(themeCatalogProvider, 3);
-        this.themeCatalogProvider = themeCatalogProvider;
-        checkNotNull(textureChooserProvider, 4);
-        this.textureChooserProvider = textureChooserProvider;
-        checkNotNull(schedulerProvider, 5);
-        this.schedulerProvider = schedulerProvider;
-        checkNotNull(timerProvider, 6);
-        this.timerProvider = timerProvider;
-        checkNotNull(themeChooserSourceProvider, 7);
-        this.themeChooserSourceProvider = themeChooserSourceProvider;
-        checkNotNull(textureChooserProviderAlt, 8);
-        this.textureChooserProviderAlt = textureChooserProviderAlt;
+        checkNotNull(themeStoreProvider, 3);
+        this.themeStoreProvider = themeStoreProvider;
+        checkNotNull(actionHandlerProvider, 4);
+        this.actionHandlerProvider = actionHandlerProvider;
+        checkNotNull(deviceInfoProvider, 5);
+        this.deviceInfoProvider = deviceInfoProvider;
+        checkNotNull(screenShapeProvider, 6);
+        this.screenShapeProvider = screenShapeProvider;
+        checkNotNull(pieceSetStoreProvider, 7);
+        this.pieceSetStoreProvider = pieceSetStoreProvider;
+        checkNotNull(boardTextureChooserProvider, 8);
+        this.boardTextureChooserProvider = boardTextureChooserProvider;
     }
     public ThemeChooserMenu create(GameController controller, BoardSize size) {
-        return new ThemeChooserMenu(widgetsProvider.get(), eventBusProvider.get(), themeCatalogProvider.get(), textureChooserProvider.get(), schedulerProvider.get(), timerProvider.get(), themeChooserSourceProvider.get(), textureChooserProviderAlt.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
+        return new ThemeChooserMenu(uiFactoryProvider.get(), eventBusProvider.get(), themeStoreProvider.get(), actionHandlerProvider.get(), deviceInfoProvider.get(), screenShapeProvider.get(), pieceSetStoreProvider.get(), boardTextureChooserProvider.get(), checkNotNull(controller, 1), checkNotNull(size, 2));
     }
 
 

@@ -22,26 +22,26 @@ import java.util.Objects;
 @AutoFactory
 public class ThemeChooserMenu extends ScreenWithItems {
     public final ThemeStore themeCatalog;
-    public final PieceSetStore themeChooserSource;
-    public final BoardTextureChooser themeTextureChooser;
+    public final PieceSetStore pieceSetStore;
+    public final BoardTextureChooser boardTextureChooser;
 
     public ThemeChooserMenu(@Provided UiFactory uiFactory, @Provided EventBus<GameEvent> eventBus, @Provided ThemeStore themeCatalog, @Provided ScreenActionHandler actionHandler, @Provided DeviceInfo deviceInfo,
-                            @Provided ScreenShape fontProvider, @Provided PieceSetStore themeChooserSource, @Provided BoardTextureChooser themeTextureChooser, GameController controller, BoardSize viewport) {
-        super(uiFactory, eventBus, actionHandler, deviceInfo, fontProvider, controller);
+                            @Provided ScreenShape screenShape, @Provided PieceSetStore pieceSetStore, @Provided BoardTextureChooser boardTextureChooser, GameController controller, BoardSize viewport) {
+        super(uiFactory, eventBus, actionHandler, deviceInfo, screenShape, controller);
         this.themeCatalog = themeCatalog;
-        this.themeChooserSource = themeChooserSource;
-        this.themeTextureChooser = themeTextureChooser;
+        this.pieceSetStore = pieceSetStore;
+        this.boardTextureChooser = boardTextureChooser;
         List<Actor> actors = this.actors;
         ArrayList buttons = new ArrayList<>();
         // Only offer a chooser when there is more than one option to pick from
-        if (themeChooserSource.pieceSetGroup.pieceSets.size() > 1) {
+        if (pieceSetStore.pieceSetGroup.pieceSets.size() > 1) {
             UiFactory ui = widgets;
             String text = android.support.v4.media.a_2.a(47);
             GameController ctrl = this.controller;
             Objects.requireNonNull(ctrl);
             buttons.add(ui.createPrimaryButton(text, new ControllerAction(ctrl, 6)));
         }
-        if (themeTextureChooser.themes.items.size() > 1) {
+        if (boardTextureChooser.themes.items.size() > 1) {
             UiFactory ui = widgets;
             String text = android.support.v4.media.a_2.a(49);
             GameController ctrl = this.controller;
@@ -76,7 +76,7 @@ public class ThemeChooserMenu extends ScreenWithItems {
 
     @Override
     public String getItemName(MenuEntry item) {
-        return ThemeList.ThemeItem.backgroundFor((ThemeList.ThemeItem) item, this.skinProvider, this.textProvider);
+        return ThemeList.ThemeItem.backgroundFor((ThemeList.ThemeItem) item, this.skinProvider, this.screenShape);
     }
 
     @Override

@@ -28,10 +28,10 @@ public class ThemeList {
       this.index = index;
     }
 
-    public static final String backgroundFor(ThemeItem t, DeviceInfo platform, ScreenShape configStore) {
+    public static final String backgroundFor(ThemeItem t, DeviceInfo platform, ScreenShape screenShape) {
       // An empty name means the default background. Only wide TV setups get "background_tv.jpg". A
       // name like "wood" gives "background_wood.jpg".
-      return t.name.isEmpty() ? configStore.isWide() && platform.isTv() ? "background_tv.jpg" : "background.jpg"
+      return t.name.isEmpty() ? screenShape.isWide() && platform.isTv() ? "background_tv.jpg" : "background.jpg"
           : "background_" + t.name + ".jpg";
     }
     

@@ -48,8 +48,8 @@ public class ThemeStore extends PersistentStore {
             EventBus<GameEvent> dialogs,
             ThemeConfig themes,
             DeviceInfo clock,
-            ScreenShape configStore) {
-        super(source, marker, platformInfo, dialogs, clock, configStore);
+            ScreenShape screenShape) {
+        super(source, marker, platformInfo, dialogs, clock, screenShape);
         this.mode = mode;
         this.modeStore = modeStore;
         this.themes = themes;
@@ -66,7 +66,7 @@ public class ThemeStore extends PersistentStore {
         // Every entry must be a ThemeItem, or the cast throws ClassCastException.
         ThemeItem t = (ThemeItem) entry;
         // The device info and config store drive the TV and wide-screen choice in backgroundFor.
-        ((GameController) source.getValue()).setBackground(ThemeItem.backgroundFor(t, clock, configStore));
+        ((GameController) source.getValue()).setBackground(ThemeItem.backgroundFor(t, clock, screenShape));
         UiPaletteHolder store = this.modeStore;
         UiPalette palette = t.palette;
         // StyleChangedEvent is sent only when the palette actually changes. Two null palettes

@@ -76,6 +76,26 @@ public final class GdxHost {
         ((AndroidGraphics) Gdx.graphics).onSurfaceChanged(gl10, width, height);
     }
 
+    /** Runs the given work while a GL thread draws frames, as Android's does while an activity closes. */
+    public static void drawWhile(Runnable work) {
+        Thread glThread = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                frame();
+            }
+        });
+        glThread.start();
+        try {
+            work.run();
+        } finally {
+            glThread.interrupt();
+            try {
+                glThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** One frame: posted runnables, queued input, render(). */
     public static void frame() {
         ((AndroidGraphics) Gdx.graphics).onDrawFrame(gl10);

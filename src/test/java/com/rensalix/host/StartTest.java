@@ -144,8 +144,15 @@ public class StartTest {
         for (String line : actions) {
             if (line.isBlank() || line.startsWith("#")) continue;
             if (line.trim().equals("restart")) {
-                // The user closes the app and opens it again.
-                host.controller.pause().stop().destroy();
+                // The user closes the app and opens it again. An app that closed itself (BACK on the
+                // main screen) is finishing, and libGDX's pause then waits for the GL thread's frames.
+                AppHost closing = host;
+                Runnable close = () -> closing.controller.pause().stop().destroy();
+                if (closing.activity.isFinishing()) {
+                    GdxHost.drawWhile(close);
+                } else {
+                    close.run();
+                }
                 // Its dialogs went with it.
                 org.robolectric.shadows.ShadowDialog.reset();
                 host = new AppHost();
